@@ -1,0 +1,74 @@
+package com.veltabex.thestarmobile.data.db.model;
+
+import gooogle.hi.c;
+import gooogle.model.RealmObjectAccessor;
+import gooogle.mp.l;
+
+import io.realm.RealmObject;
+
+/**
+ * Per-audience visibility for the bottom strap link. The three flags are independent: nothing
+ * makes them exclusive, so any mix, including all false, can occur.
+ */
+public class CustomLinkBottomStrapVisibility extends RealmObject implements RealmObjectAccessor {
+    @c("subscriber")
+    private boolean subscriber;
+
+    @c("registered")
+    private boolean registered;
+
+    @c("anonymous")
+    private boolean anonymous;
+
+    public CustomLinkBottomStrapVisibility() {
+        // managed proxies set up their realm context here
+        if (this instanceof l) {
+            ((l) this).b();
+        }
+    }
+
+    /**
+     * There are no public setters; values are written only through the realmSet$ accessors.
+     */
+    public boolean isAnonymous() {
+        return realmGet$anonymous();
+    }
+
+    public boolean isRegistered() {
+        return realmGet$registered();
+    }
+
+    public boolean isSubscriber() {
+        return realmGet$subscriber();
+    }
+
+    @Override
+    public boolean realmGet$anonymous() {
+        return anonymous;
+    }
+
+    @Override
+    public boolean realmGet$registered() {
+        return registered;
+    }
+
+    @Override
+    public boolean realmGet$subscriber() {
+        return subscriber;
+    }
+
+    @Override
+    public void realmSet$anonymous(boolean anonymous) {
+        this.anonymous = anonymous;
+    }
+
+    @Override
+    public void realmSet$registered(boolean registered) {
+        this.registered = registered;
+    }
+
+    @Override
+    public void realmSet$subscriber(boolean subscriber) {
+        this.subscriber = subscriber;
+    }
+}

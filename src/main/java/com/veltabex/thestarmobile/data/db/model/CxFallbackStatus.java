@@ -1,0 +1,37 @@
+package com.veltabex.thestarmobile.data.db.model;
+
+import gooogle.hi.c;
+import gooogle.model.CxFallbackStatusRealmInterface;
+import gooogle.mp.l;
+
+import io.realm.RealmObject;
+
+/**
+ * Holds one primitive flag, show_paywall, with no public setter. An unmanaged instance that was
+ * never assigned reads false.
+ */
+public class CxFallbackStatus extends RealmObject implements CxFallbackStatusRealmInterface {
+    @c("show_paywall")
+    private boolean showPaywall;
+
+    public CxFallbackStatus() {
+        // managed proxies set up their realm context here
+        if (this instanceof l) {
+            ((l) this).b();
+        }
+    }
+
+    public boolean isShowPaywall() {
+        return realmGet$showPaywall();
+    }
+
+    @Override
+    public boolean realmGet$showPaywall() {
+        return showPaywall;
+    }
+
+    @Override
+    public void realmSet$showPaywall(boolean showPaywall) {
+        this.showPaywall = showPaywall;
+    }
+}

@@ -1,0 +1,41 @@
+package com.veltabex.thestarmobile.data.db.model;
+
+import gooogle.hi.c;
+import gooogle.model.CxOverrideStatusRealmInterface;
+import gooogle.mp.l;
+
+import io.realm.RealmObject;
+
+/**
+ * Stores paywall_type as a plain int with no range check, so any value set is returned unchanged.
+ * An unmanaged instance that was never assigned reads 0.
+ */
+public class CxOverrideStatus extends RealmObject implements CxOverrideStatusRealmInterface {
+    @c("paywall_type")
+    private int paywallType;
+
+    public CxOverrideStatus() {
+        // managed proxies set up their realm context here
+        if (this instanceof l) {
+            ((l) this).b();
+        }
+    }
+
+    public int getPaywallType() {
+        return realmGet$paywallType();
+    }
+
+    public void setPaywallType(int paywallType) {
+        realmSet$paywallType(paywallType);
+    }
+
+    @Override
+    public int realmGet$paywallType() {
+        return paywallType;
+    }
+
+    @Override
+    public void realmSet$paywallType(int paywallType) {
+        this.paywallType = paywallType;
+    }
+}

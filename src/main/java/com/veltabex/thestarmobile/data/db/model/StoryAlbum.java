@@ -1,0 +1,63 @@
+package com.veltabex.thestarmobile.data.db.model;
+
+import gooogle.fq.c;
+import gooogle.ky.a1;
+import gooogle.py.l;
+
+import io.realm.k2;
+
+/**
+ * Public getters and setters go through realmGet$/realmSet$ instead of the fields, so a subclass
+ * that overrides those, such as a Realm proxy, supplies and stores the values.
+ */
+public class StoryAlbum extends k2 implements a1 {
+
+    @c("caption")
+    String caption;
+    @c("img")
+    String img;
+
+    public StoryAlbum() {
+        // Realm proxies need their state initialised on construction
+        if (this instanceof l) {
+            ((l) this).b();
+        }
+    }
+
+    public String getCaption() {
+        return realmGet$caption();
+    }
+
+    public String getImg() {
+        return realmGet$img();
+    }
+
+
+    public void setCaption(String caption) {
+        realmSet$caption(caption);
+    }
+
+    public void setImg(String img) {
+        realmSet$img(img);
+    }
+
+    @Override
+    public String realmGet$caption() {
+        return caption;
+    }
+
+    @Override
+    public String realmGet$img() {
+        return img;
+    }
+
+    @Override
+    public void realmSet$caption(String caption) {
+        this.caption = caption;
+    }
+
+    @Override
+    public void realmSet$img(String img) {
+        this.img = img;
+    }
+}

@@ -1,0 +1,17 @@
+package com.veltabex.thestarmobile.network.model;
+
+import gooogle.gson.SerializedName;
+
+import java.util.ArrayList;
+
+/**
+ * Wraps the "products" array; the getter returns null when that key is absent.
+ */
+public class ResProducts {
+    @SerializedName("products")
+    private ArrayList<ResProduct> mResProducts;
+
+    public ArrayList<ResProduct> getResProducts() {
+        return mResProducts;
+    }
+}

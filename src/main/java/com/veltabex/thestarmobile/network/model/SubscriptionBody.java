@@ -1,0 +1,17 @@
+package com.veltabex.thestarmobile.network.model;
+
+import gooogle.gson.SerializedName;
+
+import java.util.List;
+
+/**
+ * Holds the "data" array of subscription entries, or null if that key is absent.
+ */
+public class SubscriptionBody {
+    @SerializedName("data")
+    private List<SubscriptionData> data;
+
+    public List<SubscriptionData> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,15 @@
+package com.veltabex.thestarmobile.network.model;
+
+import gooogle.gson.SerializedName;
+
+/**
+ * Subscription history reply; its payload sits under the "response" key.
+ */
+public class SubscriptionHistoryResponse extends ResponseBase {
+    @SerializedName("response")
+    private SubscriptionBody body;
+
+    public SubscriptionBody getBody() {
+        return body;
+    }
+}

@@ -1,0 +1,19 @@
+package com.veltabex.thestarmobile.network.model;
+
+import gooogle.gson.SerializedName;
+
+/**
+ * Reply carrying one "url" plus the ResponseBase fields; url is null when absent.
+ */
+public class UrlResponse extends ResponseBase{
+
+    @SerializedName("url")
+    private String url;
+
+    public UrlResponse() {
+    }
+
+    public String getUrl() {
+        return url;
+    }
+}

@@ -1,0 +1,25 @@
+package com.veltabex.thestarmobile.network.model;
+
+import gooogle.gson.Expose;
+import gooogle.gson.SerializedName;
+
+/**
+ * Holds the "userthumbs" value as one raw string, not a parsed list.
+ */
+public class UserThumbResponse {
+    @SerializedName("userthumbs")
+    @Expose
+    private String userThumbs;
+
+    public UserThumbResponse(String userThumbs) {
+        this.userThumbs = userThumbs;
+    }
+
+    public String getUserThumbs() {
+        return userThumbs;
+    }
+
+    public void setUserThumbs(String userThumbs) {
+        this.userThumbs = userThumbs;
+    }
+}

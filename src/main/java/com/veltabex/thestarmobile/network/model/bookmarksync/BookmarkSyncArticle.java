@@ -1,0 +1,31 @@
+package com.veltabex.thestarmobile.network.model.bookmarksync;
+
+import gooogle.annotations.Expose;
+import gooogle.annotations.SerializedName;
+
+/**
+ * Keys mix cases: "folderId" and "folderName" are camelCase, but "storyid" is all lower-case.
+ */
+public class BookmarkSyncArticle {
+    @Expose
+    @SerializedName("folderId")
+    private String folderId;
+    @Expose
+    @SerializedName("folderName")
+    private String folderName;
+    @Expose
+    @SerializedName("storyid")
+    private String storyId;
+
+    public String getFolderId() {
+        return folderId;
+    }
+
+    public String getFolderName() {
+        return folderName;
+    }
+
+    public String getStoryId() {
+        return storyId;
+    }
+}

@@ -1,0 +1,76 @@
+package com.veltabex.thestarmobile.network.model.sso.login.resp.body;
+
+import com.veltabex.thestarmobile.network.model.sso.login.resp.body.pool.Client;
+import com.veltabex.thestarmobile.network.model.sso.login.resp.body.pool.Pool;
+import com.veltabex.thestarmobile.network.model.sso.login.resp.body.signinusersession.SignInUserSession;
+
+import gooogle.hi.c;
+
+/**
+ * Nested objects stay null when unset; check client, pool and signInUserSession before chaining
+ * getters.
+ */
+public class LoginBody {
+
+    @c("authenticationFlowType")
+    private String authenticationFlowType;
+    /**
+     * Pool uses the same Client type, so a change to Client affects both places.
+     */
+    @c("client")
+    private Client client;
+    @c("keyPrefix")
+    private String keyPrefix;
+    @c("message")
+    private String message;
+    @c("pool")
+    private Pool pool;
+    /**
+     * "Session" is the only capitalized key in this class; keep the capital S.
+     */
+    @c("Session")
+    private String session;
+    @c("signInUserSession")
+    private SignInUserSession signInUserSession;
+    @c("userDataKey")
+    private String userDataKey;
+    @c("username")
+    private String username;
+
+    public String getAuthenticationFlowType() {
+        return authenticationFlowType;
+    }
+
+    public Client getClient() {
+        return client;
+    }
+
+    public String getKeyPrefix() {
+        return keyPrefix;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public Pool getPool() {
+        return pool;
+    }
+
+    public String getSession() {
+        return session;
+    }
+
+    public SignInUserSession getSignInUserSession() {
+        return signInUserSession;
+    }
+
+    public String getUserDataKey() {
+        return userDataKey;
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.veltabex.thestarmobile.network.model.sso.register.resp.body;
+
+import com.veltabex.thestarmobile.network.model.sso.register.resp.body.user.User;
+
+import gooogle.hi.c;
+
+/**
+ * Outcome of a sign-up: the user record, its sub and its confirmation flag.
+ */
+public class RegisterBody {
+    @c("user")
+    private User user;
+    @c("userSub")
+    private String userSub;
+    /**
+     * This is a primitive boolean, so it reads false when never set, not null.
+     */
+    @c("userConfirmed")
+    private boolean userConfirmed;
+
+    public User getUser() {
+        return user;
+    }
+
+    public String getUserSub() {
+        return userSub;
+    }
+
+    public boolean isUserConfirmed() {
+        return userConfirmed;
+    }
+}

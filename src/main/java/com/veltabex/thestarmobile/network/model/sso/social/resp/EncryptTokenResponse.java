@@ -1,0 +1,22 @@
+package com.veltabex.thestarmobile.network.model.sso.social.resp;
+
+import com.veltabex.thestarmobile.network.model.sso.BaseResponse;
+
+import gooogle.hi.c;
+
+/**
+ * Holds encrypted text. The field is package-private and also has a setter, so it can change after
+ * creation.
+ */
+public class EncryptTokenResponse extends BaseResponse {
+    @c("encryptTxt")
+    String encryptTxt;
+
+    public String getEncryptTxt() {
+        return encryptTxt;
+    }
+
+    public void setEncryptTxt(String encryptTxt) {
+        this.encryptTxt = encryptTxt;
+    }
+}

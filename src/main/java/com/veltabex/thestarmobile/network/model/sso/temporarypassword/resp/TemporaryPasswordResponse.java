@@ -1,0 +1,23 @@
+package com.veltabex.thestarmobile.network.model.sso.temporarypassword.resp;
+
+import com.veltabex.thestarmobile.network.model.sso.BaseResponse;
+
+import gooogle.hi.c;
+
+/**
+ * The status field is a primitive int, so it reads 0 when never set.
+ */
+public class TemporaryPasswordResponse extends BaseResponse {
+    @c("message")
+    private String message;
+    @c("status")
+    private int status;
+
+    public String getMessage() {
+        return message;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+}

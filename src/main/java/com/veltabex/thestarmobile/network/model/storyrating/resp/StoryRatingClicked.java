@@ -1,0 +1,27 @@
+package com.veltabex.thestarmobile.network.model.storyrating.resp;
+
+import gooogle.hi.c;
+
+/**
+ * Fields are package-private, so classes in this package can read or write them directly.
+ */
+public class StoryRatingClicked
+{
+    @c("id")
+    String id;
+    /**
+     * An int, so an unset star reads as 0 and cannot be told apart from a zero rating.
+     */
+    @c("star")
+    int star;
+
+    public String getId()
+    {
+        return this.id;
+    }
+
+    public int getStar()
+    {
+        return this.star;
+    }
+}

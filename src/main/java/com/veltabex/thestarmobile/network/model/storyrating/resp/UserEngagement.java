@@ -1,0 +1,42 @@
+package com.veltabex.thestarmobile.network.model.storyrating.resp;
+
+import gooogle.hi.c;
+
+/**
+ * Has the same shape as UserEngagementSubmitResponse but is a separate class, so a change to one
+ * is not copied to the other.
+ */
+public class UserEngagement
+{
+    @c("question")
+    String question;
+    @c("clicked")
+    StoryRatingClicked clicked;
+    @c("result")
+    String result;
+    /**
+     * Stored as an int rather than a boolean and defaults to 0 when unset.
+     */
+    @c("enabled")
+    int isEnabled;
+
+    public StoryRatingClicked getClicked()
+    {
+        return clicked;
+    }
+
+    public int getIsEnabled()
+    {
+        return isEnabled;
+    }
+
+    public String getQuestion()
+    {
+        return question;
+    }
+
+    public String getResult()
+    {
+        return result;
+    }
+}

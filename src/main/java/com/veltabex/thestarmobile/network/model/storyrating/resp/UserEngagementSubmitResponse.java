@@ -1,0 +1,41 @@
+package com.veltabex.thestarmobile.network.model.storyrating.resp;
+
+import gooogle.hi.c;
+
+/**
+ * Mirrors UserEngagement field for field. Keep both in step when either changes.
+ */
+public class UserEngagementSubmitResponse
+{
+    @c("question")
+    String question;
+    @c("clicked")
+    StoryRatingClicked clicked;
+    @c("result")
+    String result;
+    /**
+     * Stored as an int rather than a boolean and defaults to 0 when unset.
+     */
+    @c("enabled")
+    int isEnabled;
+
+    public StoryRatingClicked getClicked()
+    {
+        return this.clicked;
+    }
+
+    public int getIsEnabled()
+    {
+        return this.isEnabled;
+    }
+
+    public String getQuestion()
+    {
+        return this.question;
+    }
+
+    public String getResult()
+    {
+        return this.result;
+    }
+}

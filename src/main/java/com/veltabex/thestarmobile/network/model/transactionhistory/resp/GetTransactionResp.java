@@ -1,0 +1,33 @@
+package com.veltabex.thestarmobile.network.model.transactionhistory.resp;
+
+import com.veltabex.thestarmobile.network.model.transactionhistory.resp.response.Response;
+
+import gooogle.hi.c;
+
+/**
+ * Status is an int and defaults to 0 when unset. The lists inside the response may be null.
+ */
+public class GetTransactionResp
+{
+    @c("message")
+    private String message;
+    @c("response")
+    private Response response;
+    @c("status")
+    private int status;
+
+    public String getMessage()
+    {
+        return this.message;
+    }
+
+    public Response getResponse()
+    {
+        return this.response;
+    }
+
+    public int getStatus()
+    {
+        return this.status;
+    }
+}

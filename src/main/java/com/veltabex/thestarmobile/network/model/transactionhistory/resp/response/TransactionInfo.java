@@ -1,0 +1,82 @@
+package com.veltabex.thestarmobile.network.model.transactionhistory.resp.response;
+
+import gooogle.hi.c;
+
+import java.io.Serializable;
+
+/**
+ * Every field is a String, so default Java serialization covers the whole object.
+ */
+public class TransactionInfo
+        implements Serializable
+{
+    /**
+     * Amount is kept as text; nothing here parses it as a number or currency.
+     */
+    @c("amount")
+    private String amount;
+    @c("invoice_link")
+    private String invoiceLink;
+    /**
+     * Order date and time are separate Strings that are never combined or parsed here.
+     */
+    @c("order_date")
+    private String orderDate;
+    @c("order_id")
+    private String orderId;
+    @c("order_time")
+    private String orderTime;
+    @c("package_desc")
+    private String packageDesc;
+    @c("package_name")
+    private String packageName;
+    @c("payment_method")
+    private String paymentMethod;
+    @c("status")
+    private String status;
+
+    public String getAmount()
+    {
+        return this.amount;
+    }
+
+    public String getInvoiceLink()
+    {
+        return this.invoiceLink;
+    }
+
+    public String getOrderDate()
+    {
+        return this.orderDate;
+    }
+
+    public String getOrderId()
+    {
+        return this.orderId;
+    }
+
+    public String getOrderTime()
+    {
+        return this.orderTime;
+    }
+
+    public String getPackageDesc()
+    {
+        return this.packageDesc;
+    }
+
+    public String getPackageName()
+    {
+        return this.packageName;
+    }
+
+    public String getPaymentMethod()
+    {
+        return this.paymentMethod;
+    }
+
+    public String getStatus()
+    {
+        return this.status;
+    }
+}

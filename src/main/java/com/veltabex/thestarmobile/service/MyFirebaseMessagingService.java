@@ -1,0 +1,134 @@
+package com.veltabex.thestarmobile.service;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+import com.veltabex.thestarmobile.R;
+import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
+import com.veltabex.thestarmobile.ui.main.tablet.MainTabletActivity;
+import com.pritanor.android.smartechpush.SmartPush;
+
+import gooogle.analytics.AppUtils;
+import gooogle.e1.y;
+import gooogle.k.o0;
+
+import java.lang.ref.WeakReference;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Pushes recognised by SmartPush go to SmartPush. Any other push is shown only if it has a
+ * notification part, a title and a url.
+ */
+public class MyFirebaseMessagingService
+        extends FirebaseMessagingService
+{
+    /**
+     * True only when both the data map and the notification part are non-null, so data-only
+     * messages are not shown by this service.
+     */
+    private boolean hasNotificationPayload(RemoteMessage remoteMessage)
+    {
+        return (remoteMessage.getData() != null) && (remoteMessage.getNotification() != null);
+    }
+
+    private void showNotification(String title, String url, String body)
+    {
+        String channelId = getString(R.string.default_notification_channel_id);
+        // 2 is RingtoneManager.TYPE_NOTIFICATION, the user's default notification sound.
+        Uri notificationSound = RingtoneManager.getDefaultUri(2);
+        // NotificationChannel exists only from API 26, so older devices skip channel setup.
+        if (Build.VERSION.SDK_INT >= 26)
+        {
+            String channelName = getString(R.string.channel_name);
+            String channelDescription = getString(R.string.channel_description);
+            // Importance 3 is IMPORTANCE_DEFAULT. Creating a channel again with an existing id
+            // does not add a second channel.
+            NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, 3);
+            notificationChannel.setDescription(channelDescription);
+            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            if (notificationManager != null) {
+                notificationManager.createNotificationChannel(notificationChannel);
+            }
+        }
+        Intent intent;
+        if (AppUtils.isTablet(this)) {
+            intent = new Intent(this, MainTabletActivity.class);
+        } else {
+            intent = new Intent(this, MainActivity.class);
+        }
+        // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so a main activity already on top receives the
+        // intent instead of a new instance.
+        intent.addFlags(536870912);
+
+        intent.putExtra("notificationUrl", url);
+        // 67108864 is FLAG_IMMUTABLE. Android 12 and later require every PendingIntent to declare
+        // its mutability.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 67108864);
+
+        gooogle.e1.t.g mBuilder = new gooogle.e1.t.g(this, channelId)
+                .t0(R.drawable.ic_notf_statusbar)
+                .J(getResources().getColor(R.color.colorRedLipstick))
+                .z0(new gooogle.e1.t.e().A(title))
+                .P(body)
+                .O(title)
+                .N(pendingIntent)
+                .k0(0)
+                .D(true)
+                .x0(notificationSound);
+
+        y.p(this).C(0, mBuilder.h());
+    }
+
+    @Override
+    public void onMessageReceived(@o0 RemoteMessage remoteMessage)
+    {
+        boolean status = false;
+        try
+        {
+            status = SmartPush.getInstance(new WeakReference<>(this))
+                    .isNotificationFromSmartech(new JSONObject(remoteMessage.getData().toString()));
+        }
+        catch (JSONException e)
+        {
+            // If the data text cannot be parsed, status stays false and the message takes the
+            // notification-payload path.
+            e.printStackTrace();
+        }
+        if (status) {
+            SmartPush.getInstance(new WeakReference<>(
+                    getApplicationContext())).handlePushNotification(remoteMessage.getData().toString());
+        } else if (hasNotificationPayload(remoteMessage))
+        {
+            String title = remoteMessage.getNotification().a();
+            String body = remoteMessage.getNotification().w();
+            if (body == null) {
+                body = getString(R.string.default_notification_channel_id);
+            }
+            String url = (String)remoteMessage.getData().get("url");
+            // Nothing is shown unless the title and url are both non-empty. A missing body does
+            // not block display.
+            if ((title != null) && (!title.isEmpty()) &&
+                    (url != null) && (!url.isEmpty())) {
+                showNotification(title, url, body);
+            }
+        }
+    }
+
+    @Override
+    public void onNewToken(@o0 String token)
+    {
+        // Each new token is passed to SmartPush so it always holds the current token.
+        super.onNewToken(token);
+        SmartPush.getInstance(new WeakReference<>(this))
+                .setDevicePushToken(token);
+    }
+}

@@ -1,0 +1,109 @@
+package com.veltabex.thestarmobile.ui.bookmark.mylibrary.detail;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.Unbinder;
+
+import com.veltabex.thestarmobile.R;
+
+import gooogle.annotation.CallSuper;
+import gooogle.annotation.UiThread;
+import gooogle.binding.BindingUtils;
+
+/**
+ * Binds the folder detail fragment's views by id when constructed and clears them in unbind.
+ * Fields are assigned directly, so they must stay visible to this class from the same package.
+ */
+public class MyLibraryFolderDetailFragment_ViewBinding implements Unbinder {
+  private MyLibraryFolderDetailFragment fragment;
+
+  @UiThread
+  public MyLibraryFolderDetailFragment_ViewBinding(MyLibraryFolderDetailFragment target,
+      View source) {
+    this.fragment = target;
+
+    // Each lookup names the expected widget class, so the layout view with that id must be of that
+    // type; btnEdit, for one, is expected as a TextView, not a Button. The quoted text names the
+    // field and should follow any rename.
+    target.layoutFolderListEmpty = BindingUtils.findRequiredViewAsType(source, R.id.layoutFolderListEmpty, "field 'layoutFolderListEmpty'", FrameLayout.class);
+    target.tvFolderEmptyTitle = BindingUtils.findRequiredViewAsType(source, R.id.tvFolderEmptyTitle, "field 'tvFolderEmptyTitle'", TextView.class);
+    target.tvFolderEmptyDesc = BindingUtils.findRequiredViewAsType(source, R.id.tvFolderEmptyDesc, "field 'tvFolderEmptyDesc'", TextView.class);
+    target.guidelineLeft = BindingUtils.findRequiredViewAsType(source, R.id.guidelineLeft, "field 'guidelineLeft'", Guideline.class);
+    target.guidelineRight = BindingUtils.findRequiredViewAsType(source, R.id.guidelineRight, "field 'guidelineRight'", Guideline.class);
+    target.llContainer = BindingUtils.findRequiredViewAsType(source, R.id.llContainer, "field 'llContainer'", LinearLayout.class);
+    target.layoutToolbar = BindingUtils.findRequiredViewAsType(source, R.id.layoutToolbar, "field 'layoutToolbar'", RelativeLayout.class);
+    target.ivBack = BindingUtils.findRequiredViewAsType(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
+    target.ivCloseEdit = BindingUtils.findRequiredViewAsType(source, R.id.ivCloseEdit, "field 'ivCloseEdit'", ImageView.class);
+    target.tvToolbarTitle = BindingUtils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.flSort = BindingUtils.findRequiredViewAsType(source, R.id.flSort, "field 'flSort'", FrameLayout.class);
+    target.ivSort = BindingUtils.findRequiredViewAsType(source, R.id.ivSort, "field 'ivSort'", ImageView.class);
+    // The dot indicators and the divider are bound as plain View, with no type requirement.
+    target.viewDotSort = BindingUtils.findRequiredView(source, R.id.viewDotSort, "field 'viewDotSort'");
+    target.flFilter = BindingUtils.findRequiredViewAsType(source, R.id.flFilter, "field 'flFilter'", FrameLayout.class);
+    target.ivFilter = BindingUtils.findRequiredViewAsType(source, R.id.ivFilter, "field 'ivFilter'", ImageView.class);
+    target.viewDotFilter = BindingUtils.findRequiredView(source, R.id.viewDotFilter, "field 'viewDotFilter'");
+    target.flEdit = BindingUtils.findRequiredViewAsType(source, R.id.flEdit, "field 'flEdit'", FrameLayout.class);
+    target.btnEdit = BindingUtils.findRequiredViewAsType(source, R.id.btnEdit, "field 'btnEdit'", TextView.class);
+    target.cbAll = BindingUtils.findRequiredViewAsType(source, R.id.cbAll, "field 'cbAll'", CheckBox.class);
+    target.srlFolder = BindingUtils.findRequiredViewAsType(source, R.id.srlFolder, "field 'srlFolder'", SwipeRefreshLayout.class);
+    target.recyclerView = BindingUtils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.clEdit = BindingUtils.findRequiredViewAsType(source, R.id.clEdit, "field 'clEdit'", ConstraintLayout.class);
+    target.viewEditDivider = BindingUtils.findRequiredView(source, R.id.viewEditDivider, "field 'viewEditDivider'");
+    target.btnDelete = BindingUtils.findRequiredViewAsType(source, R.id.btnDelete, "field 'btnDelete'", Button.class);
+    target.btnMoveTo = BindingUtils.findRequiredViewAsType(source, R.id.btnMoveTo, "field 'btnMoveTo'", Button.class);
+  }
+
+  /**
+   * Subclasses that override unbind must call through to it.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyLibraryFolderDetailFragment target = this.fragment;
+    // A second unbind throws, so it must be called once per binding.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.fragment = null;
+
+    // Every field set in the constructor is nulled here, so the fragment must not touch these
+    // views after unbind; a field added above needs a matching line here.
+    target.layoutFolderListEmpty = null;
+    target.tvFolderEmptyTitle = null;
+    target.tvFolderEmptyDesc = null;
+    target.guidelineLeft = null;
+    target.guidelineRight = null;
+    target.llContainer = null;
+    target.layoutToolbar = null;
+    target.ivBack = null;
+    target.ivCloseEdit = null;
+    target.tvToolbarTitle = null;
+    target.flSort = null;
+    target.ivSort = null;
+    target.viewDotSort = null;
+    target.flFilter = null;
+    target.ivFilter = null;
+    target.viewDotFilter = null;
+    target.flEdit = null;
+    target.btnEdit = null;
+    target.cbAll = null;
+    target.srlFolder = null;
+    target.recyclerView = null;
+    target.clEdit = null;
+    target.viewEditDivider = null;
+    target.btnDelete = null;
+    target.btnMoveTo = null;
+  }
+}

@@ -1,0 +1,60 @@
+package com.veltabex.thestarmobile.ui.foryou.editforyou.columnist.following;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.veltabex.thestarmobile.R;
+
+import gooogle.annotation.CallSuper;
+import gooogle.annotation.UiThread;
+import gooogle.bindings.DebouncingClickListener;
+import gooogle.bindings.ViewFinder;
+
+/**
+ * Binds MyFollowedColumnistFragment's views from source; unbind() may be called only once per
+ * instance.
+ */
+public class MyFollowedColumnistFragment_ViewBinding implements Unbinder {
+  private MyFollowedColumnistFragment target;
+
+  private View backButtonView;
+
+  @UiThread
+  public MyFollowedColumnistFragment_ViewBinding(final MyFollowedColumnistFragment target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.rvFollowedColumnists = ViewFinder.findRequiredViewAsType(source, R.id.rvFollowedColumnists, "field 'rvFollowedColumnists'", RecyclerView.class);
+    target.rlEmptyColumnist = ViewFinder.findRequiredViewAsType(source, R.id.rlEmptyColumnist, "field 'rlEmptyColumnist'", RelativeLayout.class);
+    // Back clicks pass through DebouncingClickListener before reaching ocBackPress.
+    view = ViewFinder.findRequiredView(source, R.id.ibBack, "method 'ocBackPress'");
+    backButtonView = view;
+    view.setOnClickListener(new DebouncingClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.ocBackPress();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MyFollowedColumnistFragment target = this.target;
+    // target is cleared before the fields, so a second unbind() throws instead of running twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvFollowedColumnists = null;
+    target.rlEmptyColumnist = null;
+
+    // Removing the listener drops its reference to the fragment.
+    backButtonView.setOnClickListener(null);
+    backButtonView = null;
+  }
+}

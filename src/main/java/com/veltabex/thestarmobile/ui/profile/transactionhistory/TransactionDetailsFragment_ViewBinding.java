@@ -1,0 +1,42 @@
+package com.veltabex.thestarmobile.ui.profile.transactionhistory;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.veltabex.thestarmobile.R;
+
+import gooogle.k.i;
+import gooogle.k.j1;
+import gooogle.u6.g;
+
+/**
+ * Fills the two view fields on construction and sets them back to null in unbind.
+ */
+public class TransactionDetailsFragment_ViewBinding implements Unbinder {
+  private TransactionDetailsFragment target;
+
+  @j1
+  public TransactionDetailsFragment_ViewBinding(TransactionDetailsFragment target, View source) {
+    this.target = target;
+
+    target.rvTransactionDetails = g.f(source, R.id.rvTransactionDetails, "field 'rvTransactionDetails'", RecyclerView.class);
+    target.tvplaceholder = g.f(source, R.id.tvplaceholder, "field 'tvplaceholder'", TextView.class);
+  }
+
+  @Override
+  @i
+  public void unbind() {
+    TransactionDetailsFragment target = this.target;
+    // The target is cleared on the first call, so a repeated unbind fails here instead of passing
+    // silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvTransactionDetails = null;
+    target.tvplaceholder = null;
+  }
+}

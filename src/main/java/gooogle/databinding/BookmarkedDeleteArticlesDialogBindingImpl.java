@@ -1,0 +1,104 @@
+package gooogle.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.veltabex.thestarmobile.R;
+
+import gooogle.k.o0;
+import gooogle.k.q0;
+
+/**
+ * This layout has no variables. The binding only keeps a pending flag and writes nothing to the
+ * views.
+ */
+public class BookmarkedDeleteArticlesDialogBindingImpl extends BookmarkedDeleteArticlesDialogBinding {
+  @q0
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @q0
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  private long mDirtyFlags = -1L;
+
+  static {
+    // Slots 1 to 9 follow this order. Slot 0 is the root rlContent.
+    sViewsWithIds.put(R.id.llContent, 1);
+    sViewsWithIds.put(R.id.tvTitle, 2);
+    sViewsWithIds.put(R.id.tvDesc, 3);
+    sViewsWithIds.put(R.id.btnCancel, 4);
+    sViewsWithIds.put(R.id.btnDelete, 5);
+    sViewsWithIds.put(R.id.nsvComplete, 6);
+    sViewsWithIds.put(R.id.llComplete, 7);
+    sViewsWithIds.put(R.id.tvCompleteTitle, 8);
+    sViewsWithIds.put(R.id.tvCompleteDesc, 9);
+  }
+
+  public BookmarkedDeleteArticlesDialogBindingImpl(@q0 gooogle.o2.h bindingComponent,
+      @o0 View root) {
+    // 10 slots: the root plus the nine views registered by id.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0L) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      // There are no expressions to evaluate. Clearing the flag ends the pending state.
+      mDirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @q0 Object variable)  {
+      // Accepts any id and value and stores nothing.
+      return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  private BookmarkedDeleteArticlesDialogBindingImpl(gooogle.o2.h bindingComponent,
+      View root, Object[] bindings) {
+    // Arguments follow the base constructor's order, not slot order. btnCancel is slot 4 but goes
+    // first, and rlContent from slot 0 goes sixth.
+    super(bindingComponent, root, 0
+        , (androidx.appcompat.widget.AppCompatButton) bindings[4]
+        , (androidx.appcompat.widget.AppCompatButton) bindings[5]
+        , (android.widget.LinearLayout) bindings[7]
+        , (android.widget.LinearLayout) bindings[1]
+        , (androidx.core.widget.NestedScrollView) bindings[6]
+        , (android.widget.RelativeLayout) bindings[0]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+        , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+        );
+    // Only the root's tag is cleared, because the other views were located by id.
+    this.rlContent.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+}

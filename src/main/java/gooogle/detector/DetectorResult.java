@@ -1,0 +1,39 @@
+package gooogle.detector;
+
+import gooogle.barcode.ScanPoint;
+import gooogle.matrix.BitMatrix;
+
+import java.util.List;
+
+/**
+ * Each point array has eight slots, null where a pattern was not found; coordinates refer to the
+ * matrix held here.
+ */
+public final class DetectorResult {
+
+  private final BitMatrix bitmap;
+  private final List<ScanPoint[]> patterns;
+
+  /**
+   * @param bitmap matrix that was scanned
+   * @param patterns point sets which were found in the matrix
+   */
+  public DetectorResult(BitMatrix bitmap, List<ScanPoint[]> patterns) {
+    this.bitmap = bitmap;
+    this.patterns = patterns;
+  }
+
+  /**
+   * @return {@link BitMatrix} that was scanned
+   */
+  public BitMatrix getBitmap() {
+    return bitmap;
+  }
+
+  /**
+   * @return {@link ScanPoint}s found for each pattern
+   */
+  public List<ScanPoint[]> getPatterns() {
+    return patterns;
+  }
+}
