@@ -1,7 +1,7 @@
 package gooogle.detector;
 
-import gooogle.barcode.ScanPoint;
-import gooogle.matrix.BitMatrix;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.List;
 
@@ -12,13 +12,13 @@ import java.util.List;
 public final class DetectorResult {
 
   private final BitMatrix bitmap;
-  private final List<ScanPoint[]> patterns;
+  private final List<ResultPoint[]> patterns;
 
   /**
    * @param bitmap matrix that was scanned
    * @param patterns point sets which were found in the matrix
    */
-  public DetectorResult(BitMatrix bitmap, List<ScanPoint[]> patterns) {
+  public DetectorResult(BitMatrix bitmap, List<ResultPoint[]> patterns) {
     this.bitmap = bitmap;
     this.patterns = patterns;
   }
@@ -31,9 +31,9 @@ public final class DetectorResult {
   }
 
   /**
-   * @return {@link ScanPoint}s found for each pattern
+   * @return {@link ResultPoint}s found for each pattern
    */
-  public List<ScanPoint[]> getPatterns() {
+  public List<ResultPoint[]> getPatterns() {
     return patterns;
   }
 }

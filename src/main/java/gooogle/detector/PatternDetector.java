@@ -2,10 +2,10 @@ package gooogle.detector;
 
 import com.google.zxing.NotFoundException;
 
-import gooogle.barcode.BarcodeImage;
-import gooogle.barcode.HintType;
-import gooogle.barcode.ScanPoint;
-import gooogle.matrix.BitMatrix;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -59,21 +59,21 @@ public final class PatternDetector {
   /**
    * Copies found[i] into out[indexes[i]]; found must have at least indexes.length entries.
    */
-  private static void placePoints(ScanPoint[] out,
-                                  ScanPoint[] found,
+  private static void placePoints(ResultPoint[] out,
+                                  ResultPoint[] found,
                                   int[] indexes) {
     for (int i = 0; i < indexes.length; i++) {
       out[indexes[i]] = found[i];
     }
   }
 
-  public static DetectorResult detect(BarcodeImage image,
-                                      Map<HintType, ?> hints,
+  public static DetectorResult detect(BinaryBitmap image,
+                                      Map<DecodeHintType, ?> hints,
                                       boolean multi)
       throws NotFoundException {
-    BitMatrix bitMatrix = image.getBitMatrix();
+    BitMatrix bitMatrix = image.getBlackMatrix();
 
-    List<ScanPoint[]> result = findCandidates(multi, bitMatrix);
+    List<ResultPoint[]> result = findCandidates(multi, bitMatrix);
     if (result.isEmpty()) {
       // nothing found: search again on a rotated copy
       bitMatrix = bitMatrix.clone();
@@ -89,13 +89,13 @@ public final class PatternDetector {
    * top-right point of the last set. When a search finds nothing, scanning restarts at column 0, a
    * step below the lowest bottom point so far. Two empty searches in a row end the loop.
    */
-  private static List<ScanPoint[]> findCandidates(boolean multi, BitMatrix bitMatrix) {
-    List<ScanPoint[]> result = new ArrayList<>();
+  private static List<ResultPoint[]> findCandidates(boolean multi, BitMatrix bitMatrix) {
+    List<ResultPoint[]> result = new ArrayList<>();
     int startX = 0;
     int startY = 0;
     boolean foundPatternSet = false;
     while (startY < bitMatrix.getHeight()) {
-      ScanPoint[] points = findPatternSet(bitMatrix, startY, startX);
+      ResultPoint[] points = findPatternSet(bitMatrix, startY, startX);
       // Slot 0 is null only without a first pattern, slot 3 only without a second.
       if (points[0] == null && points[3] == null) {
         if (!foundPatternSet) {
@@ -104,7 +104,7 @@ public final class PatternDetector {
         // continue below the lowest point found so far
         foundPatternSet = false;
         startX = 0;
-        for (ScanPoint[] fi : result) {
+        for (ResultPoint[] fi : result) {
           if (fi[1] != null) {
             startY = (int) Math.max(startY, fi[1].getY());
           }
@@ -205,7 +205,7 @@ public final class PatternDetector {
    * end, bottom start, bottom end}, all null unless the match spans MIN_SPAN rows. dimension
    * bounds rows and dimension2 bounds columns.
    */
-  private static ScanPoint[] scanForPatterns(BitMatrix bitMatrix,
+  private static ResultPoint[] scanForPatterns(BitMatrix bitMatrix,
                                                       int dimension,
                                                       int dimension2,
                                                       int startY,
@@ -213,7 +213,7 @@ public final class PatternDetector {
                                                       int[] ratios) {
     int currentY = startY;
     boolean found = false;
-    ScanPoint[] candidates = new ScanPoint[4];
+    ResultPoint[] candidates = new ResultPoint[4];
 
     int[] counts = new int[ratios.length];
     while (currentY < dimension) {
@@ -235,8 +235,8 @@ public final class PatternDetector {
           }
         }
 
-        candidates[0] = new ScanPoint(currentX, currentY);
-        candidates[1] = new ScanPoint(lastX, currentY);
+        candidates[0] = new ResultPoint(currentX, currentY);
+        candidates[1] = new ResultPoint(lastX, currentY);
         found = true;
         break;
       }
@@ -271,8 +271,8 @@ public final class PatternDetector {
       // 100, misses at rows 101 to 126 bring skippedRows to 26, and the loop breaks at 127; 127 -
       // 27 = 100.
       bestState -= skippedRows + 1;
-      candidates[2] = new ScanPoint(state[0], bestState);
-      candidates[3] = new ScanPoint(state[1], bestState);
+      candidates[2] = new ResultPoint(state[0], bestState);
+      candidates[3] = new ResultPoint(state[1], bestState);
     }
 
     if (bestState - currentY < MIN_SPAN) {
@@ -284,14 +284,14 @@ public final class PatternDetector {
   /**
    * scanStart is a row and scanEnd a column.
    */
-  private static ScanPoint[] findPatternSet(BitMatrix image,
+  private static ResultPoint[] findPatternSet(BitMatrix image,
                                                      int scanStart,
                                                      int scanEnd) {
     int imgHeight = image.getHeight();
     int imgWidth = image.getWidth();
-    ScanPoint[] candidates = new ScanPoint[8];
+    ResultPoint[] candidates = new ResultPoint[8];
 
-    ScanPoint[] scan = scanForPatterns(image, imgHeight, imgWidth, scanStart, scanEnd, FIRST_RATIO_PATTERN);
+    ResultPoint[] scan = scanForPatterns(image, imgHeight, imgWidth, scanStart, scanEnd, FIRST_RATIO_PATTERN);
     placePoints(candidates, scan, FIRST_PATTERN_INDEXES);
     // The second search starts at the end of the first pattern's top row.
     if (candidates[4] != null) {

@@ -2,9 +2,9 @@ package gooogle.detector2;
 
 import com.google.zxing.NotFoundException;
 
-import gooogle.core.ResultPoint;
-import gooogle.encoding.DetectorResult;
-import gooogle.encoding.GridSampler;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.common.GridSampler;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -17,15 +17,15 @@ import java.util.Map;
 /** calculates regions for interest. */
 public final class MatrixDetector {
 
-    private final gooogle.encoding.BitMatrix image;
-    private final gooogle.detector.WhiteRectangleDetector finder;
+    private final com.google.zxing.common.BitMatrix image;
+    private final com.google.zxing.common.detector.WhiteRectangleDetector finder;
 
     /**
      * Any NotFoundException from this constructor comes from building the rectangle finder.
      */
-    public MatrixDetector(gooogle.encoding.BitMatrix image) throws NotFoundException {
+    public MatrixDetector(com.google.zxing.common.BitMatrix image) throws NotFoundException {
         this.image = image;
-        finder = new gooogle.detector.WhiteRectangleDetector(image);
+        finder = new com.google.zxing.common.detector.WhiteRectangleDetector(image);
     }
 
     /**
@@ -142,7 +142,7 @@ public final class MatrixDetector {
      * modules span 0.5 to 9.5. The four ideal corners pair in order with the four image points
      * that follow, so changing either order changes the orientation of the sampled matrix.
      */
-    private static gooogle.encoding.BitMatrix sampleGrid(gooogle.encoding.BitMatrix image,
+    private static com.google.zxing.common.BitMatrix sampleGrid(com.google.zxing.common.BitMatrix image,
                                                            ResultPoint topLeft,
                                                            ResultPoint topRight,
                                                            ResultPoint bottomLeft,
@@ -224,7 +224,7 @@ public final class MatrixDetector {
      * there.
      */
     private static int distance(ResultPoint a, ResultPoint b) {
-        return gooogle.detector.MathUtils.round(ResultPoint.distance(a, b));
+        return com.google.zxing.common.detector.MathUtils.round(ResultPoint.distance(a, b));
     }
 
     /**
@@ -380,7 +380,7 @@ public final class MatrixDetector {
         }
         dimRow += 2;
 
-        gooogle.encoding.BitMatrix bits;
+        com.google.zxing.common.BitMatrix bits;
         ResultPoint correctionPoint;
         ResultPoint newTopRight;
         // Nearly square: sample a square grid

@@ -1,6 +1,6 @@
 package gooogle.encoding;
 
-import gooogle.barcode.HintType;
+import com.google.zxing.DecodeHintType;
 
 import java.nio.charset.Charset;
 import java.util.Map;
@@ -33,14 +33,14 @@ public final class CharsetDetector {
     /**
      * Determines the encoding of the given bytes.
      *
-     * If a {@link HintType#CHARACTER_SET} hint is passed, that will be used; if not, it will be inferred.
+     * If a {@link DecodeHintType#CHARACTER_SET} hint is passed, that will be used; if not, it will be inferred.
      */
-    public static String guessEncoding(byte[] bytes, Map<HintType,?> hints) {
+    public static String guessEncoding(byte[] bytes, Map<DecodeHintType,?> hints) {
 
         // A hint always wins, even if the bytes don't fit it. A key mapped to null makes
         // toString() throw NullPointerException.
-        if (hints != null && hints.containsKey(HintType.CHARACTER_SET)) {
-            return hints.get(HintType.CHARACTER_SET).toString();
+        if (hints != null && hints.containsKey(DecodeHintType.CHARACTER_SET)) {
+            return hints.get(DecodeHintType.CHARACTER_SET).toString();
         }
 
         // bytes must not be null. An empty array skips the loop and returns Shift_JIS either way,

@@ -2,18 +2,18 @@ package gooogle.pdf417;
 
 import com.google.zxing.WriterException;
 
-import gooogle.oi.a;
-import gooogle.oi.f;
-import gooogle.oi.r;
-import gooogle.oj.c;
-import gooogle.oj.d;
-import gooogle.oj.e;
-import gooogle.encoding.b;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.pdf417.encoder.Compaction;
+import com.google.zxing.pdf417.encoder.Dimensions;
+import com.google.zxing.pdf417.encoder.PDF417;
 
 import java.nio.charset.Charset;
 import java.util.Map;
 
-public final class PDF417Writer implements r {
+public final class PDF417Writer implements Writer {
     private static final int DEFAULT_MARGIN = 30;
     private static final int DEFAULT_ERROR_CORRECTION = 2;
 
@@ -23,18 +23,18 @@ public final class PDF417Writer implements r {
      * first row lands at y = 32 and the last at y = 30. Every row must be at least as long as
      * input[0].
      */
-    private static b toBitMatrix(byte[][] input, int margin) {
+    private static BitMatrix toBitMatrix(byte[][] input, int margin) {
         int width = input[0].length;
         int height = input.length;
 
-        b output = new b(width + margin * 2,
+        BitMatrix output = new BitMatrix(width + margin * 2,
                 height + margin * 2);
-        output.b();
-        int yOutput = output.h() - margin - 1;
+        output.clear();
+        int yOutput = output.getHeight() - margin - 1;
         for (byte[] inputY : input) {
             for (int inputX = 0; inputX < input[0].length; inputX++) {
                 if (inputY[inputX] == 1) {
-                    output.p(inputX + margin, yOutput);
+                    output.set(inputX + margin, yOutput);
                 }
             }
             yOutput--;
@@ -43,20 +43,20 @@ public final class PDF417Writer implements r {
     }
 
     /**
-     * Renders once with c(1, 4). If the requested shape (height > width) disagrees with the
+     * Renders once with getScaledMatrix(1, 4). If the requested shape (height > width) disagrees with the
      * rendered shape (fewer columns than rows), the array is rotated. The whole-number scale is
      * then found from the rotated array. Example: a 100x50 array in a 400x300 request gives min(4,
-     * 6) = 4. When the scale is above 1, the symbol is rendered again with c(scale, scale << 2)
+     * 6) = 4. When the scale is above 1, the symbol is rendered again with getScaledMatrix(scale, scale << 2)
      * and rotated again if needed.
      */
-    private static b bitMatrixFromEncoder(e encoder,
+    private static BitMatrix bitMatrixFromEncoder(PDF417 encoder,
                                                          String contents,
                                                          int errorCorrectionLevel,
                                                          int width,
                                                          int height,
                                                          int margin) throws WriterException {
-        encoder.e(contents, errorCorrectionLevel);
-        byte[][] originalScale = encoder.f().c(1, 4);
+        encoder.generateBarcodeLogic(contents, errorCorrectionLevel);
+        byte[][] originalScale = encoder.getBarcodeMatrix().getScaledMatrix(1, 4);
         boolean rotated = false;
         if ((height > width) != (originalScale[0].length < originalScale.length)) {
             originalScale = rotateArray(originalScale);
@@ -66,7 +66,7 @@ public final class PDF417Writer implements r {
         int scaleY = height / originalScale.length;
         int scale = Math.min(scaleX, scaleY);
         if(scale > 1) {
-            byte[][]  scaledMatrix =encoder.f().c(scale, scale << 2 );
+            byte[][]  scaledMatrix =encoder.getBarcodeMatrix().getScaledMatrix(scale, scale << 2 );
             if (rotated) {
                 scaledMatrix = rotateArray(scaledMatrix);
             }
@@ -90,43 +90,43 @@ public final class PDF417Writer implements r {
     }
 
     @Override
-    public b a(String contents,
-                                   a format,
+    public BitMatrix encode(String contents,
+                                   BarcodeFormat format,
                                    int width,
                                    int height,
-                                   Map<f,?> hints) throws WriterException {
-        if (format != a.PDF_417) {
+                                   Map<EncodeHintType,?> hints) throws WriterException {
+        if (format != BarcodeFormat.PDF_417) {
             throw new IllegalArgumentException("Can only encode PDF_417, but got " + format);
         }
 
-        e encoder = new e();
+        PDF417 encoder = new PDF417();
         int margin = DEFAULT_MARGIN;
         int errorCorrectionLevel = DEFAULT_ERROR_CORRECTION;
 
 
         // Hint values are read through toString(), so strings and boxed values both work. A
         // malformed number throws NumberFormatException, and an unknown charset name throws from
-        // Charset.forName. PDF417_DIMENSIONS must hold a d instance.
+        // Charset.forName. PDF417_DIMENSIONS must hold a Dimensions instance.
         if (hints != null) {
-            if (hints.containsKey(f.PDF417_COMPACT)) {
-                encoder.h(Boolean.valueOf(hints.get(f.PDF417_COMPACT).toString()));
+            if (hints.containsKey(EncodeHintType.PDF417_COMPACT)) {
+                encoder.setCompact(Boolean.valueOf(hints.get(EncodeHintType.PDF417_COMPACT).toString()));
             }
-            if (hints.containsKey(f.PDF417_COMPACTION)) {
-                encoder.i(c.valueOf(hints.get(f.PDF417_COMPACTION).toString()));
+            if (hints.containsKey(EncodeHintType.PDF417_COMPACTION)) {
+                encoder.setCompaction(Compaction.valueOf(hints.get(EncodeHintType.PDF417_COMPACTION).toString()));
             }
-            if (hints.containsKey(f.PDF417_DIMENSIONS)) {
-                d dimensions = (d) hints.get(f.PDF417_DIMENSIONS);
-                encoder.j(dimensions.a(), dimensions.c(), dimensions.b(), dimensions.d());
+            if (hints.containsKey(EncodeHintType.PDF417_DIMENSIONS)) {
+                Dimensions dimensions = (Dimensions) hints.get(EncodeHintType.PDF417_DIMENSIONS);
+                encoder.setDimensions(dimensions.getMaxCols(), dimensions.getMinCols(), dimensions.getMaxRows(), dimensions.getMinRows());
             }
-            if (hints.containsKey(f.MARGIN)) {
-                margin = Integer.parseInt(hints.get(f.MARGIN).toString());
+            if (hints.containsKey(EncodeHintType.MARGIN)) {
+                margin = Integer.parseInt(hints.get(EncodeHintType.MARGIN).toString());
             }
-            if (hints.containsKey(f.ERROR_CORRECTION)) {
-                errorCorrectionLevel = Integer.parseInt(hints.get(f.ERROR_CORRECTION).toString());
+            if (hints.containsKey(EncodeHintType.ERROR_CORRECTION)) {
+                errorCorrectionLevel = Integer.parseInt(hints.get(EncodeHintType.ERROR_CORRECTION).toString());
             }
-            if (hints.containsKey(f.CHARACTER_SET)) {
-                Charset encoding = Charset.forName(hints.get(f.CHARACTER_SET).toString());
-                encoder.k(encoding);
+            if (hints.containsKey(EncodeHintType.CHARACTER_SET)) {
+                Charset encoding = Charset.forName(hints.get(EncodeHintType.CHARACTER_SET).toString());
+                encoder.setEncoding(encoding);
             }
         }
 
@@ -134,8 +134,8 @@ public final class PDF417Writer implements r {
     }
 
     @Override
-    public b b(String contents, a format, int width, int height)
+    public BitMatrix encode(String contents, BarcodeFormat format, int width, int height)
             throws WriterException {
-        return a(contents, format, width, height, null);
+        return encode(contents, format, width, height, null);
     }
 }
