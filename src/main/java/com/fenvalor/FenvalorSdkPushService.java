@@ -59,19 +59,19 @@ public class FenvalorSdkPushService extends FirebaseMessagingService {
 
     public class ActionButton {
 
-        @gooogle.fq.c("iconPath")
+        @com.google.gson.annotations.SerializedName("iconPath")
         public String iconPath;
 
-        @gooogle.fq.c("id")
+        @com.google.gson.annotations.SerializedName("id")
         public String actionId;
 
-        @gooogle.fq.c("label")
+        @com.google.gson.annotations.SerializedName("label")
         public String label;
 
-        @gooogle.fq.c("url")
+        @com.google.gson.annotations.SerializedName("url")
         public String url;
         
-        @gooogle.fq.c("clickAction")
+        @com.google.gson.annotations.SerializedName("clickAction")
         public String clickAction;
 
         ActionButton(String actionId, String label, String iconPath, String clickAction, String url) {

@@ -2,7 +2,7 @@ package com.veltabex.thestarmobile.network.model;
 
 import com.veltabex.thestarmobile.data.db.model.ArticleNewCMS;
 
-import gooogle.hi.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

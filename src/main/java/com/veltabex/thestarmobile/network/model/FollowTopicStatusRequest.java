@@ -1,7 +1,7 @@
 package com.veltabex.thestarmobile.network.model;
 
-import gooogle.hi.Expose;
-import gooogle.hi.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * isColumnist is an int flag rather than a boolean. As a primitive it is never null and holds 0

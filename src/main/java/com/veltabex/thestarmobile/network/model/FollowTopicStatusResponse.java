@@ -2,8 +2,8 @@ package com.veltabex.thestarmobile.network.model;
 
 import android.text.TextUtils;
 
-import gooogle.hi.Expose;
-import gooogle.hi.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class FollowTopicStatusResponse {
 

@@ -10,7 +10,7 @@ public class PasswordModel {
      * that builder's settings rather than plain Gson defaults.
      */
     public static String toJson(PasswordModel passwordModel) {
-        return new com.google.gson.Gson().newBuilder().e().create().toJson(passwordModel);
+        return new com.google.gson.Gson().newBuilder().disableHtmlEscaping().create().toJson(passwordModel);
     }
 
     public String getIv() {

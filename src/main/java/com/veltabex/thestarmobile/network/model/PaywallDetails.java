@@ -1,54 +1,54 @@
 package com.veltabex.thestarmobile.network.model;
 
-import gooogle.fq.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each box has an enable flag plus two HTML strings, one of them suffixed NonLogin.
  */
 public class PaywallDetails extends ResponseBase {
 
-    @c(value = "freeBoxEnable")
+    @SerializedName(value = "freeBoxEnable")
     private boolean freeBoxEnable;
 
-    @c(value = "freeBoxHTML")
+    @SerializedName(value = "freeBoxHTML")
     private String freeBoxHTML;
 
-    @c(value = "freeBoxHTMLNonLogin")
+    @SerializedName(value = "freeBoxHTMLNonLogin")
     private String freeBoxHTMLNonLogin;
 
-    @c(value = "freeMeteredBoxEnable")
+    @SerializedName(value = "freeMeteredBoxEnable")
     private boolean freeMeteredBoxEnable;
 
-    @c(value = "freeMeteredBoxHTML")
+    @SerializedName(value = "freeMeteredBoxHTML")
     private String freeMeteredBoxHTML;
 
-    @c(value = "freeMeteredBoxHTMLNonLogin")
+    @SerializedName(value = "freeMeteredBoxHTMLNonLogin")
     private String freeMeteredBoxHTMLNonLogin;
 
     /**
      * Primitive fields read 0 or false when never assigned, so an absent value looks the same as
      * an explicit zero or false.
      */
-    @c(value = "freeMeteredTotal")
+    @SerializedName(value = "freeMeteredTotal")
     private int freeMeteredTotal;
 
-    @c(value = "meteredBoxEnable")
+    @SerializedName(value = "meteredBoxEnable")
     private boolean meteredBoxEnable;
 
-    @c(value = "meteredBoxHTML")
+    @SerializedName(value = "meteredBoxHTML")
     private String meteredBoxHTML;
 
-    @c(value = "meteredBoxHTMLNonLogin")
+    @SerializedName(value = "meteredBoxHTMLNonLogin")
     private String meteredBoxHTMLNonLogin;
 
     /**
      * Boxed, unlike the other flags. The getter can return null, and unboxing that into a boolean
      * throws NullPointerException.
      */
-    @c(value = "openAllFreeMeteredStory")
+    @SerializedName(value = "openAllFreeMeteredStory")
     private Boolean openAllFreeMeteredStory;
 
-    @c(value = "openAllStory")
+    @SerializedName(value = "openAllStory")
     private boolean openAllStory;
 
     public String getFreeBoxHTML() {

@@ -3,7 +3,7 @@ package com.veltabex.thestarmobile.network.model;
 import com.google.gson.Gson;
 import com.veltabex.thestarmobile.data.db.model.ResAudio;
 
-import gooogle.hi.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 

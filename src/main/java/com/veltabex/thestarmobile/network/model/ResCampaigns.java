@@ -15,7 +15,7 @@ import com.veltabex.thestarmobile.data.db.model.OnboardingScreen;
 import com.veltabex.thestarmobile.data.db.model.ProfileCustomLink;
 import com.veltabex.thestarmobile.data.db.model.WhatsNewHighlightDetails;
 
-import gooogle.hi.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.network.model;
 
-import gooogle.hi.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * status is an int and reads 0 when not set. errors is a single String, not a list.

@@ -1,23 +1,23 @@
 package com.veltabex.thestarmobile.network.model;
 
-import gooogle.fq.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only, with no setters. Dates stay raw strings and are not parsed or checked here, so
  * callers must handle their format and null.
  */
 public class ResOrderPaidDetails {
-    @c("end_date")
+    @SerializedName("end_date")
     String endDate;
-    @c("order_id")
+    @SerializedName("order_id")
     String orderId;
-    @c("start_date")
+    @SerializedName("start_date")
     String startDate;
-    @c("subscription_id")
+    @SerializedName("subscription_id")
     String subscriptionId;
-    @c("subscription_name")
+    @SerializedName("subscription_name")
     String subscriptionName;
-    @c("subscription_type")
+    @SerializedName("subscription_type")
     String subscriptionType;
 
     public String getEndDate() {

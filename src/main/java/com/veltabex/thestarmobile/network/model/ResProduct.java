@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.network.model;
 
-import gooogle.hi.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only: three Strings with getters and no setters, each null until filled.

@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.network.model;
 
-import gooogle.gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to a subscription upgrade. status stays 0 when the JSON has no "status" key.

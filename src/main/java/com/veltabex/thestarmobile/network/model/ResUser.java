@@ -2,7 +2,7 @@ package com.veltabex.thestarmobile.network.model;
 
 import com.google.gson.Gson;
 
-import gooogle.gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * User reply that carries "user_details" next to the fields it inherits from ResponseBase.

@@ -2,7 +2,7 @@ package com.veltabex.thestarmobile.network.model;
 
 import com.google.gson.Gson;
 
-import gooogle.gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class ResUserDetails {
     @SerializedName("current_transaction_id")

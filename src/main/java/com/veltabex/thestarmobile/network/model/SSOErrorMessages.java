@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.network.model;
 
-import gooogle.gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import gooogle.internal.RealmObjectProxy;
 import gooogle.proxy.SSOErrorMessagesRealmProxyInterface;
 

@@ -2,7 +2,7 @@ package com.veltabex.thestarmobile.network.model;
 
 import com.veltabex.thestarmobile.network.model.morestories.MoreStoriesArticle;
 
-import gooogle.fq.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import java.util.List;
  * Nothing is initialised, so metadata and the item list may be null. Check them before iterating.
  */
 public class SearchArticle {
-    @c("metadata")
+    @SerializedName("metadata")
     private Metadata metadata;
-    @c("items")
+    @SerializedName("items")
     private List<MoreStoriesArticle> moreStoriesArticles;
     
     public SearchArticle() {
@@ -30,11 +30,11 @@ public class SearchArticle {
         /**
          * Integer, not int, so a missing value stays null instead of 0. Check before unboxing.
          */
-        @c("endindex")
+        @SerializedName("endindex")
         private Integer endindex;
-        @c("query")
+        @SerializedName("query")
         private String query;
-        @c("total")
+        @SerializedName("total")
         private Integer total;
 
         public Metadata() {

@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.network.model;
 
-import gooogle.gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Subscription history reply; its payload sits under the "response" key.

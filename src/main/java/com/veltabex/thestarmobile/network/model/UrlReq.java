@@ -2,7 +2,7 @@ package com.veltabex.thestarmobile.network.model;
 
 import com.google.gson.Gson;
 
-import gooogle.gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for a URL tied to an order. Default Gson leaves out null fields, so a null email or

@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.network.model;
 
-import gooogle.gson.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply carrying one "url" plus the ResponseBase fields; url is null when absent.

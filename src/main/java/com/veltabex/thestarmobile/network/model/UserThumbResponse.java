@@ -1,7 +1,7 @@
 package com.veltabex.thestarmobile.network.model;
 
-import gooogle.gson.Expose;
-import gooogle.gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the "userthumbs" value as one raw string, not a parsed list.

@@ -2,8 +2,8 @@ package com.veltabex.thestarmobile.data.db.model;
 
 import android.text.TextUtils;
 
-import gooogle.gson.Expose;
-import gooogle.gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import gooogle.model.ArticleNewInterface;
 import gooogle.internal.RealmObjectProxy;
 

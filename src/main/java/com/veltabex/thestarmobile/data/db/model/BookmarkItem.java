@@ -2,8 +2,8 @@ package com.veltabex.thestarmobile.data.db.model;
 
 import android.text.TextUtils;
 
-import gooogle.hi.a;
-import gooogle.hi.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import gooogle.model.BookmarkRealmInterface;
 import gooogle.mp.l;
 
@@ -16,16 +16,16 @@ import io.realm.RealmObject;
  */
 public class BookmarkItem extends RealmObject implements BookmarkRealmInterface {
 
-        @c("storyid")
-        @a
+        @SerializedName("storyid")
+        @Expose
         private String storyId;
 
-        @c("folderId")
-        @a
+        @SerializedName("folderId")
+        @Expose
         private String folderId;
 
-        @c("folderName")
-        @a
+        @SerializedName("folderName")
+        @Expose
         private String folderName;
 
         public BookmarkItem() {

@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.data.db.model;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 import gooogle.model.ColumnRealmInterface;
 import gooogle.mp.l;
 
@@ -13,19 +13,19 @@ import io.realm.RealmObject;
  */
 public class Columnist extends RealmObject implements ColumnRealmInterface {
 
-    @c("id")
+    @SerializedName("id")
     private String id;
 
-    @c("name")
+    @SerializedName("name")
     private String name;
 
-    @c("columnname")
+    @SerializedName("columnname")
     private String columnname;
 
-    @c("image")
+    @SerializedName("image")
     private String image;
 
-    @c("followed")
+    @SerializedName("followed")
     private boolean followed;
 
     /**

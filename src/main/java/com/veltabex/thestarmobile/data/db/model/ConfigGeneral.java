@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.data.db.model;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 import gooogle.model.ConfigRealmInterface;
 import gooogle.mp.l;
 
@@ -14,25 +14,25 @@ import io.realm.RealmObject;
 public class ConfigGeneral extends RealmObject implements ConfigRealmInterface{
 
 
-    @c("tsm_offline_limit")
+    @SerializedName("tsm_offline_limit")
     private int offlineLimit;
 
-    @c("tsm_topstories_limit")
+    @SerializedName("tsm_topstories_limit")
     private int topStoriesLimit;
 
-    @c("tsm_under_maintenance")
+    @SerializedName("tsm_under_maintenance")
     private boolean tsm_under_maintenance;
 
-    @c("tsm_foryou_enabled")
+    @SerializedName("tsm_foryou_enabled")
     private boolean isForYouEnabled;
 
-    @c("tsm_bottomstrap_enabled")
+    @SerializedName("tsm_bottomstrap_enabled")
     private boolean isBottomStrapEnabled;
 
-    @c("tsm_legacy_podcast_enabled")
+    @SerializedName("tsm_legacy_podcast_enabled")
     private boolean isLegacyPodcastEnabled;
 
-    @c("tsm_podcast_enabled")
+    @SerializedName("tsm_podcast_enabled")
     private boolean isPodcastEnabled;
 
     public ConfigGeneral() {

@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.data.db.model;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 import gooogle.model.BannerRealmInterface;
 import gooogle.mp.l;
 
@@ -11,16 +11,16 @@ import io.realm.RealmObject;
  * change only through the realmSet$ accessors.
  */
 public class ConfigHomeBanner extends RealmObject implements BannerRealmInterface {
-    @c("banner_img_phone")
+    @SerializedName("banner_img_phone")
     private String bannerImgPhone;
 
-    @c("banner_img_tablet")
+    @SerializedName("banner_img_tablet")
     private String bannerImgTablet;
 
-    @c("link_url")
+    @SerializedName("link_url")
     private String linkUrl;
 
-    @c("enabled")
+    @SerializedName("enabled")
     private boolean enabled;
 
     public ConfigHomeBanner() {

@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.data.db.model;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 import gooogle.model.ConfigSubscribeBannerRealmInterface;
 import gooogle.mp.l;
 
@@ -11,16 +11,16 @@ import io.realm.RealmObject;
  * mirror the snake_case fields. Values change only through the realmSet$ accessors.
  */
 public class ConfigSubscribeBanner extends RealmObject implements ConfigSubscribeBannerRealmInterface {
-    @c("enabled")
+    @SerializedName("enabled")
     private boolean enabled;
 
-    @c("img_url_phone")
+    @SerializedName("img_url_phone")
     private String img_url_phone;
 
-    @c("img_url_tablet")
+    @SerializedName("img_url_tablet")
     private String img_url_tablet;
 
-    @c("link_url")
+    @SerializedName("link_url")
     private String link_url;
 
     public ConfigSubscribeBanner() {

@@ -1,19 +1,19 @@
 package com.veltabex.thestarmobile.data.db.model;
 
-import gooogle.hi.a;
-import gooogle.hi.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain value holder, not a RealmObject, so there is no setup call and the accessors use the
  * fields directly.
  */
 public class CountryCode {
-    @c("CountryCode")
-    @a
+    @SerializedName("CountryCode")
+    @Expose
     private String countryCodeResp;
 
-    @c("CountryName")
-    @a
+    @SerializedName("CountryName")
+    @Expose
     private String countryName;
 
     public String getCountryCodeResp() {

@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.data.db.model;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 import gooogle.model.RealmObjectAccessor;
 import gooogle.mp.l;
 
@@ -11,13 +11,13 @@ import io.realm.RealmObject;
  * makes them exclusive, so any mix, including all false, can occur.
  */
 public class CustomLinkBottomStrapVisibility extends RealmObject implements RealmObjectAccessor {
-    @c("subscriber")
+    @SerializedName("subscriber")
     private boolean subscriber;
 
-    @c("registered")
+    @SerializedName("registered")
     private boolean registered;
 
-    @c("anonymous")
+    @SerializedName("anonymous")
     private boolean anonymous;
 
     public CustomLinkBottomStrapVisibility() {

@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.data.db.model;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 import gooogle.model.CustomLinkUrlRealmInterface;
 import gooogle.mp.l;
 
@@ -12,13 +12,13 @@ import io.realm.RealmObject;
  * instance that never set them.
  */
 public class CustomLinkUrlVisibility extends RealmObject implements CustomLinkUrlRealmInterface {
-    @c("subscriber")
+    @SerializedName("subscriber")
     private boolean subscriber;
 
-    @c("registered")
+    @SerializedName("registered")
     private boolean registered;
 
-    @c("anonymous")
+    @SerializedName("anonymous")
     private boolean anonymous;
 
     public CustomLinkUrlVisibility() {

@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.data.db.model;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 import gooogle.model.CxCampaignRealmInterface;
 import gooogle.mp.l;
 
@@ -12,16 +12,16 @@ import io.realm.RealmObject;
  */
 public class CxCampaign extends RealmObject implements CxCampaignRealmInterface {
 
-    @c("campaign_id")
+    @SerializedName("campaign_id")
     private String campaignId;
 
-    @c("paywall_title")
+    @SerializedName("paywall_title")
     private String paywallTitle;
 
-    @c("paywall_msg")
+    @SerializedName("paywall_msg")
     private String paywallMsg;
 
-    @c("paywall_image")
+    @SerializedName("paywall_image")
     private String paywallImg;
 
     /**

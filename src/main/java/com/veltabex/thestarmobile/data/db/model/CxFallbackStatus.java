@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.data.db.model;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 import gooogle.model.CxFallbackStatusRealmInterface;
 import gooogle.mp.l;
 
@@ -11,7 +11,7 @@ import io.realm.RealmObject;
  * never assigned reads false.
  */
 public class CxFallbackStatus extends RealmObject implements CxFallbackStatusRealmInterface {
-    @c("show_paywall")
+    @SerializedName("show_paywall")
     private boolean showPaywall;
 
     public CxFallbackStatus() {

@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.data.db.model;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 import gooogle.model.CxFooterRealmInterface;
 import gooogle.mp.l;
 
@@ -11,10 +11,10 @@ import io.realm.RealmObject;
  * checks that the id matches a stored CxCampaign.
  */
 public class CxFooter extends RealmObject implements CxFooterRealmInterface {
-    @c("campaign_id")
+    @SerializedName("campaign_id")
     private String campaignId;
 
-    @c("paywall_msg")
+    @SerializedName("paywall_msg")
     private String paywallMsg;
 
     public CxFooter() {

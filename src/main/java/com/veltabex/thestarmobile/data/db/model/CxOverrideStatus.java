@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.data.db.model;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 import gooogle.model.CxOverrideStatusRealmInterface;
 import gooogle.mp.l;
 
@@ -11,7 +11,7 @@ import io.realm.RealmObject;
  * An unmanaged instance that was never assigned reads 0.
  */
 public class CxOverrideStatus extends RealmObject implements CxOverrideStatusRealmInterface {
-    @c("paywall_type")
+    @SerializedName("paywall_type")
     private int paywallType;
 
     public CxOverrideStatus() {

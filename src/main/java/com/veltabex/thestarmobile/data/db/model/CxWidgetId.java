@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.data.db.model;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 import gooogle.model.CxWidgetIdRealmInterface;
 import gooogle.mp.l;
 
@@ -11,16 +11,16 @@ import io.realm.RealmObject;
  * between prod and test; this class only stores all four.
  */
 public class CxWidgetId extends RealmObject implements CxWidgetIdRealmInterface {
-    @c("id_prod")
+    @SerializedName("id_prod")
     private String idProd;
 
-    @c("id_test")
+    @SerializedName("id_test")
     private String idTest;
 
-    @c("footer_message_campaigns_id_prod")
+    @SerializedName("footer_message_campaigns_id_prod")
     private String idFooterProd;
 
-    @c("footer_message_campaigns_id_test")
+    @SerializedName("footer_message_campaigns_id_test")
     private String idFooterTest;
 
     public CxWidgetId() {

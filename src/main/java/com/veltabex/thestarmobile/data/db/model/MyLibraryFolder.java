@@ -3,8 +3,8 @@ package com.veltabex.thestarmobile.data.db.model;
 import android.text.TextUtils;
 
 import gooogle.annotation.Nullable;
-import gooogle.json.Expose;
-import gooogle.json.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 

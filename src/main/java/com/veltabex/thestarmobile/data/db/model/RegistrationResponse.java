@@ -2,8 +2,8 @@ package com.veltabex.thestarmobile.data.db.model;
 
 import com.veltabex.thestarmobile.network.model.ResUserDetails;
 
-import gooogle.hi.a;
-import gooogle.hi.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is a plain holder, not a Realm object, so nothing in it is persisted directly.
@@ -14,33 +14,33 @@ public class RegistrationResponse {
      * errorCode and status are primitive ints, so a value that is never set reads as 0 rather than
      * null.
      */
-    @c("error_code")
-    @a
+    @SerializedName("error_code")
+    @Expose
     private int errorCode;
 
     /**
      * msg and message are separate fields with separate keys. Neither is ever copied into the
      * other.
      */
-    @c("msg")
-    @a
+    @SerializedName("msg")
+    @Expose
     private String msg;
 
-    @c("status")
-    @a
+    @SerializedName("status")
+    @Expose
     private int status;
 
-    @c("CCE_user_id")
-    @a
+    @SerializedName("CCE_user_id")
+    @Expose
     private String cceUserId;
 
-    @c("user_details")
-    @a
+    @SerializedName("user_details")
+    @Expose
     private ResUserDetails userDetails;
 
 
-    @c("message")
-    @a
+    @SerializedName("message")
+    @Expose
     private String message;
 
     /**

@@ -2,27 +2,27 @@ package com.veltabex.thestarmobile.data.db.model;
 
 import com.google.gson.Gson;
 
-import gooogle.hi.a;
-import gooogle.hi.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This is the only constructor. There is no no-argument form.
  */
 public class ResAudio {
 
-    @c("intId")
-    @a
+    @SerializedName("intId")
+    @Expose
     private String intId;
 
-    @c("title")
-    @a
+    @SerializedName("title")
+    @Expose
     private String title;
 
-    @c("url")
-    @a
+    @SerializedName("url")
+    @Expose
     private String url;
 
-    @c("duration")
+    @SerializedName("duration")
     private String duration;
 
     /**

@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.data.db.model;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 import gooogle.model.SectionRealmInterface;
 import gooogle.mp.l;
 
@@ -12,19 +12,19 @@ import io.realm.RealmObject;
  */
 public class Section extends RealmObject implements SectionRealmInterface {
 
-    @c("section_name")
+    @SerializedName("section_name")
     private String sectionName;
 
-    @c("cbsection")
+    @SerializedName("cbsection")
     private String cbSection;
 
-    @c("cbtitle")
+    @SerializedName("cbtitle")
     private String cbTitle;
 
-    @c("cbview_id")
+    @SerializedName("cbview_id")
     private String cbViewId;
 
-    @c("section_url")
+    @SerializedName("section_url")
     private String sectionUrl;
 
     /**

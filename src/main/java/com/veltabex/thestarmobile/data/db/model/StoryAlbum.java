@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.data.db.model;
 
-import gooogle.fq.c;
+import com.google.gson.annotations.SerializedName;
 import gooogle.ky.a1;
 import gooogle.py.l;
 
@@ -12,9 +12,9 @@ import io.realm.k2;
  */
 public class StoryAlbum extends k2 implements a1 {
 
-    @c("caption")
+    @SerializedName("caption")
     String caption;
-    @c("img")
+    @SerializedName("img")
     String img;
 
     public StoryAlbum() {

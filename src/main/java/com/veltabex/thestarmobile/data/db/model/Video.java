@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.data.db.model;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 import gooogle.model.VideoRealmInterface;
 import gooogle.mp.l;
 
@@ -15,46 +15,46 @@ public class Video extends RealmObject implements VideoRealmInterface {
     /**
      * pubDate is an int, so it defaults to 0 and cannot hold a value above 2,147,483,647.
      */
-    @c("pub_date")
+    @SerializedName("pub_date")
     private int pubDate;
 
-    @c("vms_id")
+    @SerializedName("vms_id")
     private String vmsId;
 
-    @c("title")
+    @SerializedName("title")
     private String title;
 
-    @c("duration")
+    @SerializedName("duration")
     private String duration;
 
-    @c("thumbnail")
+    @SerializedName("thumbnail")
     private String thumbnail;
 
-    @c("url")
+    @SerializedName("url")
     private String url;
 
     /**
      * The field is named desc while its key string reads description. getDesc and setDesc follow
      * the field name.
      */
-    @c("description")
+    @SerializedName("description")
     private String desc;
 
     /**
      * distributions has no public setter. It starts as an empty list from the constructor, and
      * callers change it through the list that getDistributions returns.
      */
-    @c("distributions")
+    @SerializedName("distributions")
     private RealmList<VideoDistributions> distributions;
 
-    @c("relatedLink")
+    @SerializedName("relatedLink")
     private String relatedLink;
 
     /**
      * Unlike distributions, tags is not initialised, so getTags returns null until setTags is
      * called.
      */
-    @c("tags")
+    @SerializedName("tags")
     private RealmList<String> tags;
 
     /**

@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.data.db.model;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 import gooogle.model.VideoDistributionsRealmInterface;
 import gooogle.mp.l;
 
@@ -27,16 +27,16 @@ public class VideoDistributions extends RealmObject implements VideoDistribution
         String DAILY_MOTION = "dailymotion";
     }
 
-    @c("accountId")
+    @SerializedName("accountId")
     private String accountId;
 
-    @c("platform")
+    @SerializedName("platform")
     private String platform;
 
-    @c("link")
+    @SerializedName("link")
     private String link;
 
-    @c("videoId")
+    @SerializedName("videoId")
     private String videoId;
 
     public VideoDistributions() {

@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.network.model.bookmarklist;
 
-import gooogle.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 import gooogle.internal.RealmObjectProxy;
 import gooogle.proxy.BookmarkFilterRealmProxyInterface;
 

@@ -1,7 +1,7 @@
 package com.veltabex.thestarmobile.network.model.bookmarksync;
 
-import gooogle.annotations.Expose;
-import gooogle.annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keys mix cases: "folderId" and "folderName" are camelCase, but "storyid" is all lower-case.

@@ -2,7 +2,7 @@ package com.veltabex.thestarmobile.network.model.bookmarksync;
 
 import com.veltabex.thestarmobile.data.db.model.BookmarkItem;
 
-import gooogle.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 

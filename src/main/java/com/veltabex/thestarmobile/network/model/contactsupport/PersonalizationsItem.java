@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.network.model.contactsupport;
 
-import gooogle.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -1,28 +1,28 @@
 package com.veltabex.thestarmobile.network.model.deleteaccount;
 
-import gooogle.eq.e;
-import gooogle.fq.c;
+import com.google.gson.Gson;
+import com.google.gson.annotations.SerializedName;
 
 public class DeleteAccountReq {
-    @c("appName")
+    @SerializedName("appName")
     private String appName;
-    @c("email")
+    @SerializedName("email")
     private String email;
-    @c("currentEpochTime")
+    @SerializedName("currentEpochTime")
     private String currentEpochTime;
-    @c("osVersion")
+    @SerializedName("osVersion")
     private String osVersion;
-    @c("appVersion")
+    @SerializedName("appVersion")
     private String appVersion;
-    @c("os")
+    @SerializedName("os")
     private String os;
-    @c("name")
+    @SerializedName("name")
     private String name;
-    @c("mobile")
+    @SerializedName("mobile")
     private String mobile;
-    @c("device")
+    @SerializedName("device")
     private String device;
-    @c("removeNewsletter")
+    @SerializedName("removeNewsletter")
     private String removeNewsletter;
     
     /**
@@ -46,7 +46,7 @@ public class DeleteAccountReq {
      * A new e instance is built on every call, so no state is shared between calls.
      */
     public static String toJson(DeleteAccountReq req) {
-        e encoder = new e();
-        return encoder.D(req);
+        Gson encoder = new Gson();
+        return encoder.toJson(req);
     }
 }

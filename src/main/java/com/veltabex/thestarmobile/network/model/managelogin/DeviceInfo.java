@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.network.model.managelogin;
 
-import gooogle.hi.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One login session as received. Every field is a String, so loginDate is not parsed here and

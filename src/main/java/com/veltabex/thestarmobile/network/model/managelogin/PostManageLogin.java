@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.network.model.managelogin;
 
-import gooogle.hi.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * status is an int, so a missing value reads as 0; message and response stay null when absent.

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.veltabex.thestarmobile.network.model.ResUser;
 import com.veltabex.thestarmobile.network.model.ResponseBase;
 
-import gooogle.hi.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * body stays null when no profile was deserialized into it.

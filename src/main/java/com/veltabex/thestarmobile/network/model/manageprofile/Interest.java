@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.network.model.manageprofile;
 
-import gooogle.hi.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Interest has no setters, so its values are fixed once constructed.

@@ -2,7 +2,7 @@ package com.veltabex.thestarmobile.network.model.manageprofile;
 
 import com.google.gson.Gson;
 
-import gooogle.hi.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outgoing profile-update payload, filled through setters and turned into JSON by toJson. Every

@@ -1,7 +1,7 @@
 package com.veltabex.thestarmobile.network.model.morestories;
 
-import gooogle.fq.a;
-import gooogle.fq.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import gooogle.ky.i1;
 import gooogle.py.l;
 
@@ -19,65 +19,65 @@ public class MoreStoriesArticle  extends k2 implements i1 {
      * setCatId and realmSet$catId assign it.
      */
     private String catId;
-    @a
-    @c("creator")
+    @Expose
+    @SerializedName("creator")
     private String creator;
-    @a
-    @c("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @a
-    @c("feedname")
+    @Expose
+    @SerializedName("feedname")
     private String feedname;
-    @a
-    @c("guid")
+    @Expose
+    @SerializedName("guid")
     private String guid;
     /**
      * An int with no initializer reads 0 when never assigned, so a missing id can't be told apart
      * from an id of 0. The same holds for index.
      */
-    @a
-    @c("_id")
+    @Expose
+    @SerializedName("_id")
     private int id;
-    @a
-    @c("image")
+    @Expose
+    @SerializedName("image")
     private String image;
-    @a
-    @c("index")
+    @Expose
+    @SerializedName("index")
     private int index;
     /**
      * Kept as a String, not a boolean. Compare it as text, and expect null when it was never
      * assigned.
      */
-    @a
-    @c("isexclusive")
+    @Expose
+    @SerializedName("isexclusive")
     private String isexclusive;
-    @a
-    @c("kicker")
+    @Expose
+    @SerializedName("kicker")
     private String kicker;
-    @a
-    @c("link")
+    @Expose
+    @SerializedName("link")
     private String link;
-    @a
-    @c("paywalltype")
+    @Expose
+    @SerializedName("paywalltype")
     private String paywalltype;
     /**
      * Kept as text beside the numeric pubdateunix. Nothing in this class keeps the two in step.
      */
-    @a
-    @c("pubdate")
+    @Expose
+    @SerializedName("pubdate")
     private String pubdate;
     /**
      * An int holds at most 2,147,483,647, so a larger value cannot be stored here. It reads 0 when
      * never assigned.
      */
-    @a
-    @c("pubdateunix")
+    @Expose
+    @SerializedName("pubdateunix")
     private int pubdateunix;
-    @a
-    @c("title")
+    @Expose
+    @SerializedName("title")
     private String title;
-    @a
-    @c("_type")
+    @Expose
+    @SerializedName("_type")
     private String type;
 
     public MoreStoriesArticle() {

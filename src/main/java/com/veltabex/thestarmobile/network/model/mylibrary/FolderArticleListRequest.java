@@ -1,7 +1,7 @@
 package com.veltabex.thestarmobile.network.model.mylibrary;
 
-import gooogle.hi.Expose;
-import gooogle.hi.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * There are no getters; the fields are read only by reflective serialization.

@@ -3,8 +3,8 @@ package com.veltabex.thestarmobile.network.model.mylibrary;
 import com.veltabex.thestarmobile.data.db.model.ArticleNewCMS;
 import com.veltabex.thestarmobile.network.model.bookmarklist.BookmarkFilter;
 
-import gooogle.hi.Expose;
-import gooogle.hi.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 

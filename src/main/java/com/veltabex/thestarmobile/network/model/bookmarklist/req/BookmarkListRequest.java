@@ -2,7 +2,7 @@ package com.veltabex.thestarmobile.network.model.bookmarklist.req;
 
 import com.google.gson.Gson;
 
-import gooogle.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for one page of bookmarks; the setters let one instance be reused across pages.

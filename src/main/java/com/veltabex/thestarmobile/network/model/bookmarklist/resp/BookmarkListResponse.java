@@ -4,7 +4,7 @@ import com.veltabex.thestarmobile.data.db.model.ArticleNewCMS;
 import com.veltabex.thestarmobile.network.model.ResponseBase;
 import com.veltabex.thestarmobile.network.model.bookmarklist.BookmarkFilter;
 
-import gooogle.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package com.veltabex.thestarmobile.network.model.iap.resp;
 
 import com.veltabex.thestarmobile.network.model.sso.BaseResponse;
 
-import gooogle.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Errors is a single String, not a list, and status reads as 0 when its key is missing.

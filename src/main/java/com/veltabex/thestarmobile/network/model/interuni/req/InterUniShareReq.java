@@ -2,7 +2,7 @@ package com.veltabex.thestarmobile.network.model.interuni.req;
 
 import com.google.gson.Gson;
 
-import gooogle.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Share-tracking request; every value, including timeApiCalled, is sent as a String.

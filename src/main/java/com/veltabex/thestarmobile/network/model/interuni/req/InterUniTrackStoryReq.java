@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.network.model.interuni.req;
 
-import gooogle.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Story reading-time request; unlike InterUniShareReq it has no toJson helper.

@@ -1,7 +1,7 @@
 package com.veltabex.thestarmobile.network.model.storyrating.req;
 
-import gooogle.hi.a;
-import gooogle.hi.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps a single article-id object. The no-arg constructor leaves it null until the setter is
@@ -9,8 +9,8 @@ import gooogle.hi.c;
  */
 public class StarArray
 {
-    @a
-    @c("articleid")
+    @Expose
+    @SerializedName("articleid")
     private StarArrayArticleId articleID;
 
     public StarArray() {}

@@ -1,7 +1,7 @@
 package com.veltabex.thestarmobile.network.model.storyrating.req;
 
-import gooogle.hi.a;
-import gooogle.hi.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The star array is held as a String, so callers must encode it themselves; a StarArray object
@@ -9,20 +9,20 @@ import gooogle.hi.c;
  */
 public class StoryRatingRequest
 {
-    @a
-    @c("token")
+    @Expose
+    @SerializedName("token")
     private String token;
-    @a
-    @c("is_archive")
+    @Expose
+    @SerializedName("is_archive")
     private boolean isArchive;
-    @a
-    @c("section_name")
+    @Expose
+    @SerializedName("section_name")
     private String sectionName;
-    @a
-    @c("star_array")
+    @Expose
+    @SerializedName("star_array")
     private String starArray;
-    @a
-    @c("story_id")
+    @Expose
+    @SerializedName("story_id")
     private String storyId;
 
     /**

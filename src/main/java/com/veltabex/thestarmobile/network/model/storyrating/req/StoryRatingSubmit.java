@@ -1,7 +1,7 @@
 package com.veltabex.thestarmobile.network.model.storyrating.req;
 
-import gooogle.hi.a;
-import gooogle.hi.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One star-rating submission. The Java names url and clickId differ from their annotation strings,
@@ -9,26 +9,26 @@ import gooogle.hi.c;
  */
 public class StoryRatingSubmit
 {
-    @a
-    @c("article_id")
+    @Expose
+    @SerializedName("article_id")
     private String articleId;
-    @a
-    @c("is_archive")
+    @Expose
+    @SerializedName("is_archive")
     private boolean isArchived;
-    @a
-    @c("star_count")
+    @Expose
+    @SerializedName("star_count")
     private int starCount;
-    @a
-    @c("story_url")
+    @Expose
+    @SerializedName("story_url")
     private String url;
-    @a
-    @c("timestamp")
+    @Expose
+    @SerializedName("timestamp")
     private String timestamp;
-    @a
-    @c("update_id")
+    @Expose
+    @SerializedName("update_id")
     private String clickId;
-    @a
-    @c("token")
+    @Expose
+    @SerializedName("token")
     private String token;
 
     /**

@@ -1,18 +1,18 @@
 package com.veltabex.thestarmobile.network.model.storyrating.resp;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are package-private, so classes in this package can read or write them directly.
  */
 public class StoryRatingClicked
 {
-    @c("id")
+    @SerializedName("id")
     String id;
     /**
      * An int, so an unset star reads as 0 and cannot be told apart from a zero rating.
      */
-    @c("star")
+    @SerializedName("star")
     int star;
 
     public String getId()

@@ -1,13 +1,13 @@
 package com.veltabex.thestarmobile.network.model.storyrating.resp;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has no base class, so it carries only the engagement block.
  */
 public class StoryRatingSubmitResponse
 {
-    @c("user_engagement")
+    @SerializedName("user_engagement")
     UserEngagementSubmitResponse userEngagement;
 
     public UserEngagementSubmitResponse getUserEngagement()

@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.network.model.storyrating.resp;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Has the same shape as UserEngagementSubmitResponse but is a separate class, so a change to one
@@ -8,16 +8,16 @@ import gooogle.hi.c;
  */
 public class UserEngagement
 {
-    @c("question")
+    @SerializedName("question")
     String question;
-    @c("clicked")
+    @SerializedName("clicked")
     StoryRatingClicked clicked;
-    @c("result")
+    @SerializedName("result")
     String result;
     /**
      * Stored as an int rather than a boolean and defaults to 0 when unset.
      */
-    @c("enabled")
+    @SerializedName("enabled")
     int isEnabled;
 
     public StoryRatingClicked getClicked()

@@ -1,22 +1,22 @@
 package com.veltabex.thestarmobile.network.model.storyrating.resp;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mirrors UserEngagement field for field. Keep both in step when either changes.
  */
 public class UserEngagementSubmitResponse
 {
-    @c("question")
+    @SerializedName("question")
     String question;
-    @c("clicked")
+    @SerializedName("clicked")
     StoryRatingClicked clicked;
-    @c("result")
+    @SerializedName("result")
     String result;
     /**
      * Stored as an int rather than a boolean and defaults to 0 when unset.
      */
-    @c("enabled")
+    @SerializedName("enabled")
     int isEnabled;
 
     public StoryRatingClicked getClicked()

@@ -2,18 +2,18 @@ package com.veltabex.thestarmobile.network.model.transactionhistory.resp;
 
 import com.veltabex.thestarmobile.network.model.transactionhistory.resp.response.Response;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status is an int and defaults to 0 when unset. The lists inside the response may be null.
  */
 public class GetTransactionResp
 {
-    @c("message")
+    @SerializedName("message")
     private String message;
-    @c("response")
+    @SerializedName("response")
     private Response response;
-    @c("status")
+    @SerializedName("status")
     private int status;
 
     public String getMessage()

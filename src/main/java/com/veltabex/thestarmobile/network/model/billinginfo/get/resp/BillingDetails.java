@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.network.model.billinginfo.get.resp;
 
-import gooogle.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Read-only: fields are filled only by deserialization and stay null when a key is absent.

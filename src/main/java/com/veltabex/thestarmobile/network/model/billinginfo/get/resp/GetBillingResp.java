@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.network.model.billinginfo.get.resp;
 
-import gooogle.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the billing lookup result; billingDetails stays null when "billing_details" is absent.

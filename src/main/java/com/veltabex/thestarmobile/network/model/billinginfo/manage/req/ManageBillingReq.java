@@ -2,7 +2,7 @@ package com.veltabex.thestarmobile.network.model.billinginfo.manage.req;
 
 import com.google.gson.Gson;
 
-import gooogle.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for updating billing info, turned into JSON by toJson.

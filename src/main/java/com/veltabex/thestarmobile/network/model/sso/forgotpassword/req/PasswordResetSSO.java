@@ -2,14 +2,14 @@ package com.veltabex.thestarmobile.network.model.sso.forgotpassword.req;
 
 import com.google.gson.Gson;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request model whose email field is annotated "username", so the Java name and the key differ.
  */
 public class PasswordResetSSO {
 
-    @c("username")
+    @SerializedName("username")
     private String email;
 
     public PasswordResetSSO(String email) {
@@ -21,7 +21,7 @@ public class PasswordResetSSO {
      */
     public static String toJson(PasswordResetSSO sso) {
         Gson gson = new Gson();
-        String jsonStr = gson.z(sso);
+        String jsonStr = gson.toJson(sso);
         return jsonStr;
     }
 

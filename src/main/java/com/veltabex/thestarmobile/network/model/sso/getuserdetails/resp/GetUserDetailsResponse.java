@@ -3,11 +3,11 @@ package com.veltabex.thestarmobile.network.model.sso.getuserdetails.resp;
 import com.veltabex.thestarmobile.network.model.sso.BaseResponse;
 import com.veltabex.thestarmobile.network.model.sso.getuserdetails.resp.body.GetUserDetailsBody;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 public class GetUserDetailsResponse extends BaseResponse {
 
-    @c("body")
+    @SerializedName("body")
     private GetUserDetailsBody body;
 
     /**

@@ -2,13 +2,13 @@ package com.veltabex.thestarmobile.network.model.sso.getuserlist.resp;
 
 import com.veltabex.thestarmobile.network.model.sso.BaseResponse;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class GetUserListResponse extends BaseResponse {
 
-    @c("body")
+    @SerializedName("body")
     private List<GetUserListBody> body;
 
     /**

@@ -3,11 +3,11 @@ package com.veltabex.thestarmobile.network.model.sso.login.resp;
 import com.veltabex.thestarmobile.network.model.sso.BaseResponse;
 import com.veltabex.thestarmobile.network.model.sso.login.resp.body.LoginBody;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 public class LoginResponse extends BaseResponse {
 
-    @c("body")
+    @SerializedName("body")
     private LoginBody body;
 
     /**

@@ -2,14 +2,14 @@ package com.veltabex.thestarmobile.network.model.sso.social.resp;
 
 import com.veltabex.thestarmobile.network.model.sso.BaseResponse;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds encrypted text. The field is package-private and also has a setter, so it can change after
  * creation.
  */
 public class EncryptTokenResponse extends BaseResponse {
-    @c("encryptTxt")
+    @SerializedName("encryptTxt")
     String encryptTxt;
 
     public String getEncryptTxt() {

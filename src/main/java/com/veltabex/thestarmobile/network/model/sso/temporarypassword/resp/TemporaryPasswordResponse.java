@@ -2,15 +2,15 @@ package com.veltabex.thestarmobile.network.model.sso.temporarypassword.resp;
 
 import com.veltabex.thestarmobile.network.model.sso.BaseResponse;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The status field is a primitive int, so it reads 0 when never set.
  */
 public class TemporaryPasswordResponse extends BaseResponse {
-    @c("message")
+    @SerializedName("message")
     private String message;
-    @c("status")
+    @SerializedName("status")
     private int status;
 
     public String getMessage() {

@@ -2,7 +2,7 @@ package com.veltabex.thestarmobile.network.model.sso.updateprofile.resp;
 
 import com.veltabex.thestarmobile.network.model.sso.BaseResponse;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 public class UpdateUserProfileResponse extends BaseResponse
 {
@@ -10,7 +10,7 @@ public class UpdateUserProfileResponse extends BaseResponse
      * No setter or constructor assigns this field, so the getter returns null unless the field is
      * filled by other means.
      */
-    @c("message")
+    @SerializedName("message")
     private String message;
 
     /**

@@ -3,7 +3,7 @@ package com.veltabex.thestarmobile.network.model.sso.updateuser.resp;
 import com.veltabex.thestarmobile.network.model.sso.BaseResponse;
 import com.veltabex.thestarmobile.network.model.sso.updateuser.resp.body.UpdateUserBody;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status and message live in the nested body, so callers must null-check the body before reading
@@ -11,7 +11,7 @@ import gooogle.hi.c;
  */
 public class UpdateUserResponse extends BaseResponse
 {
-    @c("body")
+    @SerializedName("body")
     private UpdateUserBody body;
 
     public UpdateUserBody getBody()

@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.network.model.transactionhistory.resp.response;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class Response
 {
-    @c("android")
+    @SerializedName("android")
     private List<TransactionInfo> android;
-    @c("ios")
+    @SerializedName("ios")
     private List<TransactionInfo> ios;
-    @c("web")
+    @SerializedName("web")
     private List<TransactionInfo> web;
 
     public List<TransactionInfo> getAndroid()

@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.network.model.transactionhistory.resp.response;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,26 +13,26 @@ public class TransactionInfo
     /**
      * Amount is kept as text; nothing here parses it as a number or currency.
      */
-    @c("amount")
+    @SerializedName("amount")
     private String amount;
-    @c("invoice_link")
+    @SerializedName("invoice_link")
     private String invoiceLink;
     /**
      * Order date and time are separate Strings that are never combined or parsed here.
      */
-    @c("order_date")
+    @SerializedName("order_date")
     private String orderDate;
-    @c("order_id")
+    @SerializedName("order_id")
     private String orderId;
-    @c("order_time")
+    @SerializedName("order_time")
     private String orderTime;
-    @c("package_desc")
+    @SerializedName("package_desc")
     private String packageDesc;
-    @c("package_name")
+    @SerializedName("package_name")
     private String packageName;
-    @c("payment_method")
+    @SerializedName("payment_method")
     private String paymentMethod;
-    @c("status")
+    @SerializedName("status")
     private String status;
 
     public String getAmount()

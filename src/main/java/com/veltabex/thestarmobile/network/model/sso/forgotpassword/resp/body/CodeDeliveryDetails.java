@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.network.model.sso.forgotpassword.resp.body;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 public class CodeDeliveryDetails {
 
@@ -9,11 +9,11 @@ public class CodeDeliveryDetails {
      * These keys start with a capital letter, unlike the camelCase keys elsewhere; keep their case
      * when editing.
      */
-    @c("AttributeName")
+    @SerializedName("AttributeName")
     private String attributeName;
-    @c("DeliveryMedium")
+    @SerializedName("DeliveryMedium")
     private String deliveryMedium;
-    @c("Destination")
+    @SerializedName("Destination")
     private String destination;
 
     public String getAttributeName() {

@@ -1,13 +1,13 @@
 package com.veltabex.thestarmobile.network.model.sso.forgotpassword.resp.body;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 public class ForgotPasswordBody {
 
     /**
      * The annotation value is spelled like the class name, capital C included.
      */
-    @c("CodeDeliveryDetails")
+    @SerializedName("CodeDeliveryDetails")
     private CodeDeliveryDetails codeDeliveryDetails;
 
     public CodeDeliveryDetails getCodeDeliveryDetails() {

@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.network.model.sso.getuserdetails.resp.body;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Here allow_latest_info is a String, while IdTokenPayload holds custom:allow_latest_info as an
@@ -12,25 +12,25 @@ public class GetUserDetailsBody {
      * Flags and dates stay raw Strings; nothing is parsed here, so callers convert them
      * themselves.
      */
-    @c("allow_latest_info")
+    @SerializedName("allow_latest_info")
     private String allowlatestinfo;
-    @c("allow_newsletter")
+    @SerializedName("allow_newsletter")
     private String allownewsletter;
-    @c("birthdate")
+    @SerializedName("birthdate")
     private String birthdate;
-    @c("create_date")
+    @SerializedName("create_date")
     private String createdate;
-    @c("email")
+    @SerializedName("email")
     private String email;
-    @c("family_name")
+    @SerializedName("family_name")
     private String familyname;
-    @c("mobile_number")
+    @SerializedName("mobile_number")
     private String mobilenumber;
-    @c("modified_date")
+    @SerializedName("modified_date")
     private String modifieddate;
-    @c("name")
+    @SerializedName("name")
     private String name;
-    @c("username")
+    @SerializedName("username")
     private String username;
 
     public String getAllowLatestInfo() {

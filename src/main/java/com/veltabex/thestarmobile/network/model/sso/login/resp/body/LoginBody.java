@@ -4,7 +4,7 @@ import com.veltabex.thestarmobile.network.model.sso.login.resp.body.pool.Client;
 import com.veltabex.thestarmobile.network.model.sso.login.resp.body.pool.Pool;
 import com.veltabex.thestarmobile.network.model.sso.login.resp.body.signinusersession.SignInUserSession;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Nested objects stay null when unset; check client, pool and signInUserSession before chaining
@@ -12,29 +12,29 @@ import gooogle.hi.c;
  */
 public class LoginBody {
 
-    @c("authenticationFlowType")
+    @SerializedName("authenticationFlowType")
     private String authenticationFlowType;
     /**
      * Pool uses the same Client type, so a change to Client affects both places.
      */
-    @c("client")
+    @SerializedName("client")
     private Client client;
-    @c("keyPrefix")
+    @SerializedName("keyPrefix")
     private String keyPrefix;
-    @c("message")
+    @SerializedName("message")
     private String message;
-    @c("pool")
+    @SerializedName("pool")
     private Pool pool;
     /**
      * "Session" is the only capitalized key in this class; keep the capital S.
      */
-    @c("Session")
+    @SerializedName("Session")
     private String session;
-    @c("signInUserSession")
+    @SerializedName("signInUserSession")
     private SignInUserSession signInUserSession;
-    @c("userDataKey")
+    @SerializedName("userDataKey")
     private String userDataKey;
-    @c("username")
+    @SerializedName("username")
     private String username;
 
     public String getAuthenticationFlowType() {

@@ -2,20 +2,20 @@ package com.veltabex.thestarmobile.network.model.sso.register.resp.body;
 
 import com.veltabex.thestarmobile.network.model.sso.register.resp.body.user.User;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Outcome of a sign-up: the user record, its sub and its confirmation flag.
  */
 public class RegisterBody {
-    @c("user")
+    @SerializedName("user")
     private User user;
-    @c("userSub")
+    @SerializedName("userSub")
     private String userSub;
     /**
      * This is a primitive boolean, so it reads false when never set, not null.
      */
-    @c("userConfirmed")
+    @SerializedName("userConfirmed")
     private boolean userConfirmed;
 
     public User getUser() {

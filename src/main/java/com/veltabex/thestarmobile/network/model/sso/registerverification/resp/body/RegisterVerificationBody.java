@@ -1,13 +1,13 @@
 package com.veltabex.thestarmobile.network.model.sso.registerverification.resp.body;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 public class RegisterVerificationBody {
     private String message;
     /**
      * The key string here is all lowercase: "userinfo".
      */
-    @c("userinfo")
+    @SerializedName("userinfo")
     private UserInfo userInfo;
 
     public String getMessage() {

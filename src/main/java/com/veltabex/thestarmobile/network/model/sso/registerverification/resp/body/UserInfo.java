@@ -1,39 +1,39 @@
 package com.veltabex.thestarmobile.network.model.sso.registerverification.resp.body;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Profile attributes returned after verification. Every value is a String, the flags included.
  */
 public class UserInfo {
-    @c("sub")
+    @SerializedName("sub")
     private String sub;
     /**
      * This holds text, not a boolean, so compare its value rather than treating it as a flag.
      */
-    @c("email_verified")
+    @SerializedName("email_verified")
     private String emailVerified;
     /**
      * Custom attributes use keys with a "custom:" prefix, which no Java identifier could hold.
      */
-    @c("custom:channel")
+    @SerializedName("custom:channel")
     private String channel;
-    @c("custom:allow_newsletter")
+    @SerializedName("custom:allow_newsletter")
     private String allowNewsletter;
-    @c("email")
+    @SerializedName("email")
     private String email;
-    @c("custom:mobile_number")
+    @SerializedName("custom:mobile_number")
     private String mobileNumber;
-    @c("birthdate")
+    @SerializedName("birthdate")
     private String birthdate;
     /**
      * This is a String here, while RegDetails holds allowLatestInfo as a boolean.
      */
-    @c("custom:allow_latest_info")
+    @SerializedName("custom:allow_latest_info")
     private String allowLatestInfo;
-    @c("name")
+    @SerializedName("name")
     private String name;
-    @c("family_name")
+    @SerializedName("family_name")
     private String familyName;
 
     public String getSub() {

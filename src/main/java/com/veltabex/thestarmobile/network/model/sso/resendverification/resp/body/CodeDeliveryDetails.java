@@ -1,17 +1,17 @@
 package com.veltabex.thestarmobile.network.model.sso.resendverification.resp.body;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Where the code was sent. Its keys are capitalised, unlike the lowercase keys of the sibling
  * models.
  */
 public class CodeDeliveryDetails {
-    @c("Destination")
+    @SerializedName("Destination")
     private String destination;
-    @c("DeliveryMedium")
+    @SerializedName("DeliveryMedium")
     private String deliveryMedium;
-    @c("AttributeName")
+    @SerializedName("AttributeName")
     private String attributeName;
 
     public String getAttributeName() {

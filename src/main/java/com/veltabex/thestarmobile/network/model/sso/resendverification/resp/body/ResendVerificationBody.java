@@ -1,12 +1,12 @@
 package com.veltabex.thestarmobile.network.model.sso.resendverification.resp.body;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wraps the delivery details. getCodeDeliveryDetails returns null when they are absent.
  */
 public class ResendVerificationBody {
-    @c("CodeDeliveryDetails")
+    @SerializedName("CodeDeliveryDetails")
     private CodeDeliveryDetails codeDeliveryDetails;
 
     public CodeDeliveryDetails getCodeDeliveryDetails() {

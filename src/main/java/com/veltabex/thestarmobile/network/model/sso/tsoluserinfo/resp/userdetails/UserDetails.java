@@ -1,28 +1,28 @@
 package com.veltabex.thestarmobile.network.model.sso.tsoluserinfo.resp.userdetails;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 public class UserDetails {
-    @c("user_type")
+    @SerializedName("user_type")
     private String usertype;
-    @c("email")
+    @SerializedName("email")
     private String email;
-    @c("name")
+    @SerializedName("name")
     private String name;
-    @c("token")
+    @SerializedName("token")
     private String token;
     /**
      * This is a primitive int, so it reads 0 when unset. The code gives it no unit.
      */
-    @c("token_expiry")
+    @SerializedName("token_expiry")
     private int tokenexpiry;
-    @c("CCE_user_id")
+    @SerializedName("CCE_user_id")
     private String cceUserId;
-    @c("CCE_user_type")
+    @SerializedName("CCE_user_type")
     private String cceUserType;
-    @c("CCE_user_status")
+    @SerializedName("CCE_user_status")
     private String cceUserStatus;
-    @c("subscriptionType")
+    @SerializedName("subscriptionType")
     private String subscriptionType;
 
     /**

@@ -1,15 +1,15 @@
 package com.veltabex.thestarmobile.network.model.sso.updateuser.resp.body;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Status is a String here, unlike the int status in GetTransactionResp.
  */
 public class UpdateUserBody
 {
-    @c("message")
+    @SerializedName("message")
     private String message;
-    @c("status")
+    @SerializedName("status")
     private String status;
 
     public String getMessage()

@@ -1,15 +1,15 @@
 package com.veltabex.thestarmobile.network.model.sso.login.resp.body.pool;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Shared by LoginBody and Pool; it has no setters, so its fields are read-only here.
  */
 public class Client {
 
-    @c("endpoint")
+    @SerializedName("endpoint")
     private String endpoint;
-    @c("userAgent")
+    @SerializedName("userAgent")
     private String userAgent;
 
     public String getEndpoint() {

@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.network.model.sso.login.resp.body.pool;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 public class Pool {
 
@@ -8,13 +8,13 @@ public class Pool {
      * A primitive boolean reads false whenever it is never assigned, so an absent value and an
      * explicit false look the same.
      */
-    @c("advancedSecurityDataCollectionFlag")
+    @SerializedName("advancedSecurityDataCollectionFlag")
     private boolean advancedSecurityDataCollectionFlag;
-    @c("client")
+    @SerializedName("client")
     private Client client;
-    @c("clientId")
+    @SerializedName("clientId")
     private String clientId;
-    @c("userPoolId")
+    @SerializedName("userPoolId")
     private String userPoolId;
 
     public Client getClient() {

@@ -1,13 +1,13 @@
 package com.veltabex.thestarmobile.network.model.sso.login.resp.body.signinusersession;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds only the token string; unlike AccessToken and IdToken it has no payload.
  */
 public class RefreshToken {
 
-    @c("token")
+    @SerializedName("token")
     private String token;
 
     public String getToken() {

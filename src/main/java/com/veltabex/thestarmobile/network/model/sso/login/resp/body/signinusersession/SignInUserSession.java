@@ -3,23 +3,23 @@ package com.veltabex.thestarmobile.network.model.sso.login.resp.body.signinusers
 import com.veltabex.thestarmobile.network.model.sso.login.resp.body.signinusersession.accesstoken.AccessToken;
 import com.veltabex.thestarmobile.network.model.sso.login.resp.body.signinusersession.idtoken.IdToken;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 public class SignInUserSession {
 
-    @c("accessToken")
+    @SerializedName("accessToken")
     private AccessToken accessToken;
     /**
      * A primitive int reads 0 when never assigned, so zero and absent cannot be told apart.
      */
-    @c("clockDrift")
+    @SerializedName("clockDrift")
     private int clockDrift;
     /**
      * The field name is all lowercase; its getter is getIdtoken, not getIdToken.
      */
-    @c("idToken")
+    @SerializedName("idToken")
     private IdToken idtoken;
-    @c("refreshToken")
+    @SerializedName("refreshToken")
     private RefreshToken refreshToken;
 
     public AccessToken getAccessToken() {

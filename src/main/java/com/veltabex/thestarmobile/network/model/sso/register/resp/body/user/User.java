@@ -3,26 +3,26 @@ package com.veltabex.thestarmobile.network.model.sso.register.resp.body.user;
 import com.veltabex.thestarmobile.network.model.sso.register.resp.body.user.pool.Client;
 import com.veltabex.thestarmobile.network.model.sso.register.resp.body.user.pool.Pool;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Registered user record. Every field is a reference, so any getter may return null when unset.
  */
 public class User {
-    @c("userDataKey")
+    @SerializedName("userDataKey")
     private String userDataKey;
-    @c("authenticationFlowType")
+    @SerializedName("authenticationFlowType")
     private String authenticationFlowType;
-    @c("keyPrefix")
+    @SerializedName("keyPrefix")
     private String keyPrefix;
-    @c("username")
+    @SerializedName("username")
     private String username;
     /**
      * Pool and client are nested objects from the sibling pool package.
      */
-    @c("pool")
+    @SerializedName("pool")
     private Pool pool;
-    @c("client")
+    @SerializedName("client")
     private Client client;
 
     public String getUserDataKey() {

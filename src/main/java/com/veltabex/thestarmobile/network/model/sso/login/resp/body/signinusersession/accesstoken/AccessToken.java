@@ -1,15 +1,15 @@
 package com.veltabex.thestarmobile.network.model.sso.login.resp.body.signinusersession.accesstoken;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 public class AccessToken {
 
-    @c("jwtToken")
+    @SerializedName("jwtToken")
     private String jwtToken;
     /**
      * Either field can be null; check payload before reading its claims.
      */
-    @c("payload")
+    @SerializedName("payload")
     private AccessTokenPayload payload;
 
     public String getJwtToken() {

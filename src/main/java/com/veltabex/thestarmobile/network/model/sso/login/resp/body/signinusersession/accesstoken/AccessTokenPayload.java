@@ -1,37 +1,37 @@
 package com.veltabex.thestarmobile.network.model.sso.login.resp.body.signinusersession.accesstoken;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 public class AccessTokenPayload {
 
     /**
      * Primitive ints read 0 when never assigned, so treat a 0 time as unset.
      */
-    @c("auth_time")
+    @SerializedName("auth_time")
     private int authtime;
-    @c("client_id")
+    @SerializedName("client_id")
     private String clientid;
-    @c("event_id")
+    @SerializedName("event_id")
     private String eventid;
     /**
      * exp and iat are JWT times in seconds since the Unix epoch; iat 1000 and exp 4600 give a
      * 3600-second lifetime.
      */
-    @c("exp")
+    @SerializedName("exp")
     private int exp;
-    @c("iat")
+    @SerializedName("iat")
     private int iat;
-    @c("iss")
+    @SerializedName("iss")
     private String iss;
-    @c("jti")
+    @SerializedName("jti")
     private String jti;
-    @c("scope")
+    @SerializedName("scope")
     private String scope;
-    @c("sub")
+    @SerializedName("sub")
     private String sub;
-    @c("token_use")
+    @SerializedName("token_use")
     private String tokenuse;
-    @c("username")
+    @SerializedName("username")
     private String username;
 
     public int getAuthTime() {

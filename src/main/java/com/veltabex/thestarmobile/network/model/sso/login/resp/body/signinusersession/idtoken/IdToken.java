@@ -1,12 +1,12 @@
 package com.veltabex.thestarmobile.network.model.sso.login.resp.body.signinusersession.idtoken;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 public class IdToken {
 
-    @c("jwtToken")
+    @SerializedName("jwtToken")
     private String jwtToken;
-    @c("payload")
+    @SerializedName("payload")
     private IdTokenPayload payload;
 
     public String getJwtToken() {

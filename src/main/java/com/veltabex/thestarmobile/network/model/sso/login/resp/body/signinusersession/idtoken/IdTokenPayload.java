@@ -1,52 +1,52 @@
 package com.veltabex.thestarmobile.network.model.sso.login.resp.body.signinusersession.idtoken;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 public class IdTokenPayload {
 
-    @c("aud")
+    @SerializedName("aud")
     private String aud;
-    @c("auth_time")
+    @SerializedName("auth_time")
     private int authtime;
     /**
      * Keys containing a colon cannot be Java names, so this field and the custom fields drop the
      * prefix and colon.
      */
-    @c("cognito:username")
+    @SerializedName("cognito:username")
     private String cognitousername;
     /**
      * An int here, though GetUserDetailsBody keeps allow_latest_info as a String.
      */
-    @c("custom:allow_latest_info")
+    @SerializedName("custom:allow_latest_info")
     private int customallowlatestinfo;
-    @c("custom:mobile_number")
+    @SerializedName("custom:mobile_number")
     private String custommobilenumber;
-    @c("email")
+    @SerializedName("email")
     private String email;
     /**
      * A primitive boolean reads false when never assigned, so unverified and absent look the same.
      */
-    @c("email_verified")
+    @SerializedName("email_verified")
     private boolean emailverified;
-    @c("event_id")
+    @SerializedName("event_id")
     private String eventid;
     /**
      * Counts seconds, like AccessTokenPayload.exp; divide millisecond clocks by 1000 before
      * comparing, e.g. 5000000 ms is 5000 s.
      */
-    @c("exp")
+    @SerializedName("exp")
     private int exp;
-    @c("family_name")
+    @SerializedName("family_name")
     private String familyname;
-    @c("iat")
+    @SerializedName("iat")
     private int iat;
-    @c("iss")
+    @SerializedName("iss")
     private String iss;
-    @c("name")
+    @SerializedName("name")
     private String name;
-    @c("sub")
+    @SerializedName("sub")
     private String sub;
-    @c("token_use")
+    @SerializedName("token_use")
     private String tokenuse;
 
     public String getAud() {

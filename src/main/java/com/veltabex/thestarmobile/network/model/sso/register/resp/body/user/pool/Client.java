@@ -1,14 +1,14 @@
 package com.veltabex.thestarmobile.network.model.sso.register.resp.body.user.pool;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Client details nested under User. Both fields are plain strings and read null when unset.
  */
 public class Client {
-    @c("endpoint")
+    @SerializedName("endpoint")
     private String endpoint;
-    @c("userAgent")
+    @SerializedName("userAgent")
     private String userAgent;
 
     public String getEndpoint() {

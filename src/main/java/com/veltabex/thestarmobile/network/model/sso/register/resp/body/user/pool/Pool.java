@@ -1,19 +1,19 @@
 package com.veltabex.thestarmobile.network.model.sso.register.resp.body.user.pool;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pool identifiers nested under User.
  */
 public class Pool {
-    @c("userPoolId")
+    @SerializedName("userPoolId")
     private String userPoolId;
-    @c("clientId")
+    @SerializedName("clientId")
     private String clientId;
     /**
      * This is a primitive boolean, so a missing value reads as false.
      */
-    @c("advancedSecurityDataCollectionFlag")
+    @SerializedName("advancedSecurityDataCollectionFlag")
     private boolean advancedSecurityDataCollectionFlag;
 
     public String getClientId() {
