@@ -20,9 +20,9 @@ import gooogle.databinding.ItemBookmarkHeaderBinding;
 import gooogle.databinding.ItemMyLibraryFolderBinding;
 import gooogle.databinding.LibraryFooterBinding;
 import gooogle.migration.AppStore;
-import gooogle.model.RealmRecyclerViewAdapter;
+import io.realm.RealmRecyclerViewAdapter;
 
-import io.realm.m2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public class LibraryFolderAdapter extends RealmRecyclerViewAdapter<MyLibraryFold
     /**
      * May be null. onBindViewHolder then binds nothing and getDataItemCount reports 0.
      */
-    private m2<MyLibraryFolder> folders;
+    private RealmResults<MyLibraryFolder> folders;
     private boolean editMode;
     private boolean loadingMore;
     /**
@@ -51,7 +51,7 @@ public class LibraryFolderAdapter extends RealmRecyclerViewAdapter<MyLibraryFold
      * Reports a count of 0 to the listener straight away, so folderActionListener must not be
      * null.
      */
-    public LibraryFolderAdapter(@Nullable m2<MyLibraryFolder> folders, FolderActionListener folderActionListener, boolean listLayout) {
+    public LibraryFolderAdapter(@Nullable RealmResults<MyLibraryFolder> folders, FolderActionListener folderActionListener, boolean listLayout) {
         super(folders, true);
         this.folders = folders;
         this.listener = folderActionListener;

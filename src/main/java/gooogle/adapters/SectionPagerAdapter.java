@@ -10,13 +10,13 @@ import com.veltabex.thestarmobile.ui.news.videolist.VideoListFragment;
 
 import gooogle.annotation.NonNull;
 
-import io.realm.m2;
+import io.realm.RealmResults;
 
 public class SectionPagerAdapter extends s {
 
-    private m2<Section> sections;
+    private RealmResults<Section> sections;
 
-    public SectionPagerAdapter(FragmentManager fm, m2<Section> sections) {
+    public SectionPagerAdapter(FragmentManager fm, RealmResults<Section> sections) {
         super(fm, 1);
         this.sections = sections;
     }

@@ -1,6 +1,6 @@
 package gooogle.changes;
 
-import gooogle.model.CollectionChangeSet;
+import io.realm.OrderedCollectionChangeSet;
 
 import io.realm.OrderedRealmCollection;
 
@@ -12,12 +12,12 @@ import javax.annotation.Nullable;
  */
 public class CollectionChange<E extends OrderedRealmCollection> {
     private final E collection;
-    private final CollectionChangeSet changeSet;
+    private final OrderedCollectionChangeSet changeSet;
 
     /**
      * collection must not be null: equals and hashCode call methods on it directly.
      */
-    public CollectionChange(E collection, @Nullable CollectionChangeSet changeSet) {
+    public CollectionChange(E collection, @Nullable OrderedCollectionChangeSet changeSet) {
         this.collection = collection;
         this.changeSet = changeSet;
     }
@@ -48,7 +48,7 @@ public class CollectionChange<E extends OrderedRealmCollection> {
     }
 
     @Nullable
-    public CollectionChangeSet getChangeSet() {
+    public OrderedCollectionChangeSet getChangeSet() {
         return changeSet;
     }
 

@@ -1,7 +1,7 @@
 package gooogle.changes;
 
-import gooogle.model.ObjectChangeSet;
-import gooogle.model.ObservableModel;
+import io.realm.ObjectChangeSet;
+import io.realm.RealmModel;
 
 import javax.annotation.Nullable;
 
@@ -9,7 +9,7 @@ import javax.annotation.Nullable;
  * Pairs an observed object with its optional change set; equality and hash combine both, so a null
  * change set matches only another null one.
  */
-public class ObjectChange<E extends ObservableModel> {
+public class ObjectChange<E extends RealmModel> {
     private final E object;
     private final ObjectChangeSet changeSet;
 

@@ -52,8 +52,8 @@ import gooogle.api.ApiCallback;
 import gooogle.api.ApiCalls;
 import gooogle.events.BookmarkSyncEvent;
 import gooogle.events.SyncStatusEvent;
-import gooogle.model.CaseSensitivity;
-import gooogle.model.SortOrder;
+import io.realm.Case;
+import io.realm.Sort;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -126,7 +126,7 @@ public class AppStore {
         public static ArticleNewCMS getArticleByLinkNewCMS(Realm realmDb, String link) {
             ArticleNewCMS article = realmDb.where(ArticleNewCMS.class).equalTo("link", link).findFirst();
             if (article == null) {
-                article = realmDb.where(ArticleNewCMS.class).contains("link", link, CaseSensitivity.INSENSITIVE).findFirst();
+                article = realmDb.where(ArticleNewCMS.class).contains("link", link, Case.INSENSITIVE).findFirst();
             }
             return article;
         }
@@ -142,7 +142,7 @@ public class AppStore {
         public static ArticleNewCMS getArticleByLinkAndCatIdNewCMS(Realm realmDb, String link, String catId) {
             ArticleNewCMS article = realmDb.where(ArticleNewCMS.class).equalTo("catId", catId).equalTo("link", link).findFirst();
             if (article == null) {
-                article = realmDb.where(ArticleNewCMS.class).equalTo("catId", catId).contains("link", link, CaseSensitivity.INSENSITIVE).findFirst();
+                article = realmDb.where(ArticleNewCMS.class).equalTo("catId", catId).contains("link", link, Case.INSENSITIVE).findFirst();
             }
             return article;
         }
@@ -181,7 +181,7 @@ public class AppStore {
          * The results start empty and fill in once the async query finishes.
          */
         public static RealmResults<ArticleNewCMS> getSearchResultArticles(Realm realmDb, String catId) {
-            return realmDb.where(ArticleNewCMS.class).equalTo("catId", catId).sort("position", SortOrder.ASCENDING).findAllAsync();
+            return realmDb.where(ArticleNewCMS.class).equalTo("catId", catId).sort("position", Sort.ASCENDING).findAllAsync();
         }
 
         public static RealmResults<ArticleNewCMS> getCxenseForyouASyncNewCMS(Realm realmDb) {
@@ -277,7 +277,7 @@ public class AppStore {
                 if (TextUtils.equals(catId, "Story Rating")) {
                     item.setRatingClickId(articleNewCMS.getRatingClickId());
                 }
-                bgRealm.O4(item);
+                bgRealm.copyToRealm(item);
             });
         }
 
@@ -290,7 +290,7 @@ public class AppStore {
                 bookmarkItem.setStoryId(articleNewCMS.getGuid());
                 bookmarkItem.setFolderId("");
                 bookmarkItem.setFolderName("");
-                transactionRealm.O4(bookmarkItem);
+                transactionRealm.copyToRealm(bookmarkItem);
             });
         }
 
@@ -307,7 +307,7 @@ public class AppStore {
                     currentArticles.deleteAllFromRealm();
                 }
                 articleNewCMS.setCatId(catId);
-                bgRealm.O4(articleNewCMS);
+                bgRealm.copyToRealm(articleNewCMS);
             }, onSuccess, onError);
         }
 
@@ -389,21 +389,21 @@ public class AppStore {
          */
         public static RealmResults<ArticleNewCMS> getCategoryArticleListSyncSortedPosNewCMS(Realm realmDb, String catId) {
             if (TextUtils.equals(catId, "Read Offline")) {
-                return realmDb.where(ArticleNewCMS.class).equalTo(CAT_ID_KEY, "Read Offline").sort("readOfflineDate", SortOrder.DESCENDING).findAll();
+                return realmDb.where(ArticleNewCMS.class).equalTo(CAT_ID_KEY, "Read Offline").sort("readOfflineDate", Sort.DESCENDING).findAll();
             } else {
-                return realmDb.where(ArticleNewCMS.class).equalTo(CAT_ID_KEY, catId).sort("position", SortOrder.ASCENDING).findAll();
+                return realmDb.where(ArticleNewCMS.class).equalTo(CAT_ID_KEY, catId).sort("position", Sort.ASCENDING).findAll();
             }
         }
 
         public static RealmResults<ArticleNewCMS> getCategoryArticleListAsyncSortedPosNewCMS(Realm realmDb, String catId) {
-            return realmDb.where(ArticleNewCMS.class).equalTo(CAT_ID_KEY, catId).sort("position", SortOrder.ASCENDING).findAllAsync();
+            return realmDb.where(ArticleNewCMS.class).equalTo(CAT_ID_KEY, catId).sort("position", Sort.ASCENDING).findAllAsync();
         }
 
         /**
          * The row limit comes from the stored remote count, which defaults to 50 when unset.
          */
         public static RealmResults<ArticleNewCMS> getTopStoriesListAsyncSortedPosNewCMS(Realm realmDb, String catId, Context context) {
-            return realmDb.where(ArticleNewCMS.class).equalTo(CAT_ID_KEY, catId).limit(RemoteConfigPrefs.getFirebaseRemoteCount(context)).sort("position", SortOrder.ASCENDING).findAllAsync();
+            return realmDb.where(ArticleNewCMS.class).equalTo(CAT_ID_KEY, catId).limit(RemoteConfigPrefs.getFirebaseRemoteCount(context)).sort("position", Sort.ASCENDING).findAllAsync();
         }
 
         public static void saveClickId(Realm realmDb, ArticleNewCMS articleNewCMS, String articleGuid, String ratingClickId, long clickIdTimeStamp) {
@@ -489,7 +489,7 @@ public class AppStore {
                 item.setReadOfflineDate(readOfflineDate);
                 item.setLocalUpdateDate(localUpdateDate);
                 item.setRatingClickId(articleNewCMS.getRatingClickId());
-                transactionRealm.O4(item);
+                transactionRealm.copyToRealm(item);
             });
         }
 
@@ -530,7 +530,7 @@ public class AppStore {
                         iterator.remove();
                     }
                 }
-                bgRealm.P4(articleList);
+                bgRealm.copyToRealm(articleList);
             }, onSuccess, onError);
         }
     }
@@ -569,7 +569,7 @@ public class AppStore {
         }
 
         public static RealmResults<Columnist> searchColumnist(Realm realmDb, String query) {
-            return realmDb.where(Columnist.class).contains(COLUMN_NAME_KEY, query, CaseSensitivity.INSENSITIVE).or().contains("name", query, CaseSensitivity.INSENSITIVE).equalTo(FOLLOWED_KEY, false).findAll();
+            return realmDb.where(Columnist.class).contains(COLUMN_NAME_KEY, query, Case.INSENSITIVE).or().contains("name", query, Case.INSENSITIVE).equalTo(FOLLOWED_KEY, false).findAll();
 
         }
 
@@ -623,7 +623,7 @@ public class AppStore {
         }
 
         private static void syncColumnists(List<Columnist> columnistList, Realm bgRealm) {
-            bgRealm.P4(columnistList);
+            bgRealm.copyToRealm(columnistList);
         }
     }
 
@@ -644,7 +644,7 @@ public class AppStore {
             RealmResults<Purchase> purchases = realmDb.where(Purchase.class).findAll();
             realmDb.executeTransaction(bgRealm -> {
                 purchases.deleteAllFromRealm();
-                bgRealm.O4(purchase);
+                bgRealm.copyToRealm(purchase);
             });
         }
 
@@ -695,12 +695,12 @@ public class AppStore {
         }
 
         public static RealmResults<Topic> searchTopic(Realm realmDb, String query) {
-            return realmDb.where(Topic.class).contains("name", query, CaseSensitivity.INSENSITIVE).distinct("name").findAll();
+            return realmDb.where(Topic.class).contains("name", query, Case.INSENSITIVE).distinct("name").findAll();
         }
 
         public static void saveTopic(Realm realmDb, Topic topic) {
             realmDb.executeTransaction(bgRealm -> {
-                bgRealm.O4(topic);
+                bgRealm.copyToRealm(topic);
             });
         }
 
@@ -791,7 +791,7 @@ public class AppStore {
         private BookmarkStore() {}
 
         public static RealmResults<Bookmark> getBookmarkListSync(Realm realmDb) {
-            return realmDb.where(Bookmark.class).sort("addedAt", SortOrder.DESCENDING).findAll();
+            return realmDb.where(Bookmark.class).sort("addedAt", Sort.DESCENDING).findAll();
         }
 
         /**
@@ -841,7 +841,7 @@ public class AppStore {
             if (filterData != null) {
                 filterData.deleteAllFromRealm();
             }
-            bgRealm.P4(filterList);
+            bgRealm.copyToRealm(filterList);
         }
 
         public static RealmResults<BookmarkItem> getBookmarkItemList(Realm realmDb) {
@@ -861,7 +861,7 @@ public class AppStore {
 
         private static void replaceBookmarkItems(RealmResults<BookmarkItem> bookmarkItemRealmResults, List<BookmarkItem> bookmarkItem, Realm bgRealm) {
             bookmarkItemRealmResults.deleteAllFromRealm();
-            bgRealm.P4(bookmarkItem);
+            bgRealm.copyToRealm(bookmarkItem);
         }
 
         /**
@@ -954,7 +954,7 @@ public class AppStore {
             if (lastPosition == 1) {
                 folderListRealm.deleteAllFromRealm();
             }
-            bgRealm.P4(folderListData);
+            bgRealm.copyToRealm(folderListData);
         }
 
         /**
@@ -992,7 +992,7 @@ public class AppStore {
             if (filterData != null) {
                 filterData.deleteAllFromRealm();
             }
-            bgRealm.P4(bookmarkFilters);
+            bgRealm.copyToRealm(bookmarkFilters);
         }
     }
 
@@ -1046,7 +1046,7 @@ public class AppStore {
             for (Section section : menusNewCmsList) {
                 section.setVisible(true);
             }
-            bgRealm.P4(menusNewCmsList);
+            bgRealm.copyToRealm(menusNewCmsList);
         }
 
         private static void hideSection(Section section, Realm bgRealm) {
@@ -1281,12 +1281,12 @@ public class AppStore {
                     highlightIds[i] = whatsNewHighlights.get(i).getScreenId();
                 }
                 if (AppUtils.isTablet(context)) {
-                    return realmDb.where(WhatsNewHighlightDetails.class).not().in(SCREEN_ID_KEY, highlightIds).equalTo("isTabletEnabled", true).sort("position", SortOrder.ASCENDING).findAll();
+                    return realmDb.where(WhatsNewHighlightDetails.class).not().in(SCREEN_ID_KEY, highlightIds).equalTo("isTabletEnabled", true).sort("position", Sort.ASCENDING).findAll();
                 } else {
-                    return realmDb.where(WhatsNewHighlightDetails.class).not().in(SCREEN_ID_KEY, highlightIds).equalTo("isPhoneEnabled", true).sort("position", SortOrder.ASCENDING).findAll();
+                    return realmDb.where(WhatsNewHighlightDetails.class).not().in(SCREEN_ID_KEY, highlightIds).equalTo("isPhoneEnabled", true).sort("position", Sort.ASCENDING).findAll();
                 }
             } else {
-                return realmDb.where(WhatsNewHighlightDetails.class).sort("position", SortOrder.ASCENDING).findAll();
+                return realmDb.where(WhatsNewHighlightDetails.class).sort("position", Sort.ASCENDING).findAll();
             }
         }
 
@@ -1312,7 +1312,7 @@ public class AppStore {
 
         private static void replaceOnboardingScreens(RealmResults<OnboardingScreen> onboardingScreenData, List<OnboardingScreen> onboardingScreens, Realm bgRealm) {
             onboardingScreenData.deleteAllFromRealm();
-            bgRealm.P4(onboardingScreens);
+            bgRealm.copyToRealm(onboardingScreens);
         }
 
         public static void refreshLoginScreens(Realm realmDb, List<LoginScreen> loginScreens) {
@@ -1324,7 +1324,7 @@ public class AppStore {
 
         private static void replaceLoginScreens(RealmResults<LoginScreen> loginScreenData, List<LoginScreen> loginScreens, Realm bgRealm) {
             loginScreenData.deleteAllFromRealm();
-            bgRealm.P4(loginScreens);
+            bgRealm.copyToRealm(loginScreens);
         }
 
         public static void refreshCampaigns(Realm realmDb, List<CxCampaign> campaigns) {
@@ -1336,7 +1336,7 @@ public class AppStore {
 
         private static void replaceCampaigns(RealmResults<CxCampaign> cxHighlightsData, List<CxCampaign> campaigns, Realm bgRealm) {
             cxHighlightsData.deleteAllFromRealm();
-            bgRealm.P4(campaigns);
+            bgRealm.copyToRealm(campaigns);
         }
 
         public static void refreshOverrideStatus(Realm realmDb, List<CxOverrideStatus> cxOverrideStatusList) {
@@ -1348,7 +1348,7 @@ public class AppStore {
 
         private static void replaceOverrideStatuses(RealmResults<CxOverrideStatus> cxOverrideStatusData, List<CxOverrideStatus> cxOverrideStatusList, Realm bgRealm) {
             cxOverrideStatusData.deleteAllFromRealm();
-            bgRealm.P4(cxOverrideStatusList);
+            bgRealm.copyToRealm(cxOverrideStatusList);
         }
 
         public static void refreshWhatsNewDetails(Realm realmDb, List<WhatsNewHighlightDetails> whatsNewHighlightDetailsList) {
@@ -1360,7 +1360,7 @@ public class AppStore {
 
         private static void replaceWhatsNewDetails(RealmResults<WhatsNewHighlightDetails> whatNewHighlightData, List<WhatsNewHighlightDetails> whatsNewHighlightDetailsList, Realm bgRealm) {
             whatNewHighlightData.deleteAllFromRealm();
-            bgRealm.P4(whatsNewHighlightDetailsList);
+            bgRealm.copyToRealm(whatsNewHighlightDetailsList);
         }
 
         public static void updateCxOverrideStatusDummy(Realm realmDb) {
@@ -1394,7 +1394,7 @@ public class AppStore {
         }
 
         private static void insertHiddenCampaign(HiddenCampaigns campaign, Realm bgRealm) {
-            bgRealm.O4(campaign);
+            bgRealm.copyToRealm(campaign);
         }
 
         public static void removeHiddenCampaign(Realm realmDb, HiddenCampaigns campaign) {
@@ -1420,7 +1420,7 @@ public class AppStore {
         }
 
         private static void insertHiddenHighlight(HiddenHighlights hiddenHighlights, Realm bgRealm) {
-            bgRealm.O4(hiddenHighlights);
+            bgRealm.copyToRealm(hiddenHighlights);
         }
 
         public static void removeHiddenHighlight(Realm realmDb, HiddenHighlights hiddenHighlights) {
@@ -1449,7 +1449,7 @@ public class AppStore {
 
         private static void replaceConfigGeneral(RealmResults<ConfigGeneral> configGeneralData, List<ConfigGeneral> configGeneralList, Realm bgRealm) {
             configGeneralData.deleteAllFromRealm();
-            bgRealm.P4(configGeneralList);
+            bgRealm.copyToRealm(configGeneralList);
         }
 
         public static CxFooter getFooter(Realm realmDb, String campaignId) {
@@ -1465,7 +1465,7 @@ public class AppStore {
 
         private static void replaceFooters(RealmResults<CxFooter> footerData, List<CxFooter> cxFooterList, Realm bgRealm) {
             footerData.deleteAllFromRealm();
-            bgRealm.P4(cxFooterList);
+            bgRealm.copyToRealm(cxFooterList);
         }
 
         public static void refreshSSOErrorMessages(Realm realmDb, List<SSOErrorMessages> ssoErrorMessages) {
@@ -1477,7 +1477,7 @@ public class AppStore {
 
         private static void replaceSsoErrorMessages(RealmResults<SSOErrorMessages> ssoErrorMessagesData, List<SSOErrorMessages> ssoErrorMessages, Realm bgRealm) {
             ssoErrorMessagesData.deleteAllFromRealm();
-            bgRealm.P4(ssoErrorMessages);
+            bgRealm.copyToRealm(ssoErrorMessages);
         }
 
         public static RealmResults<SSOErrorMessages> getSSOErrorMessages(Realm realmDb) {
@@ -1497,7 +1497,7 @@ public class AppStore {
 
         private static void replaceProfileCustomLink(RealmResults<ProfileCustomLink> profileCustomLinkData, ProfileCustomLink profileCustomLink, Realm bgRealm) {
             profileCustomLinkData.deleteAllFromRealm();
-            bgRealm.O4(profileCustomLink);
+            bgRealm.copyToRealm(profileCustomLink);
         }
 
         public static ProfileCustomLink getProfileCustomLink(Realm realmDb) {
@@ -1520,12 +1520,12 @@ public class AppStore {
 
         private static void replaceWidgetIds(RealmResults<CxWidgetId> cxWidgetIdData, List<CxWidgetId> cxWidgetId, Realm bgRealm) {
             cxWidgetIdData.deleteAllFromRealm();
-            bgRealm.P4(cxWidgetId);
+            bgRealm.copyToRealm(cxWidgetId);
         }
 
         private static void replaceFallbackStatuses(RealmResults<CxFallbackStatus> cxFallbackStatusesData, List<CxFallbackStatus> cxFallbackStatuses, Realm bgRealm) {
             cxFallbackStatusesData.deleteAllFromRealm();
-            bgRealm.P4(cxFallbackStatuses);
+            bgRealm.copyToRealm(cxFallbackStatuses);
         }
 
         public static CxOverrideStatus getOverrideStatus(Realm realmDb) {
@@ -1553,7 +1553,7 @@ public class AppStore {
 
         private static void replaceHomeBanner(RealmResults<ConfigHomeBanner> configHomeBannerData, List<ConfigHomeBanner> configHomeBannerList, Realm bgRealm) {
             configHomeBannerData.deleteAllFromRealm();
-            bgRealm.P4(configHomeBannerList);
+            bgRealm.copyToRealm(configHomeBannerList);
         }
 
         public static ConfigSubscribeBanner getConfigSubscribeBanner(Realm realmDb) {
@@ -1569,7 +1569,7 @@ public class AppStore {
 
         private static void replaceConfigSubscribeBanner(RealmResults<ConfigSubscribeBanner> configSubscribeBannerData, List<ConfigSubscribeBanner> configSubscribeBannerList, Realm bgRealm) {
             configSubscribeBannerData.deleteAllFromRealm();
-            bgRealm.P4(configSubscribeBannerList);
+            bgRealm.copyToRealm(configSubscribeBannerList);
         }
     }
 
@@ -1693,14 +1693,14 @@ public class AppStore {
             if (firstVideoObject != null) {
                 RealmResults<Video> allVideo = realmDb.where(Video.class)
                         .lessThan("pubDate", firstVideoObject.getPubDate())
-                        .sort("pubDate", SortOrder.DESCENDING)
+                        .sort("pubDate", Sort.DESCENDING)
                         .notEqualTo("vmsId", vmsId)
                         .limit(offset)
                         .findAll();
                 if (allVideo.size() < 5) {
                     return realmDb.where(Video.class)
                             .greaterThan("pubDate", firstVideoObject.getPubDate())
-                            .sort("pubDate", SortOrder.ASCENDING)
+                            .sort("pubDate", Sort.ASCENDING)
                             .notEqualTo("vmsId", vmsId)
                             .limit(offset)
                             .findAll();

@@ -1,11 +1,11 @@
 package gooogle.migration;
 
-import gooogle.model.SchemaMigration;
+import io.realm.RealmMigration;
 import gooogle.annotation.NonNull;
 
-import io.realm.b0;
-import io.realm.l2;
-import io.realm.n2;
+import io.realm.DynamicRealm;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 import java.util.Date;
 
@@ -15,7 +15,7 @@ import java.util.Date;
  * last. E.g. a store at 26 runs blocks 26, 27, 28 and 29 in that order. A version below 0 or above
  * 29 matches no block.
  */
-public class RealmSchemaMigration implements SchemaMigration {
+public class RealmSchemaMigration implements RealmMigration {
 
 
     /**
@@ -33,174 +33,174 @@ public class RealmSchemaMigration implements SchemaMigration {
      * Upgrades the schema one version at a time, starting from oldVersion.
      */
     @Override
-    public void migrate(@NonNull b0 realm, long oldVersion, long newVersion) {
+    public void migrate(@NonNull DynamicRealm realm, long oldVersion, long newVersion) {
 
         // One schema object serves every block, so later blocks see whatever earlier blocks did to
         // it.
-        n2 schema = realm.N0();
+        RealmSchema schema = realm.getSchema();
 
         // The increment sits outside the guarded body, so the version advances whether or not that
         // body runs. Every block keeps this shape.
         if (oldVersion == 0) {
-            if (schema.d("Category")) {
-                l2 userSchema = schema.h("Category");
-                userSchema.c("isCustomizable", boolean.class);
+            if (schema.contains("Category")) {
+                RealmObjectSchema userSchema = schema.get("Category");
+                userSchema.addField("isCustomizable", boolean.class);
             }
             oldVersion++;
         }
         // From block 2 on, this class is referred to only as "Section", the second name passed to
-        // w below. Block 1 must keep running before block 2.
+        // rename below. Block 1 must keep running before block 2.
         if (oldVersion == 1) {
-            if (schema.d("Category")) {
-                l2 categorySchema = schema.h("Category");
-                categorySchema.c("sectionId", String.class)
-                        .I("category", "sectionName")
-                        .I("isCustomizable", "customizable");
-                schema.w("Category", "Section");
+            if (schema.contains("Category")) {
+                RealmObjectSchema categorySchema = schema.get("Category");
+                categorySchema.addField("sectionId", String.class)
+                        .renameField("category", "sectionName")
+                        .renameField("isCustomizable", "customizable");
+                schema.rename("Category", "Section");
             }
             oldVersion++;
         }
         if (oldVersion == 2) {
-            if (schema.d("Section")) {
-                l2 sectionSchema = schema.h("Section");
-                sectionSchema.I("sectionId", "sectionUrl");
+            if (schema.contains("Section")) {
+                RealmObjectSchema sectionSchema = schema.get("Section");
+                sectionSchema.renameField("sectionId", "sectionUrl");
             }
             oldVersion++;
         }
 
         if (oldVersion == 3) {
-            if (!schema.d("ArticleNewCMS")) {
-                schema.e("ArticleNewCMS")
-                        .c("articleType", String.class)
-                        .i("keywords", String.class)
-                        .c("guid", String.class)
-                        .c("link", String.class)
-                        .c("title", String.class)
-                        .c("description", String.class)
-                        .c("pubDate", Integer.TYPE)
-                        .i("author", String.class)
-                        .c("authorlink", String.class)
-                        .c("columnist", String.class)
-                        .c("columnInfo", String.class)
-                        .i("managingEditor", String.class)
-                        .c("lead", String.class)
-                        .c("leadcaption", String.class)
-                        .c("thumbUrl", String.class)
-                        .c("section", String.class)
-                        .c("partialcontent", String.class)
-                        .c("advertisment", String.class)
-                        .c("content", String.class)
-                        .c("kicker", String.class)
-                        .c("catId", String.class)
-                        .c("position", Integer.TYPE)
-                        .c("isArchive", boolean.class);
+            if (!schema.contains("ArticleNewCMS")) {
+                schema.create("ArticleNewCMS")
+                        .addField("articleType", String.class)
+                        .addRealmListField("keywords", String.class)
+                        .addField("guid", String.class)
+                        .addField("link", String.class)
+                        .addField("title", String.class)
+                        .addField("description", String.class)
+                        .addField("pubDate", Integer.TYPE)
+                        .addRealmListField("author", String.class)
+                        .addField("authorlink", String.class)
+                        .addField("columnist", String.class)
+                        .addField("columnInfo", String.class)
+                        .addRealmListField("managingEditor", String.class)
+                        .addField("lead", String.class)
+                        .addField("leadcaption", String.class)
+                        .addField("thumbUrl", String.class)
+                        .addField("section", String.class)
+                        .addField("partialcontent", String.class)
+                        .addField("advertisment", String.class)
+                        .addField("content", String.class)
+                        .addField("kicker", String.class)
+                        .addField("catId", String.class)
+                        .addField("position", Integer.TYPE)
+                        .addField("isArchive", boolean.class);
             }
-            if (schema.d("Bookmark")) {
-                l2 bookmarkSchema = schema.h("Bookmark");
-                bookmarkSchema.I("premium", "articleType")
-                        .c("authorlink", String.class)
-                        .c("columnist", String.class)
-                        .c("columnInfo", String.class)
-                        .F("catId")
-                        .i("managingEditor", String.class)
-                        .i("keywords", String.class)
-                        .c("isArchive", String.class);
+            if (schema.contains("Bookmark")) {
+                RealmObjectSchema bookmarkSchema = schema.get("Bookmark");
+                bookmarkSchema.renameField("premium", "articleType")
+                        .addField("authorlink", String.class)
+                        .addField("columnist", String.class)
+                        .addField("columnInfo", String.class)
+                        .removeField("catId")
+                        .addRealmListField("managingEditor", String.class)
+                        .addRealmListField("keywords", String.class)
+                        .addField("isArchive", String.class);
             }
-            if (schema.d("User")) {
-                l2 bookmarkSchema = schema.h("User");
-                bookmarkSchema.c("paywallUserId", String.class)
-                        .c("cceUserType", String.class)
-                        .c("cceUserStatus", String.class);
+            if (schema.contains("User")) {
+                RealmObjectSchema bookmarkSchema = schema.get("User");
+                bookmarkSchema.addField("paywallUserId", String.class)
+                        .addField("cceUserType", String.class)
+                        .addField("cceUserStatus", String.class);
             }
             // "id" is declared here with Integer.TYPE and "active" with int.class. Block 6 passes
-            // "id" again with String.class, and block 15 passes "active" to F. Those blocks rely
+            // "id" again with String.class, and block 15 passes "active" to removeField. Those blocks rely
             // on this one having run first for stores older than 3.
-            if (!schema.d("Topic")) {
-                schema.e("Topic")
-                        .c("id", Integer.TYPE)
-                        .c("name", String.class)
-                        .c("followed", Boolean.TYPE)
-                        .c("active", int.class);
+            if (!schema.contains("Topic")) {
+                schema.create("Topic")
+                        .addField("id", Integer.TYPE)
+                        .addField("name", String.class)
+                        .addField("followed", Boolean.TYPE)
+                        .addField("active", int.class);
             }
 
-            if (!schema.d("Columnist")) {
-                schema.e("Columnist")
-                        .c("id", String.class)
-                        .c("name", String.class)
-                        .c("columnname", String.class)
-                        .c("image", String.class)
-                        .c("followed", Boolean.TYPE);
+            if (!schema.contains("Columnist")) {
+                schema.create("Columnist")
+                        .addField("id", String.class)
+                        .addField("name", String.class)
+                        .addField("columnname", String.class)
+                        .addField("image", String.class)
+                        .addField("followed", Boolean.TYPE);
             }
 
             // The old Article model is dropped.
-            if (schema.d("Article"))
-                schema.u("Article");
+            if (schema.contains("Article"))
+                schema.remove("Article");
 
             oldVersion++;
         }
 
         if (oldVersion == 4) {
-            if (!schema.d("Purchase")) {
-                schema.e("Purchase")
-                        .c("email", String.class)
-                        .c("orderId", String.class)
-                        .c("purchaseToken", String.class)
-                        .c("transactionId", String.class)
-                        .c("productId", String.class);
+            if (!schema.contains("Purchase")) {
+                schema.create("Purchase")
+                        .addField("email", String.class)
+                        .addField("orderId", String.class)
+                        .addField("purchaseToken", String.class)
+                        .addField("transactionId", String.class)
+                        .addField("productId", String.class);
             }
-            if (schema.d("User")) {
-                l2 bookmarkSchema = schema.h("User");
-                bookmarkSchema.c("cceUserId", String.class)
-                        .c("subscriptionInfo", String.class);
+            if (schema.contains("User")) {
+                RealmObjectSchema bookmarkSchema = schema.get("User");
+                bookmarkSchema.addField("cceUserId", String.class)
+                        .addField("subscriptionInfo", String.class);
             }
-            if (!schema.d("CxWidgetId")) {
-                schema.e("CxWidgetId")
-                        .c("idProd", String.class)
-                        .c("idTest", String.class)
-                        .c("idFooterProd", String.class)
-                        .c("idFooterTest", String.class);
+            if (!schema.contains("CxWidgetId")) {
+                schema.create("CxWidgetId")
+                        .addField("idProd", String.class)
+                        .addField("idTest", String.class)
+                        .addField("idFooterProd", String.class)
+                        .addField("idFooterTest", String.class);
             }
-            if (!schema.d("CxCampaign")) {
-                schema.e("CxCampaign")
-                        .c("campaignId", String.class)
-                        .c("paywallTitle", String.class)
-                        .c("paywallMsg", String.class)
-                        .c("paywallImg", String.class);
+            if (!schema.contains("CxCampaign")) {
+                schema.create("CxCampaign")
+                        .addField("campaignId", String.class)
+                        .addField("paywallTitle", String.class)
+                        .addField("paywallMsg", String.class)
+                        .addField("paywallImg", String.class);
             }
-            if (!schema.d("CxFooter")) {
-                schema.e("CxFooter")
-                        .c("campaignId", String.class)
-                        .c("paywallMsg", String.class);
+            if (!schema.contains("CxFooter")) {
+                schema.create("CxFooter")
+                        .addField("campaignId", String.class)
+                        .addField("paywallMsg", String.class);
             }
-            if (!schema.d("CxFallbackStatus")) {
-                schema.e("CxFallbackStatus")
-                        .c("showPaywall", Boolean.TYPE);
+            if (!schema.contains("CxFallbackStatus")) {
+                schema.create("CxFallbackStatus")
+                        .addField("showPaywall", Boolean.TYPE);
             }
-            if (!schema.d("CxOverrideStatus")) {
-                schema.e("CxOverrideStatus")
-                        .c("isPaywallEnabled", Boolean.TYPE)
-                        .c("isSubscribeEnabled", Boolean.TYPE);
+            if (!schema.contains("CxOverrideStatus")) {
+                schema.create("CxOverrideStatus")
+                        .addField("isPaywallEnabled", Boolean.TYPE)
+                        .addField("isSubscribeEnabled", Boolean.TYPE);
             }
 
-            if (schema.d("EpaperItem"))
-                schema.u("EpaperItem");
+            if (schema.contains("EpaperItem"))
+                schema.remove("EpaperItem");
 
-            if (!schema.d("OnboardingScreen")) {
-                schema.e("OnboardingScreen")
-                        .c("id", Integer.TYPE)
-                        .c("title", String.class)
-                        .c("subtitle", String.class)
-                        .c("phoneImgUrl", String.class)
-                        .c("tabletImgUrl", String.class);
+            if (!schema.contains("OnboardingScreen")) {
+                schema.create("OnboardingScreen")
+                        .addField("id", Integer.TYPE)
+                        .addField("title", String.class)
+                        .addField("subtitle", String.class)
+                        .addField("phoneImgUrl", String.class)
+                        .addField("tabletImgUrl", String.class);
             }
-            if (!schema.d("ConfigGeneral")) {
-                schema.e("ConfigGeneral")
-                        .c("isBottomStrapEnabled", Boolean.TYPE)
-                        .c("isForYouEnabled", Boolean.TYPE)
-                        .c("topStoriesLimit", Integer.TYPE)
-                        .c("offlineLimit", Integer.TYPE)
-                        .c("isPodcastEnabled", Boolean.TYPE)
-                        .c("isLegacyPodcastEnabled", Boolean.TYPE);
+            if (!schema.contains("ConfigGeneral")) {
+                schema.create("ConfigGeneral")
+                        .addField("isBottomStrapEnabled", Boolean.TYPE)
+                        .addField("isForYouEnabled", Boolean.TYPE)
+                        .addField("topStoriesLimit", Integer.TYPE)
+                        .addField("offlineLimit", Integer.TYPE)
+                        .addField("isPodcastEnabled", Boolean.TYPE)
+                        .addField("isLegacyPodcastEnabled", Boolean.TYPE);
             }
             oldVersion++;
         }
@@ -208,281 +208,281 @@ public class RealmSchemaMigration implements SchemaMigration {
         if (oldVersion == 5) {
             // "isPaywallEnabled" and "isSubscribeEnabled" are the names declared for this class in
             // block 4.
-            if (schema.d("CxOverrideStatus")) {
-                schema.h("CxOverrideStatus")
-                        .c("paywallType", Integer.TYPE)
-                        .F("isPaywallEnabled")
-                        .F("isSubscribeEnabled");
+            if (schema.contains("CxOverrideStatus")) {
+                schema.get("CxOverrideStatus")
+                        .addField("paywallType", Integer.TYPE)
+                        .removeField("isPaywallEnabled")
+                        .removeField("isSubscribeEnabled");
             }
 
-            if (!schema.d("ForceUpdate")) {
-                schema.e("ForceUpdate")
-                        .c("prodVersion", Integer.TYPE)
-                        .c("prodHMSVersion", Integer.TYPE)
-                        .c("minApi", String.class)
-                        .c("forceUpdateTitle", String.class)
-                        .c("forceUpdateBody", String.class)
-                        .c("isCriticalUpdateAndroid", Boolean.TYPE)
-                        .c("isCriticalUpdateHuawei", Boolean.TYPE);
+            if (!schema.contains("ForceUpdate")) {
+                schema.create("ForceUpdate")
+                        .addField("prodVersion", Integer.TYPE)
+                        .addField("prodHMSVersion", Integer.TYPE)
+                        .addField("minApi", String.class)
+                        .addField("forceUpdateTitle", String.class)
+                        .addField("forceUpdateBody", String.class)
+                        .addField("isCriticalUpdateAndroid", Boolean.TYPE)
+                        .addField("isCriticalUpdateHuawei", Boolean.TYPE);
             }
 
             // The "Topic" passed here is the class declared in block 3, so block 3 must stay ahead
             // of this one.
-            if (!schema.d("ParentTopic")) {
-                schema.e("ParentTopic")
-                        .c("title", String.class)
-                        .h("topics", schema.h("Topic"));
+            if (!schema.contains("ParentTopic")) {
+                schema.create("ParentTopic")
+                        .addField("title", String.class)
+                        .addRealmListField("topics", schema.get("Topic"));
             }
 
             oldVersion++;
         }
 
         if (oldVersion == 6) {
-            if (schema.d("ArticleNewCMS")) {
-                schema.h("ArticleNewCMS").i("topic", String.class);
+            if (schema.contains("ArticleNewCMS")) {
+                schema.get("ArticleNewCMS").addRealmListField("topic", String.class);
             }
 
-            if (schema.d("Topic")) {
-                schema.h("Topic").F("id").c("id", String.class);
+            if (schema.contains("Topic")) {
+                schema.get("Topic").removeField("id").addField("id", String.class);
             }
 
-            if (!schema.d("BrandActifConfig")) {
-                schema.e("BrandActifConfig")
-                        .c("campaignStartDate", String.class)
-                        .c("campaignEndDate", String.class)
-                        .c("isBrandActifEnabled", Boolean.TYPE);
+            if (!schema.contains("BrandActifConfig")) {
+                schema.create("BrandActifConfig")
+                        .addField("campaignStartDate", String.class)
+                        .addField("campaignEndDate", String.class)
+                        .addField("isBrandActifEnabled", Boolean.TYPE);
             }
 
             oldVersion++;
         }
 
         if (oldVersion == 7) {
-            if (!schema.d("BrandActifCampaignDetails")) {
-                schema.e("BrandActifCampaignDetails")
-                        .c("campaignId", String.class)
-                        .c("campaignImg", String.class)
-                        .c("campaignText", String.class)
-                        .c("campaignUrl", String.class)
-                        .c("campaignUrlText", String.class)
-                        .c("position", Integer.TYPE);
+            if (!schema.contains("BrandActifCampaignDetails")) {
+                schema.create("BrandActifCampaignDetails")
+                        .addField("campaignId", String.class)
+                        .addField("campaignImg", String.class)
+                        .addField("campaignText", String.class)
+                        .addField("campaignUrl", String.class)
+                        .addField("campaignUrlText", String.class)
+                        .addField("position", Integer.TYPE);
             }
 
-            if (!schema.d("HiddenCampaigns")) {
-                schema.e("HiddenCampaigns")
-                        .c("campaignId", String.class);
+            if (!schema.contains("HiddenCampaigns")) {
+                schema.create("HiddenCampaigns")
+                        .addField("campaignId", String.class);
             }
 
             // Passes "BrandActifCampaignDetails", declared at the top of this same block, so that
-            // declaration must come first. The two names passed to F are the String fields
+            // declaration must come first. The two names passed to removeField are the String fields
             // declared for this class in block 6.
-            if (schema.d("BrandActifConfig")) {
-                schema.h("BrandActifConfig")
-                .h("brandActifCampaignDetailsList", schema.h("BrandActifCampaignDetails"))
-                .F("campaignStartDate")
-                .F("campaignEndDate");
+            if (schema.contains("BrandActifConfig")) {
+                schema.get("BrandActifConfig")
+                .addRealmListField("brandActifCampaignDetailsList", schema.get("BrandActifCampaignDetails"))
+                .removeField("campaignStartDate")
+                .removeField("campaignEndDate");
             }
             oldVersion++;
         }
 
         if (oldVersion == 8) {
-            if (schema.d("OnboardingScreen")) {
-                l2 l2Schema = schema.h("OnboardingScreen");
-                l2Schema.c("enabledPhone", Boolean.TYPE)
-                        .c("enabledTablet", Boolean.TYPE);
+            if (schema.contains("OnboardingScreen")) {
+                RealmObjectSchema l2Schema = schema.get("OnboardingScreen");
+                l2Schema.addField("enabledPhone", Boolean.TYPE)
+                        .addField("enabledTablet", Boolean.TYPE);
             }
-            if (!schema.d("WhatsNewHighLightDetails")) {
-                schema.e("WhatsNewHighlightDetails")
-                        .c("screenId", String.class)
-                        .c("screenTitle", String.class)
-                        .c("screenMessage", String.class)
-                        .c("screenImageUrlPhone", String.class)
-                        .c("screenImageUrlTablet", String.class)
-                        .c("position", Integer.TYPE)
-                        .c("isPhoneEnabled", Boolean.TYPE)
-                        .c("isTabletEnabled", Boolean.TYPE);
+            if (!schema.contains("WhatsNewHighLightDetails")) {
+                schema.create("WhatsNewHighlightDetails")
+                        .addField("screenId", String.class)
+                        .addField("screenTitle", String.class)
+                        .addField("screenMessage", String.class)
+                        .addField("screenImageUrlPhone", String.class)
+                        .addField("screenImageUrlTablet", String.class)
+                        .addField("position", Integer.TYPE)
+                        .addField("isPhoneEnabled", Boolean.TYPE)
+                        .addField("isTabletEnabled", Boolean.TYPE);
             }
-            if (!schema.d("HiddenHighlights")) {
-                schema.e("HiddenHighlights")
-                        .c("screenId", String.class);
+            if (!schema.contains("HiddenHighlights")) {
+                schema.create("HiddenHighlights")
+                        .addField("screenId", String.class);
             }
-            if (!schema.d("LoginScreen")) {
-                schema.e("LoginScreen")
-                        .c("screenImgPhone", String.class)
-                        .c("screenImgTablet", String.class);
+            if (!schema.contains("LoginScreen")) {
+                schema.create("LoginScreen")
+                        .addField("screenImgPhone", String.class)
+                        .addField("screenImgTablet", String.class);
             }
 
             oldVersion++;
         }
 
         if (oldVersion == 9) {
-            if (!schema.d("SSOErrorMessages")) {
-                schema.e("SSOErrorMessages")
-                        .c("errorCode", String.class)
-                        .c("api", String.class)
-                        .c("errorFromApi", String.class)
-                        .c("errorToDisplay", String.class);
+            if (!schema.contains("SSOErrorMessages")) {
+                schema.create("SSOErrorMessages")
+                        .addField("errorCode", String.class)
+                        .addField("api", String.class)
+                        .addField("errorFromApi", String.class)
+                        .addField("errorToDisplay", String.class);
             }
             oldVersion++;
         }
 
         if (oldVersion == 10) {
-            if (schema.d("ConfigGeneral")) {
-                schema.h("ConfigGeneral")
-                        .c("tsm_under_maintenance", Boolean.TYPE);
+            if (schema.contains("ConfigGeneral")) {
+                schema.get("ConfigGeneral")
+                        .addField("tsm_under_maintenance", Boolean.TYPE);
             }
             oldVersion++;
         }
 
         if (oldVersion == 11) {
-            if (schema.d("Purchase")) {
-                schema.h("Purchase")
-                        .c("currencyCode", String.class)
-                        .c("introductoryPrice", String.class)
-                        .c("standardPrice", String.class);
+            if (schema.contains("Purchase")) {
+                schema.get("Purchase")
+                        .addField("currencyCode", String.class)
+                        .addField("introductoryPrice", String.class)
+                        .addField("standardPrice", String.class);
             }
             oldVersion++;
         }
 
         if (oldVersion == 12) {
-            if (schema.d("ArticleNewCMS")) {
-                schema.h("ArticleNewCMS").c("shorthandlink", String.class);
+            if (schema.contains("ArticleNewCMS")) {
+                schema.get("ArticleNewCMS").addField("shorthandlink", String.class);
             }
             oldVersion++;
         }
 
         if (oldVersion == 13) {
-            if (!schema.d("CustomLinkUrlVisibility")) {
-                schema.e("CustomLinkUrlVisibility")
-                        .c("subscriber", boolean.class)
-                        .c("registered", boolean.class)
-                        .c("anonymous", boolean.class);
+            if (!schema.contains("CustomLinkUrlVisibility")) {
+                schema.create("CustomLinkUrlVisibility")
+                        .addField("subscriber", boolean.class)
+                        .addField("registered", boolean.class)
+                        .addField("anonymous", boolean.class);
             }
-            if (!schema.d("CustomLinkBottomStrapVisibility")) {
-                schema.e("CustomLinkBottomStrapVisibility")
-                        .c("subscriber", boolean.class)
-                        .c("registered", boolean.class)
-                        .c("anonymous", boolean.class);
+            if (!schema.contains("CustomLinkBottomStrapVisibility")) {
+                schema.create("CustomLinkBottomStrapVisibility")
+                        .addField("subscriber", boolean.class)
+                        .addField("registered", boolean.class)
+                        .addField("anonymous", boolean.class);
             }
 
-            // The two visibility classes passed to j are declared by the two statements just
+            // The two visibility classes passed to addRealmObjectField are declared by the two statements just
             // above, so they must come first.
-            if (!schema.d("ProfileCustomLink")) {
-                schema.e("ProfileCustomLink")
-                        .c("isCustomUrlEnabled", boolean.class)
-                        .c("customUrl", String.class)
-                        .c("customUrlCopy", String.class)
-                        .c("isBottomStrapEnabled", boolean.class)
-                        .c("bottomstrapCopy", String.class)
-                        .j("customLinkUrlVisibilityList", schema.h("CustomLinkUrlVisibility"))
-                        .j("customLinkBottomStrapVisibilityList", schema.h("CustomLinkBottomStrapVisibility"));
+            if (!schema.contains("ProfileCustomLink")) {
+                schema.create("ProfileCustomLink")
+                        .addField("isCustomUrlEnabled", boolean.class)
+                        .addField("customUrl", String.class)
+                        .addField("customUrlCopy", String.class)
+                        .addField("isBottomStrapEnabled", boolean.class)
+                        .addField("bottomstrapCopy", String.class)
+                        .addRealmObjectField("customLinkUrlVisibilityList", schema.get("CustomLinkUrlVisibility"))
+                        .addRealmObjectField("customLinkBottomStrapVisibilityList", schema.get("CustomLinkBottomStrapVisibility"));
             }
             oldVersion++;
         }
 
         if (oldVersion == 14) {
-            if (!schema.d("ConfigSubscribeBanner")) {
-                schema.e("ConfigSubscribeBanner")
-                        .c("enabled", Boolean.TYPE)
-                        .c("img_url_phone", String.class)
-                        .c("img_url_tablet", String.class)
-                        .c("link_url", String.class);
+            if (!schema.contains("ConfigSubscribeBanner")) {
+                schema.create("ConfigSubscribeBanner")
+                        .addField("enabled", Boolean.TYPE)
+                        .addField("img_url_phone", String.class)
+                        .addField("img_url_tablet", String.class)
+                        .addField("link_url", String.class);
             }
             oldVersion++;
         }
 
         if (oldVersion == 15) {
-            if (schema.d("User")) {
-                schema.h("User").c("provider", String.class);
+            if (schema.contains("User")) {
+                schema.get("User").addField("provider", String.class);
             }
-            if (schema.d("Topic")) {
-                schema.h("Topic").F("active");
+            if (schema.contains("Topic")) {
+                schema.get("Topic").removeField("active");
             }
             oldVersion++;
         }
 
         // Stores older than 6 still run blocks 6 and 7 before this one, so their statements on
-        // these two classes must stay valid even though this block passes both names to u.
+        // these two classes must stay valid even though this block passes both names to remove.
         if (oldVersion == 16) {
-            if(schema.d("BrandActifConfig")) {
-                schema.u("BrandActifConfig");
+            if(schema.contains("BrandActifConfig")) {
+                schema.remove("BrandActifConfig");
             }
-            if(schema.d("BrandActifCampaignDetails")) {
-                schema.u("BrandActifCampaignDetails");
+            if(schema.contains("BrandActifCampaignDetails")) {
+                schema.remove("BrandActifCampaignDetails");
             }
-            if (!schema.d(videoDistributionsClass)) {
-                schema.e(videoDistributionsClass)
-                        .c("platform", String.class)
-                        .c("videoId", String.class)
-                        .c("accountId", String.class)
-                        .c("link", String.class);
+            if (!schema.contains(videoDistributionsClass)) {
+                schema.create(videoDistributionsClass)
+                        .addField("platform", String.class)
+                        .addField("videoId", String.class)
+                        .addField("accountId", String.class)
+                        .addField("link", String.class);
             }
             // Refers to "VideoDistributions" by literal, while the statement above uses
             // videoDistributionsClass. Both must hold the same string.
-            if (schema.d("Video")) {
-                schema.h("Video")
-                        .h("distributions", schema.h("VideoDistributions"))
-                        .F("platform")
-                        .F("videoId")
-                        .F("accountId")
-                        .F("videoLink");
+            if (schema.contains("Video")) {
+                schema.get("Video")
+                        .addRealmListField("distributions", schema.get("VideoDistributions"))
+                        .removeField("platform")
+                        .removeField("videoId")
+                        .removeField("accountId")
+                        .removeField("videoLink");
             }
             oldVersion++;
         }
 
         if (oldVersion == 17) {
-            if (schema.d("Purchase")) {
-                schema.h("Purchase").c("purchaseTime",long.class);
+            if (schema.contains("Purchase")) {
+                schema.get("Purchase").addField("purchaseTime",long.class);
             }
             oldVersion++;
         }
 
         if (oldVersion == 18) {
-            if (schema.d(articleNewCmsClass)) {
-                schema.h(articleNewCmsClass).c("isExclusive",String.class);
+            if (schema.contains(articleNewCmsClass)) {
+                schema.get(articleNewCmsClass).addField("isExclusive",String.class);
             }
             oldVersion++;
         }
 
         if (oldVersion == 19) {
-            if (!schema.d("ConfigHomeBanner")) {
-                schema.e("ConfigHomeBanner")
-                        .c("enabled", Boolean.TYPE)
-                        .c("bannerImgPhone", String.class)
-                        .c("bannerImgTablet", String.class)
-                        .c("linkUrl", String.class);
+            if (!schema.contains("ConfigHomeBanner")) {
+                schema.create("ConfigHomeBanner")
+                        .addField("enabled", Boolean.TYPE)
+                        .addField("bannerImgPhone", String.class)
+                        .addField("bannerImgTablet", String.class)
+                        .addField("linkUrl", String.class);
             }
             oldVersion++;
         }
 
         if (oldVersion == 20) {
-            if(!schema.d("ResCovidWidget")) {
-                schema.e("ResCovidWidget")
-                        .c("totalCases", String.class)
-                        .c("dailyCases", String.class)
-                        .c("totalRecovered", String.class)
-                        .c("dailyRecover", String.class)
-                        .c("totalActiveCases", String.class)
-                        .c("dailyActiveCases", String.class)
-                        .c("totalDeath", String.class)
-                        .c("dailyDeath", String.class)
-                        .c("lastUpdated", String.class);
+            if(!schema.contains("ResCovidWidget")) {
+                schema.create("ResCovidWidget")
+                        .addField("totalCases", String.class)
+                        .addField("dailyCases", String.class)
+                        .addField("totalRecovered", String.class)
+                        .addField("dailyRecover", String.class)
+                        .addField("totalActiveCases", String.class)
+                        .addField("dailyActiveCases", String.class)
+                        .addField("totalDeath", String.class)
+                        .addField("dailyDeath", String.class)
+                        .addField("lastUpdated", String.class);
             }
             oldVersion++;
         }
 
         if (oldVersion == 21) {
-            if (schema.d("User")) {
-                schema.h("User")
-                        .c("paymentType", String.class)
-                        .c("paymentPending", String.class);
+            if (schema.contains("User")) {
+                schema.get("User")
+                        .addField("paymentType", String.class)
+                        .addField("paymentPending", String.class);
             }
-            if (schema.d(articleNewCmsClass)) {
-                schema.h(articleNewCmsClass)
-                        .c("columnKey",String.class)
-                        .c("updatedDate",int.class)
-                        .c("readOfflineStatus", int.class)
-                        .c("readOfflineDate",Date.class)
-                        .c("localUpdateDate",int.class);
+            if (schema.contains(articleNewCmsClass)) {
+                schema.get(articleNewCmsClass)
+                        .addField("columnKey",String.class)
+                        .addField("updatedDate",int.class)
+                        .addField("readOfflineStatus", int.class)
+                        .addField("readOfflineDate",Date.class)
+                        .addField("localUpdateDate",int.class);
             }
             oldVersion++;
         }
@@ -490,96 +490,96 @@ public class RealmSchemaMigration implements SchemaMigration {
         if (oldVersion == 22) {
             // folderIdField and the literal "folderId" used for BookmarkItem below are the same
             // string and must stay equal.
-            if(!schema.d("MyLibraryFolder")) {
-                schema.e("MyLibraryFolder")
-                        .c(folderIdField, String.class)
-                        .c("folderName", String.class)
-                        .c("storyCount", int.class)
-                        .c(catIdField, String.class);
+            if(!schema.contains("MyLibraryFolder")) {
+                schema.create("MyLibraryFolder")
+                        .addField(folderIdField, String.class)
+                        .addField("folderName", String.class)
+                        .addField("storyCount", int.class)
+                        .addField(catIdField, String.class);
             }
 
-            if(schema.d(articleNewCmsClass)) {
-                schema.h(articleNewCmsClass)
-                        .c(folderIdField,String.class)
-                        .c("clickId",String.class)
-                        .c("clickIdTimestamp",long.class);
+            if(schema.contains(articleNewCmsClass)) {
+                schema.get(articleNewCmsClass)
+                        .addField(folderIdField,String.class)
+                        .addField("clickId",String.class)
+                        .addField("clickIdTimestamp",long.class);
             }
 
-            if(!schema.d("BookmarkFilter")) {
-                schema.e("BookmarkFilter")
-                        .c("id",String.class)
-                        .c("text",String.class)
-                        .c(folderIdField,String.class);
+            if(!schema.contains("BookmarkFilter")) {
+                schema.create("BookmarkFilter")
+                        .addField("id",String.class)
+                        .addField("text",String.class)
+                        .addField(folderIdField,String.class);
             }
 
-            if (schema.d("User")) {
-                schema.h("User")
-                        .c("isAdsFree", String.class)
-                        .c("currentProductId",String.class)
-                        .c("nextProductId",String.class)
-                        .c("allowChangePlan",String.class)
-                        .c("currentTransactionId",String.class);
+            if (schema.contains("User")) {
+                schema.get("User")
+                        .addField("isAdsFree", String.class)
+                        .addField("currentProductId",String.class)
+                        .addField("nextProductId",String.class)
+                        .addField("allowChangePlan",String.class)
+                        .addField("currentTransactionId",String.class);
             }
 
-            if(!schema.d("BookmarkItem")) {
-                schema.e("BookmarkItem")
-                        .c("storyid",String.class)
-                        .c("folderId",String.class)
-                        .c("folderName",String.class);
+            if(!schema.contains("BookmarkItem")) {
+                schema.create("BookmarkItem")
+                        .addField("storyid",String.class)
+                        .addField("folderId",String.class)
+                        .addField("folderName",String.class);
             }
 
-            if (schema.d("Purchase")) {
-                schema.h("Purchase").c("isPremium",boolean.class);
+            if (schema.contains("Purchase")) {
+                schema.get("Purchase").addField("isPremium",boolean.class);
             }
 
             oldVersion++;
         }
 
         if(oldVersion == 23) {
-            if(schema.d(articleNewCmsClass)) {
+            if(schema.contains(articleNewCmsClass)) {
                 // "clickIdTimestamp" and "clickId" are the names declared in block 22.
                 // "clickIdTimestamp" and "clickIdTimeStamp" differ only in the case of the "S".
-                if(schema.h(articleNewCmsClass).x("clickIdTimestamp")) schema.h(articleNewCmsClass).F("clickIdTimestamp");
-                if(schema.h(articleNewCmsClass).x("clickId")) schema.h(articleNewCmsClass).F("clickId");
+                if(schema.get(articleNewCmsClass).hasField("clickIdTimestamp")) schema.get(articleNewCmsClass).removeField("clickIdTimestamp");
+                if(schema.get(articleNewCmsClass).hasField("clickId")) schema.get(articleNewCmsClass).removeField("clickId");
 
-                if(!schema.h(articleNewCmsClass).x("clickIdTimeStamp")) {
-                    schema.h(articleNewCmsClass).c("clickIdTimeStamp",long.class);
+                if(!schema.get(articleNewCmsClass).hasField("clickIdTimeStamp")) {
+                    schema.get(articleNewCmsClass).addField("clickIdTimeStamp",long.class);
                 }
 
-                if(!schema.h(articleNewCmsClass).x("ratingClickId")) {
-                    schema.h(articleNewCmsClass).c("ratingClickId",String.class);
+                if(!schema.get(articleNewCmsClass).hasField("ratingClickId")) {
+                    schema.get(articleNewCmsClass).addField("ratingClickId",String.class);
                 }
             }
             // "storyid" is the spelling declared in block 22. "storyId" differs only in the case
             // of the "I".
-            if(schema.d("BookmarkItem") && schema.h("BookmarkItem").x("storyid")) {
-                schema.h("BookmarkItem").F("storyid").c("storyId",String.class);
+            if(schema.contains("BookmarkItem") && schema.get("BookmarkItem").hasField("storyid")) {
+                schema.get("BookmarkItem").removeField("storyid").addField("storyId",String.class);
             }
             oldVersion++;
         }
 
         if(oldVersion == 24) {
-            if(schema.d("ArticleNewCMS")) {
-                schema.h("ArticleNewCMS").c("contentLength",String.class);
+            if(schema.contains("ArticleNewCMS")) {
+                schema.get("ArticleNewCMS").addField("contentLength",String.class);
             }
             oldVersion++;
         }
 
         if(oldVersion == 25) {
-            if(schema.d("ResCovidWidget")) {
-                 schema.h("ResCovidWidget").c("TotalDoses",String.class)
-                .c("DailyDose",String.class)
-                .c("DoseLastUpdated",String.class);
+            if(schema.contains("ResCovidWidget")) {
+                 schema.get("ResCovidWidget").addField("TotalDoses",String.class)
+                .addField("DailyDose",String.class)
+                .addField("DoseLastUpdated",String.class);
             }
             oldVersion++;
         }
 
         if(oldVersion == 26){
-            if(schema.d("ResCovidWidget")) {
-                schema.h("ResCovidWidget").c("totalIcuUtilisation",String.class)
-                        .c("dailyIcuUtilisation",String.class)
-                        .c("totalFullyVaccinated",String.class)
-                        .c("dailyFullyVaccinated",String.class);
+            if(schema.contains("ResCovidWidget")) {
+                schema.get("ResCovidWidget").addField("totalIcuUtilisation",String.class)
+                        .addField("dailyIcuUtilisation",String.class)
+                        .addField("totalFullyVaccinated",String.class)
+                        .addField("dailyFullyVaccinated",String.class);
             }
             oldVersion++;
         }
@@ -587,20 +587,20 @@ public class RealmSchemaMigration implements SchemaMigration {
         // Stores older than 20 still run blocks 20, 25 and 26 on this class before reaching this
         // block, so those blocks must stay valid.
         if(oldVersion == 27){
-            if(schema.d("ResCovidWidget")) {
-                schema.u("ResCovidWidget");
+            if(schema.contains("ResCovidWidget")) {
+                schema.remove("ResCovidWidget");
             }
             oldVersion++;
         }
 
         if(oldVersion == 28){
-            if(schema.d("Section")) {
-                schema.h("Section").c("cbSection",String.class)
-                        .c("cbViewId",String.class)
-                        .c("cbTitle",String.class);
+            if(schema.contains("Section")) {
+                schema.get("Section").addField("cbSection",String.class)
+                        .addField("cbViewId",String.class)
+                        .addField("cbTitle",String.class);
             }
-            if(schema.d(articleNewCmsClass)){
-                schema.h(articleNewCmsClass).c("cbSection",String.class);
+            if(schema.contains(articleNewCmsClass)){
+                schema.get(articleNewCmsClass).addField("cbSection",String.class);
             }
             oldVersion++;
         }
@@ -608,8 +608,8 @@ public class RealmSchemaMigration implements SchemaMigration {
         // Unlike earlier blocks, this one does not increment oldVersion. A block appended after it
         // would not be reached from 29 or below unless the increment is added here.
         if(oldVersion == 29){
-            if(schema.d("User")){
-                schema.h("User").c("pianoUserType",String.class);
+            if(schema.contains("User")){
+                schema.get("User").addField("pianoUserType",String.class);
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.veltabex.thestarmobile.network.model;
 
 import com.google.gson.annotations.SerializedName;
-import gooogle.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy;
 import gooogle.proxy.SSOErrorMessagesRealmProxyInterface;
 
 import io.realm.RealmObject;

@@ -24,26 +24,26 @@ import gooogle.annotation.NonNull;
 import gooogle.annotation.Nullable;
 import gooogle.base.BaseView;
 import gooogle.migration.AppStore;
-import gooogle.model.RealmRecyclerAdapter;
+import io.realm.RealmRecyclerViewAdapter;
 
-import io.realm.m2;
-import io.realm.r1;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 /**
  * Lists parent topics as collapsible sections, each holding its own nested list of child topics.
  */
-public class AccordionTopicAdapter extends RealmRecyclerAdapter<ParentTopic, AccordionTopicAdapter.AccordionTopicViewHolder> {
+public class AccordionTopicAdapter extends RealmRecyclerViewAdapter<ParentTopic, AccordionTopicAdapter.AccordionTopicViewHolder> {
 
     private Context context;
-    private r1 realm;
+    private Realm realm;
     private BaseView<TopicContract.TopicPresenter> topicListener;
     private boolean nightMode;
     private View rootView;
     private boolean expandableState = false;
 
-    public AccordionTopicAdapter(@Nullable m2<ParentTopic> data, Context context, r1 realm, BaseView<TopicContract.TopicPresenter> topicListener, View rootView) {
+    public AccordionTopicAdapter(@Nullable RealmResults<ParentTopic> data, Context context, Realm realm, BaseView<TopicContract.TopicPresenter> topicListener, View rootView) {
         super(data, true);
         this.context = context;
         this.realm = realm;

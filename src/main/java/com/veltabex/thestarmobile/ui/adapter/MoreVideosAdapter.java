@@ -23,11 +23,11 @@ import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
 import gooogle.annotation.NonNull;
 import gooogle.annotation.Nullable;
-import gooogle.model.RealmRecyclerViewAdapter;
+import io.realm.RealmRecyclerViewAdapter;
 import gooogle.navigation.NavFinder;
 import gooogle.migration.ThemePrefs;
 
-import io.realm.m2;
+import io.realm.RealmResults;
 
 /**
  * Shows video rows and opens the player for the tapped video. The result set and true are handed
@@ -37,10 +37,10 @@ public class MoreVideosAdapter extends RealmRecyclerViewAdapter<Video, MoreVideo
 
 
     private Context context;
-    private m2<Video> videos;
+    private RealmResults<Video> videos;
     private View hostView;
 
-    public MoreVideosAdapter(@Nullable m2<Video> videos, Context context, View hostView) {
+    public MoreVideosAdapter(@Nullable RealmResults<Video> videos, Context context, View hostView) {
         super(videos, true);
         this.context = context;
         // The result set is kept here as well so the click handler can check its size.

@@ -24,7 +24,7 @@ import com.veltabex.thestarmobile.data.db.model.Columnist;
 import com.veltabex.thestarmobile.network.model.ResponseBase;
 
 import gooogle.base.BaseView;
-import gooogle.model.RealmListAdapter;
+import io.realm.RealmRecyclerViewAdapter;
 import gooogle.annotation.NonNull;
 import gooogle.annotation.Nullable2;
 import gooogle.navigation.NavFinder;
@@ -36,8 +36,8 @@ import gooogle.analytics.AppUtils;
 import gooogle.network.ApiService;
 import gooogle.network.RetrofitProvider;
 
-import io.realm.m2;
-import io.realm.r1;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -51,22 +51,22 @@ import retrofit2.Response;
  * recent articles. Tapping the toggle calls the follow or unfollow API and updates the stored
  * follow flag only when the server reports success.
  */
-public class MyColumnistAdapter extends RealmListAdapter<Columnist, MyColumnistAdapter.ColumnistsViewholder> {
+public class MyColumnistAdapter extends RealmRecyclerViewAdapter<Columnist, MyColumnistAdapter.ColumnistsViewholder> {
 
     private Context context;
     private Fragment fragment;
 
-    private r1 realm;
+    private Realm realm;
     private BaseView errorMessageHandler;
     private boolean editForYouMode;
 
     private View rootView;
 
 
-    public MyColumnistAdapter(@Nullable2 m2<Columnist> data,
+    public MyColumnistAdapter(@Nullable2 RealmResults<Columnist> data,
                               Context context,
                               @Nullable2 Fragment fragment,
-                              r1 realm,
+                              Realm realm,
                               BaseView errorMessageHandler,
                               View rootView,
                               Boolean editForYouMode) {

@@ -21,23 +21,23 @@ import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.data.db.model.OnboardingScreen;
 import com.veltabex.thestarmobile.ui.ssologin.login.LoginActivity;
 
-import gooogle.model.RealmListAdapter;
+import io.realm.RealmRecyclerViewAdapter;
 import gooogle.annotation.NonNull;
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
 
-import io.realm.m2;
+import io.realm.RealmResults;
 
 /**
  * One page per onboarding screen. Only the last page shows the start button, which opens login.
  */
-public class OnBoardingAdapter extends RealmListAdapter<OnboardingScreen, OnBoardingAdapter.OnBoardingItemHolder> {
+public class OnBoardingAdapter extends RealmRecyclerViewAdapter<OnboardingScreen, OnBoardingAdapter.OnBoardingItemHolder> {
 
 
     private Context context;
-    private m2<OnboardingScreen> screens;
+    private RealmResults<OnboardingScreen> screens;
 
-    public OnBoardingAdapter(Context context, m2<OnboardingScreen> screens) {
+    public OnBoardingAdapter(Context context, RealmResults<OnboardingScreen> screens) {
 
         super(screens, true);
         this.context = context;

@@ -31,7 +31,7 @@ import gooogle.n.o0;
 import gooogle.ui.theme.ThemeHelper;
 import gooogle.utils.DeviceUtils;
 
-import io.realm.r1;
+import io.realm.Realm;
 
 import java.util.List;
 import java.util.Map;
@@ -48,14 +48,14 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.StoryAdapter
     Map<String, List<ArticleNewCMS>> articlesByKicker;
     String kicker;
     Fragment fragment;
-    r1 realm;
+    Realm realm;
 
     private final String KICKERS_KEY = "KICKERS";
     private final String ARTICLES_KEY = "ARTICLES";
     private final String SELECTED_KICKER_KEY = "SELECTED_KICKER";
     private static final String STORY_PAGE_KEY = "STORY_PAGE";
 
-    public StoryAdapter(Context context, r1 realm, ArticlesNewCMS articles, Fragment fragment){
+    public StoryAdapter(Context context, Realm realm, ArticlesNewCMS articles, Fragment fragment){
         this.context = context;
         this.realm = realm;
         this.articles = articles;
@@ -64,7 +64,7 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.StoryAdapter
         kickers = null;
     }
 
-    public StoryAdapter(Context context, r1 realm, List<String> kickers, Map<String, List<ArticleNewCMS>> articlesByKicker, Fragment fragment) {
+    public StoryAdapter(Context context, Realm realm, List<String> kickers, Map<String, List<ArticleNewCMS>> articlesByKicker, Fragment fragment) {
         this.context = context;
         this.realm = realm;
         this.kickers = kickers;

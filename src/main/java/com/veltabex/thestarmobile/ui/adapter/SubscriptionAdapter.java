@@ -26,7 +26,7 @@ import gooogle.k.o0;
 import gooogle.analytics.AppUtils;
 import gooogle.migration.AppStore;
 
-import io.realm.r1;
+import io.realm.Realm;
 
 import java.util.List;
 
@@ -149,7 +149,7 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
 
         // If there is no current user, the bind stops here. The cancel/update card and the renewal
         // views below then keep whatever state the recycled view last had.
-        User user = AppStore.UserStore.getCurrentUser(r1.y4());
+        User user = AppStore.UserStore.getCurrentUser(Realm.getDefaultInstance());
 
         if (user == null) return;
 

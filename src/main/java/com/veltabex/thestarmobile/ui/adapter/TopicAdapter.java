@@ -24,16 +24,16 @@ import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
 import gooogle.base.BaseView;
 import gooogle.migration.AppStore;
-import gooogle.model.RealmAdapter;
+import io.realm.RealmRecyclerViewAdapter;
 import gooogle.annotation.NonNull;
 import gooogle.annotation.Nullable;
 import gooogle.navigation.NavFinder;
 import gooogle.network.ApiService;
 import gooogle.network.RetrofitProvider;
 
-import io.realm.c2;
-import io.realm.m2;
-import io.realm.r1;
+import io.realm.RealmList;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -47,10 +47,10 @@ import retrofit2.internal.EverythingIsNonNull;
  * Lists topics with a follow toggle on each row. Tapping a card opens the recent-article screen,
  * searched by the topic's name.
  */
-public class TopicAdapter extends RealmAdapter<Topic, TopicAdapter.SectionsViewholder> {
+public class TopicAdapter extends RealmRecyclerViewAdapter<Topic, TopicAdapter.SectionsViewholder> {
 
     private Context context;
-    private r1 realm;
+    private Realm realm;
     private BaseView messageListener;
     private View parentView;
     private boolean editForYouMode;
@@ -59,7 +59,7 @@ public class TopicAdapter extends RealmAdapter<Topic, TopicAdapter.SectionsViewh
      * Both constructors do the same work for the two collection types the base class accepts. A
      * null editForYouMode throws when it is unboxed into the field.
      */
-    public TopicAdapter(@Nullable m2<Topic> data, Context context, r1 realm, BaseView messageListener, View parentView, Boolean editForYouMode) {
+    public TopicAdapter(@Nullable RealmResults<Topic> data, Context context, Realm realm, BaseView messageListener, View parentView, Boolean editForYouMode) {
         super(data, true);
         this.context = context;
         this.realm = realm;
@@ -68,7 +68,7 @@ public class TopicAdapter extends RealmAdapter<Topic, TopicAdapter.SectionsViewh
         this.editForYouMode = editForYouMode;
     }
 
-    public TopicAdapter(@Nullable c2<Topic> data, Context context, r1 realm, BaseView messageListener, View parentView, Boolean editForYouMode) {
+    public TopicAdapter(@Nullable RealmList<Topic> data, Context context, Realm realm, BaseView messageListener, View parentView, Boolean editForYouMode) {
         super(data, true);
         this.context = context;
         this.realm = realm;

@@ -24,26 +24,26 @@ import com.veltabex.thestarmobile.data.db.model.WhatsNewHighlightDetails;
 import gooogle.analytics.AppUtils;
 import gooogle.annotation.NonNull;
 import gooogle.migration.AppStore;
-import gooogle.model.RealmAdapter;
+import io.realm.RealmRecyclerViewAdapter;
 
-import io.realm.m2;
-import io.realm.r1;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 /**
  * Shows the highlight cards. Each card has an optional checkbox that hides that highlight.
  */
-public class WhatsNewAdapter extends RealmAdapter<WhatsNewHighlightDetails, WhatsNewAdapter.WhatsNewHolder> {
+public class WhatsNewAdapter extends RealmRecyclerViewAdapter<WhatsNewHighlightDetails, WhatsNewAdapter.WhatsNewHolder> {
 
     private Context context;
-    private m2<WhatsNewHighlightDetails> highlights;
-    private r1 realm;
+    private RealmResults<WhatsNewHighlightDetails> highlights;
+    private Realm realm;
     private boolean hideCheckbox;
 
     /**
      * The same collection backs the base class and the highlights field, so positions and counts
      * agree between them.
      */
-    public WhatsNewAdapter(Context context, m2<WhatsNewHighlightDetails> hightlights, r1 realm, boolean hideCheckbox) {
+    public WhatsNewAdapter(Context context, RealmResults<WhatsNewHighlightDetails> hightlights, Realm realm, boolean hideCheckbox) {
         super(hightlights, true);
         this.context = context;
         this.highlights = hightlights;

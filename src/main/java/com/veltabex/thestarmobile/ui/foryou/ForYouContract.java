@@ -6,8 +6,8 @@ import gooogle.base.BaseView;
 import gooogle.base.PresenterLifecycle;
 import gooogle.common.FollowItem;
 
-import io.realm.m2;
-import io.realm.r1;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 
@@ -23,12 +23,12 @@ public interface ForYouContract {
         void showWhatsNew(final ArrayList<FollowItem> listItems);
 
         /**
-         * Results arrive together with the r1 instance the presenter holds, so the view reads them
+         * Results arrive together with the Realm instance the presenter holds, so the view reads them
          * against the same instance.
          */
-        void showForYouFeed(final m2<ArticleNewCMS> articles, final r1 realm);
+        void showForYouFeed(final RealmResults<ArticleNewCMS> articles, final Realm realm);
 
-        void showCxenseForYouFeed(final m2<ArticleNewCMS> articles, final r1 realm);
+        void showCxenseForYouFeed(final RealmResults<ArticleNewCMS> articles, final Realm realm);
 
         /**
          * The position is the one passed to Presenter.toggleReadOffline.

@@ -21,11 +21,11 @@ import gooogle.api.ApiCalls;
 import gooogle.common.FollowItem;
 import gooogle.common.PageHelper;
 import gooogle.migration.AppStore;
-import gooogle.model.DataChangeListener;
+import io.realm.RealmChangeListener;
 
-import io.realm.c2;
-import io.realm.m2;
-import io.realm.r1;
+import io.realm.RealmList;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,9 +38,9 @@ import java.util.Map;
 public class ForYouPresenter implements ForYouContract.Presenter {
     private ForYouContract.View2 view;
     private Context context;
-    private m2<ArticleNewCMS> forYouArticles;
-    private m2<ArticleNewCMS> cxenseArticles;
-    private r1 realm;
+    private RealmResults<ArticleNewCMS> forYouArticles;
+    private RealmResults<ArticleNewCMS> cxenseArticles;
+    private Realm realm;
 
     public ForYouPresenter(ForYouContract.View2 view, Context context) {
         this.view = view;
@@ -67,9 +67,9 @@ public class ForYouPresenter implements ForYouContract.Presenter {
         return articles;
     }
 
-    private final DataChangeListener<m2<ArticleNewCMS>> forYouChangeListener = new DataChangeListener<m2<ArticleNewCMS>>() {
+    private final RealmChangeListener<RealmResults<ArticleNewCMS>> forYouChangeListener = new RealmChangeListener<RealmResults<ArticleNewCMS>>() {
         @Override
-        public void onChange(@NonNull m2<ArticleNewCMS> articles) {
+        public void onChange(@NonNull RealmResults<ArticleNewCMS> articles) {
             // A non-empty result refreshes the feed and hides the empty state. An empty result
             // only shows the empty state.
             if (!articles.isEmpty()) {
@@ -81,9 +81,9 @@ public class ForYouPresenter implements ForYouContract.Presenter {
         }
     };
 
-    private final DataChangeListener<m2<ArticleNewCMS>> cxenseChangeListener = new DataChangeListener<m2<ArticleNewCMS>>() {
+    private final RealmChangeListener<RealmResults<ArticleNewCMS>> cxenseChangeListener = new RealmChangeListener<RealmResults<ArticleNewCMS>>() {
         @Override
-        public void onChange(@NonNull m2<ArticleNewCMS> articles) {
+        public void onChange(@NonNull RealmResults<ArticleNewCMS> articles) {
             // Unlike the main feed, an empty result changes nothing on screen.
             if (!articles.isEmpty()) {
                 view.showCxenseForYouFeed(articles, realm);
@@ -102,8 +102,8 @@ public class ForYouPresenter implements ForYouContract.Presenter {
     public void setupFollowedAccordion() {
         // Topics are listed before columnists. The FollowItem flag is true for topics and false
         // for columnists.
-        final m2<Topic> topics = AppStore.TopicStore.getFollowedTopicsSync(realm);
-        final m2<Columnist> columnists = AppStore.ColumnistStore.getFollowedColumnistsSync(realm);
+        final RealmResults<Topic> topics = AppStore.TopicStore.getFollowedTopicsSync(realm);
+        final RealmResults<Columnist> columnists = AppStore.ColumnistStore.getFollowedColumnistsSync(realm);
         final ArrayList<FollowItem> listItems = new ArrayList<>();
 
         if (!topics.isEmpty()) {
@@ -127,7 +127,7 @@ public class ForYouPresenter implements ForYouContract.Presenter {
     public void setupWhatsNewHeader() {
         // Failures are recorded, not thrown, and the header is then not shown.
         try {
-            final c2<Topic> topics = AppStore.TopicStore.getTopicsByParent(realm, "Featured");
+            final RealmList<Topic> topics = AppStore.TopicStore.getTopicsByParent(realm, "Featured");
             // showWhatsNew is not called when there are no "Featured" topics.
             if (!topics.isEmpty()) {
                 final ArrayList<FollowItem> listItems = new ArrayList<>();
@@ -367,9 +367,9 @@ public class ForYouPresenter implements ForYouContract.Presenter {
     @Override
     public void start() {
         // Every other method depends on realm being set here. Before start(), realm is null.
-        realm = r1.y4();
+        realm = Realm.getDefaultInstance();
         forYouArticles = AppStore.ArticleStore.getForyouAsyncNewCMS(realm);
-        forYouArticles.k(forYouChangeListener);
+        forYouArticles.addChangeListener(forYouChangeListener);
         // The empty state is shown at once if the query starts empty, but the feed is still passed
         // to the view.
         if (forYouArticles.isEmpty()) {
@@ -378,7 +378,7 @@ public class ForYouPresenter implements ForYouContract.Presenter {
         view.showForYouFeed(forYouArticles, realm);
 
         cxenseArticles = AppStore.ArticleStore.getCxenseForyouASyncNewCMS(realm);
-        cxenseArticles.k(cxenseChangeListener);
+        cxenseArticles.addChangeListener(cxenseChangeListener);
         view.showCxenseForYouFeed(cxenseArticles, realm);
     }
 
@@ -394,10 +394,10 @@ public class ForYouPresenter implements ForYouContract.Presenter {
             realm.close();
         }
         if (forYouArticles != null) {
-            forYouArticles.C();
+            forYouArticles.removeAllChangeListeners();
         }
         if (cxenseArticles != null) {
-            cxenseArticles.C();
+            cxenseArticles.removeAllChangeListeners();
         }
     }
 

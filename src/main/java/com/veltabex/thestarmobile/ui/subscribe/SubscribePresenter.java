@@ -96,7 +96,7 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
         this.view = view;
         this.activity = activity;
         view.setPresenter(this);
-        realm = Realm.y4();
+        realm = Realm.getDefaultInstance();
     }
 
     /**
@@ -768,7 +768,7 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
      */
     @Override
     public void start() {
-        realm = Realm.y4();
+        realm = Realm.getDefaultInstance();
         updateLayout();
         fetchProducts();
     }

@@ -6,7 +6,7 @@ import gooogle.base.BaseView;
 import gooogle.base.PresenterLifecycle;
 
 import io.realm.Realm;
-import io.realm.m2;
+import io.realm.RealmResults;
 
 /**
  * Pairs the view and the presenter of the What's New screen.
@@ -15,7 +15,7 @@ public interface WhatsNewContract {
 
     interface View2 extends BaseView<Presenter> {
 
-        void showHighlights(m2<WhatsNewHighlightDetails> m2, Realm realm, boolean bTsmMaintenanceFlag);
+        void showHighlights(RealmResults<WhatsNewHighlightDetails> m2, Realm realm, boolean bTsmMaintenanceFlag);
     }
 
     interface Presenter extends PresenterLifecycle {

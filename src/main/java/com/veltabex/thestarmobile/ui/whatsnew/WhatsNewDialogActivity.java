@@ -28,7 +28,7 @@ import gooogle.migration.AppStore;
 import gooogle.annotation.Nullable;
 
 import io.realm.Realm;
-import io.realm.m2;
+import io.realm.RealmResults;
 
 import me.relex.circleindicator.CircleIndicator2;
 
@@ -111,7 +111,7 @@ public class WhatsNewDialogActivity extends AppCompatActivity implements WhatsNe
     }
 
     @Override
-    public void showHighlights(m2<WhatsNewHighlightDetails> result, Realm realm,
+    public void showHighlights(RealmResults<WhatsNewHighlightDetails> result, Realm realm,
                                boolean bTsmMaintenanceFlag) {
         // With no highlights the list, the indicator and both buttons stay as the layout defines
         // them.

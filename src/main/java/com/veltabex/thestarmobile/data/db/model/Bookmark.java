@@ -1,7 +1,7 @@
 package com.veltabex.thestarmobile.data.db.model;
 
 import gooogle.model.ArticleRealmInterface;
-import gooogle.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;

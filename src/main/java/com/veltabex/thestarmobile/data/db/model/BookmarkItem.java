@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import gooogle.model.BookmarkRealmInterface;
-import gooogle.mp.l;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
 
@@ -30,14 +30,14 @@ public class BookmarkItem extends RealmObject implements BookmarkRealmInterface 
 
         public BookmarkItem() {
             // managed proxies set up their realm context here
-            if (this instanceof l) {
-                ((l) this).b();
+            if (this instanceof RealmObjectProxy) {
+                ((RealmObjectProxy) this).realm$injectObjectContext();
             }
         }
 
         public BookmarkItem(String storyId, String folderId, String folderName) {
-            if (this instanceof l) {
-                ((l) this).b();
+            if (this instanceof RealmObjectProxy) {
+                ((RealmObjectProxy) this).realm$injectObjectContext();
             }
             // These setters must come after the setup call above, as in every constructor in these
             // models.

@@ -2,7 +2,7 @@ package com.veltabex.thestarmobile.data.db.model;
 
 import com.google.gson.annotations.SerializedName;
 import gooogle.model.ColumnRealmInterface;
-import gooogle.mp.l;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
 
@@ -34,8 +34,8 @@ public class Columnist extends RealmObject implements ColumnRealmInterface {
      */
     public Columnist(String id, String name, String columnname, String image, boolean followed) {
         // managed proxies set up their realm context here
-        if (this instanceof l) {
-            ((l) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$id(id);
         realmSet$name(name);
@@ -46,8 +46,8 @@ public class Columnist extends RealmObject implements ColumnRealmInterface {
 
 
     public Columnist() {
-        if (this instanceof l) {
-            ((l) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -2,7 +2,7 @@ package com.veltabex.thestarmobile.data.db.model;
 
 import com.google.gson.annotations.SerializedName;
 import gooogle.model.CxCampaignRealmInterface;
-import gooogle.mp.l;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
 
@@ -30,8 +30,8 @@ public class CxCampaign extends RealmObject implements CxCampaignRealmInterface 
      */
     public CxCampaign(String campaignId, String paywallTitle, String paywallMsg, String paywallImg) {
         // managed proxies set up their realm context here
-        if (this instanceof l) {
-            ((l) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Runs after the setup call so the values land on the prepared object. Nulls are stored as
         // given.
@@ -42,8 +42,8 @@ public class CxCampaign extends RealmObject implements CxCampaignRealmInterface 
     }
 
     public CxCampaign() {
-        if (this instanceof l) {
-            ((l) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -2,7 +2,7 @@ package com.veltabex.thestarmobile.data.db.model;
 
 import com.google.gson.annotations.SerializedName;
 import gooogle.model.CxOverrideStatusRealmInterface;
-import gooogle.mp.l;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
 
@@ -16,8 +16,8 @@ public class CxOverrideStatus extends RealmObject implements CxOverrideStatusRea
 
     public CxOverrideStatus() {
         // managed proxies set up their realm context here
-        if (this instanceof l) {
-            ((l) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

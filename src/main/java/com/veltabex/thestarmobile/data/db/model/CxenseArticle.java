@@ -3,7 +3,7 @@ package com.veltabex.thestarmobile.data.db.model;
 import gooogle.analytics.AppUtils;
 import gooogle.analytics.ValidationUtils;
 
-import io.realm.m2;
+import io.realm.RealmResults;
 
 /**
  * Plain holder, not a RealmObject. Title and kicker are cleaned once in the constructor, and the
@@ -11,13 +11,13 @@ import io.realm.m2;
  */
 public class CxenseArticle {
     private String thumbUrl;
-    private m2<Section> sectionName;
+    private RealmResults<Section> sectionName;
     private String kicker;
     private String title;
     private String articleUrl;
     private int pubDate;
 
-    public CxenseArticle(String thumbUrl, String title, String kicker, String articleUrl, String pubDate, m2<Section> sectionName) {
+    public CxenseArticle(String thumbUrl, String title, String kicker, String articleUrl, String pubDate, RealmResults<Section> sectionName) {
         this.thumbUrl = thumbUrl;
         this.sectionName = sectionName;
         // kicker and sectionName must be assigned before stripTitle, which reads both. Every

@@ -1,7 +1,7 @@
 package com.veltabex.thestarmobile.data.db.model;
 
 import gooogle.model.FirstLaunchRealmInterface;
-import gooogle.mp.l;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
 
@@ -15,8 +15,8 @@ public class FirstLaunchSettings extends RealmObject implements FirstLaunchRealm
 
     public FirstLaunchSettings() {
         // managed proxies set up their realm context here
-        if (this instanceof l) {
-            ((l) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

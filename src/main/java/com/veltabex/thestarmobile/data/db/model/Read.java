@@ -1,7 +1,7 @@
 package com.veltabex.thestarmobile.data.db.model;
 
 import gooogle.model.ReadRealmInterface;
-import gooogle.mp.l;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
 
@@ -43,8 +43,8 @@ public class Read extends RealmObject implements ReadRealmInterface {
 
     public Read() {
         // a managed proxy sets up its object context before any field is touched
-        if (this instanceof l) {
-            ((l) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // A new instance defaults createdAt to the moment it was built. setCreatedAt can still
         // overwrite it afterwards.

@@ -2,15 +2,15 @@ package com.veltabex.thestarmobile.data.db.model;
 
 import com.google.gson.annotations.SerializedName;
 import gooogle.ky.a1;
-import gooogle.py.l;
+import io.realm.internal.RealmObjectProxy;
 
-import io.realm.k2;
+import io.realm.RealmObject;
 
 /**
  * Public getters and setters go through realmGet$/realmSet$ instead of the fields, so a subclass
  * that overrides those, such as a Realm proxy, supplies and stores the values.
  */
-public class StoryAlbum extends k2 implements a1 {
+public class StoryAlbum extends RealmObject implements a1 {
 
     @SerializedName("caption")
     String caption;
@@ -19,8 +19,8 @@ public class StoryAlbum extends k2 implements a1 {
 
     public StoryAlbum() {
         // Realm proxies need their state initialised on construction
-        if (this instanceof l) {
-            ((l) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

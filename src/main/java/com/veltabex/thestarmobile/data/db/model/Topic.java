@@ -1,8 +1,8 @@
 package com.veltabex.thestarmobile.data.db.model;
 
-import gooogle.annotation.ListKey;
+import io.realm.annotations.LinkingObjects;
 import gooogle.model.TopicRealmInterface;
-import gooogle.mp.l;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
 import io.realm.RealmResults;
@@ -20,14 +20,14 @@ public class Topic extends RealmObject implements TopicRealmInterface {
      * parent is a RealmResults, which cannot be built by hand, so every instance created here
      * holds null in it.
      */
-    @ListKey("topics")
+    @LinkingObjects("topics")
     private RealmResults<ParentTopic> parent;
 
     public Topic(String id,String name,boolean followed)
     {
         // a managed proxy sets up its object context before any field is touched
-        if (this instanceof l) {
-            ((l) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Both constructors set parent to null, so realmGet$parent on an unmanaged Topic returns
         // null.
@@ -42,8 +42,8 @@ public class Topic extends RealmObject implements TopicRealmInterface {
      */
     public Topic()
     {
-        if (this instanceof l) {
-            ((l) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$parent(null);
     }

@@ -1,7 +1,7 @@
 package com.veltabex.thestarmobile.data.db.model;
 
 import gooogle.model.UserRealmInterface;
-import gooogle.mp.l;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
 
@@ -45,8 +45,8 @@ public class User extends RealmObject implements UserRealmInterface {
      */
     public User() {
         // a managed proxy sets up its object context before any field is touched
-        if (this instanceof l) {
-            ((l) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -2,7 +2,7 @@ package com.veltabex.thestarmobile.data.db.model;
 
 import com.google.gson.annotations.SerializedName;
 import gooogle.model.VideoRealmInterface;
-import gooogle.mp.l;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -67,8 +67,8 @@ public class Video extends RealmObject implements VideoRealmInterface {
     public Video()
     {
         // a managed proxy sets up its object context before any field is touched
-        if (this instanceof l) {
-            ((l) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Starting with an empty list means getDistributions on an unmanaged Video never returns
         // null, unless realmSet$distributions is later given null.

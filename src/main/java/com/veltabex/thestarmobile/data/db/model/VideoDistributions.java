@@ -2,7 +2,7 @@ package com.veltabex.thestarmobile.data.db.model;
 
 import com.google.gson.annotations.SerializedName;
 import gooogle.model.VideoDistributionsRealmInterface;
-import gooogle.mp.l;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
 
@@ -41,8 +41,8 @@ public class VideoDistributions extends RealmObject implements VideoDistribution
 
     public VideoDistributions() {
         // a managed proxy sets up its object context before any field is touched
-        if (this instanceof l) {
-            ((l) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

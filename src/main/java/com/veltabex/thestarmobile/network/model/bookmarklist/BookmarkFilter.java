@@ -1,7 +1,7 @@
 package com.veltabex.thestarmobile.network.model.bookmarklist;
 
 import com.google.gson.annotations.SerializedName;
-import gooogle.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy;
 import gooogle.proxy.BookmarkFilterRealmProxyInterface;
 
 import io.realm.RealmObject;

@@ -3,16 +3,16 @@ package com.veltabex.thestarmobile.network.model.morestories;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import gooogle.ky.i1;
-import gooogle.py.l;
+import io.realm.internal.RealmObjectProxy;
 
-import io.realm.k2;
+import io.realm.RealmObject;
 
 /**
  * Every public getter and setter goes through the matching realmGet$/realmSet$ method instead of
  * the field. A subclass that overrides them, such as a Realm proxy, then reads and writes the
  * stored values. New accessors must follow the same pattern or they will bypass it.
  */
-public class MoreStoriesArticle  extends k2 implements i1 {
+public class MoreStoriesArticle  extends RealmObject implements i1 {
 
     /**
      * catId is the only field without the annotations the others carry. Within this class, only
@@ -82,8 +82,8 @@ public class MoreStoriesArticle  extends k2 implements i1 {
 
     public MoreStoriesArticle() {
         // Realm proxies need their state initialised on construction
-        if (this instanceof l) {
-            ((l) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -48,7 +48,7 @@ import gooogle.databinding.ItemBookmarkHeaderBinding;
 import gooogle.databinding.LibraryFooterBinding;
 import gooogle.listener.QuickCommandListener;
 import gooogle.migration.AppStore;
-import gooogle.model.RealmRecyclerAdapter;
+import io.realm.RealmRecyclerViewAdapter;
 
 import io.realm.OrderedRealmCollection;
 import io.realm.Realm;
@@ -68,7 +68,7 @@ import retrofit2.internal.EverythingIsNonNull;
  * 0 is the header, rows 1..n are articles at data index position - 1, and row n + 1 is the
  * load-more footer. With 3 articles there are 5 rows, and the footer sits at position 4.
  */
-public class BookmarkAdapter extends RealmRecyclerAdapter<ArticleNewCMS, BookmarkAdapter.BaseHolder> {
+public class BookmarkAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS, BookmarkAdapter.BaseHolder> {
     private Fragment fragment;
     private Context context;
     private Realm realm;

@@ -40,7 +40,7 @@ import gooogle.annotation.NonNull;
 import gooogle.annotation.Nullable;
 import gooogle.listener.QuickCommandListener;
 import gooogle.migration.AppStore;
-import gooogle.model.RealmRecyclerViewAdapter;
+import io.realm.RealmRecyclerViewAdapter;
 import gooogle.navigation.Navigation;
 
 import io.realm.Realm;

@@ -29,7 +29,7 @@ import com.veltabex.thestarmobile.ui.foryou.editforyou.recentarticle.RecentArtic
 import com.veltabex.thestarmobile.ui.news.common.ArticleFragment;
 import com.veltabex.thestarmobile.ui.readoffline.dialog.ReadOfflineDialog;
 
-import gooogle.model.RealmRecyclerViewAdapter;
+import io.realm.RealmRecyclerViewAdapter;
 import gooogle.annotation.NonNull;
 import gooogle.annotation.Nullable;
 import gooogle.navigation.Navigation;
@@ -42,7 +42,7 @@ import gooogle.migration.AppStore;
 import gooogle.network.ApiService;
 import gooogle.network.RetrofitProvider;
 
-import io.realm.m2;
+import io.realm.RealmResults;
 import io.realm.Realm;
 
 import okhttp3.MediaType;
@@ -63,12 +63,12 @@ public class RecentArticleAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS
     private RecentArticlesFragment fragment;
     private Context context;
     private Realm realm;
-    private m2<ArticleNewCMS> articles;
+    private RealmResults<ArticleNewCMS> articles;
     private QuickCommandListener quickCommandListener;
     private ReadOfflineUtils.ReadOfflineToggler readOfflineListener;
     private boolean showInDetail;
 
-    public RecentArticleAdapter(m2<ArticleNewCMS> articles, Context context, RecentArticlesFragment fragment, Realm realm, boolean showInDetail) {
+    public RecentArticleAdapter(RealmResults<ArticleNewCMS> articles, Context context, RecentArticlesFragment fragment, Realm realm, boolean showInDetail) {
         // The adapter's base class and the articles field hold the same list, so the size checks
         // in the click handlers see the rows being bound.
         super(articles, true);

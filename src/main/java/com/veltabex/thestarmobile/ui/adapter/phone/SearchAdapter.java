@@ -27,23 +27,23 @@ import gooogle.annotation.NonNull;
 import gooogle.annotation.Nullable;
 import gooogle.navigation.NavFinder;
 import gooogle.migration.AppStore;
-import gooogle.model.RealmRecyclerAdapter;
+import io.realm.RealmRecyclerViewAdapter;
 
-import io.realm.m2;
-import io.realm.r1;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 /**
  * Lists search results as article cards. Tapping a card opens the article pager at the tapped
  * position.
  */
-public class SearchAdapter extends RealmRecyclerAdapter<ArticleNewCMS, SearchAdapter.ArticleHolder> {
+public class SearchAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS, SearchAdapter.ArticleHolder> {
     private Context context;
-    private m2<ArticleNewCMS> results;
-    private r1 realm;
+    private RealmResults<ArticleNewCMS> results;
+    private Realm realm;
     private View view;
 
-    public SearchAdapter(@Nullable m2<ArticleNewCMS> data,
-                         Context context, r1 realm, View view) {
+    public SearchAdapter(@Nullable RealmResults<ArticleNewCMS> data,
+                         Context context, Realm realm, View view) {
         super(data, true);
         this.context = context;
         this.realm = realm;

@@ -31,25 +31,25 @@ import gooogle.annotation.NonNull;
 import gooogle.annotation.Nullable;
 import gooogle.navigation.NavFinder;
 import gooogle.migration.AppStore;
-import gooogle.model.RealmRecyclerAdapter;
+import io.realm.RealmRecyclerViewAdapter;
 
-import io.realm.m2;
-import io.realm.r1;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 /**
  * Lists videos with a thumbnail, a circular channel logo and inline ad slots. Tapping a card opens
  * the player.
  */
-public class VideoAdapter extends RealmRecyclerAdapter<Video, VideoAdapter.VideoHolder> {
+public class VideoAdapter extends RealmRecyclerViewAdapter<Video, VideoAdapter.VideoHolder> {
 
     private Context context;
     private Fragment fragment;
-    private m2<Video> videos;
+    private RealmResults<Video> videos;
     private View view;
-    private r1 realm;
+    private Realm realm;
 
-    public VideoAdapter(@Nullable m2<Video> data,
-                        Context context, Fragment fragment, View view, r1 realm) {
+    public VideoAdapter(@Nullable RealmResults<Video> data,
+                        Context context, Fragment fragment, View view, Realm realm) {
         super(data, true);
         this.context = context;
         this.fragment = fragment;

@@ -42,7 +42,7 @@ import gooogle.annotation.Nullable;
 import gooogle.api.ApiCallback;
 import gooogle.api.ApiCalls;
 import gooogle.migration.AppStore;
-import gooogle.model.RealmRecyclerViewAdapter;
+import io.realm.RealmRecyclerViewAdapter;
 import gooogle.network.ApiService;
 import gooogle.network.RetrofitProvider;
 

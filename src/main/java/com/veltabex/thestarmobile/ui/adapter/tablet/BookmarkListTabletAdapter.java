@@ -45,7 +45,7 @@ import gooogle.migration.AppStore;
 import gooogle.navigation.Navigation;
 import gooogle.network.ApiService;
 import gooogle.network.RetrofitProvider;
-import gooogle.realm.RealmRecyclerViewAdapter;
+import io.realm.RealmRecyclerViewAdapter;
 
 import io.realm.OrderedRealmCollection;
 import io.realm.Realm;

@@ -21,9 +21,9 @@ import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
 import gooogle.annotation.NonNull;
 import gooogle.migration.AppStore;
-import gooogle.model.BaseRealmAdapter;
+import io.realm.RealmRecyclerViewAdapter;
 
-import io.realm.m2;
+import io.realm.RealmResults;
 import io.realm.Realm;
 
 import java.util.ArrayList;
@@ -32,9 +32,9 @@ import java.util.ArrayList;
  * Drawer list of sections for the tablet home screen. Only the row at selectedPosition is drawn as
  * selected.
  */
-public class NavigationViewDrawerRvAdapter extends BaseRealmAdapter<Section, NavigationViewDrawerRvAdapter.DrawerViewHolder> {
+public class NavigationViewDrawerRvAdapter extends RealmRecyclerViewAdapter<Section, NavigationViewDrawerRvAdapter.DrawerViewHolder> {
   private Context context;
-  private m2<Section> sections;
+  private RealmResults<Section> sections;
   private HomeTabletFragment homeFragment;
   private int selectedPosition;
 
@@ -70,7 +70,7 @@ public class NavigationViewDrawerRvAdapter extends BaseRealmAdapter<Section, Nav
    * selectedPosition is the row highlighted at first. It is not range-checked, so a value outside
    * 0..size-1 highlights no row.
    */
-  public NavigationViewDrawerRvAdapter(Context context, m2<Section> sections, HomeTabletFragment homeFragment, int selectedPosition) {
+  public NavigationViewDrawerRvAdapter(Context context, RealmResults<Section> sections, HomeTabletFragment homeFragment, int selectedPosition) {
     super(sections, true);
     this.context = context;
     this.sections = sections;

@@ -32,17 +32,17 @@ import gooogle.analytics.PadlockHelper;
 import gooogle.annotation.NonNull;
 import gooogle.annotation.Nullable;
 import gooogle.migration.AppStore;
-import gooogle.model.BaseRealmAdapter;
+import io.realm.RealmRecyclerViewAdapter;
 
-import io.realm.m2;
+import io.realm.RealmResults;
 import io.realm.Realm;
 
 /**
  * Tablet list of recent articles. The row at highlightedPosition shows the highlight view, and
  * tapping a row loads that article through recentArticlesFragment.
  */
-public class RecentArticleTabletAdapter extends BaseRealmAdapter<ArticleNewCMS, RecentArticleTabletAdapter.RecentArticleViewHolder> {
-  private m2<ArticleNewCMS> articles;
+public class RecentArticleTabletAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS, RecentArticleTabletAdapter.RecentArticleViewHolder> {
+  private RealmResults<ArticleNewCMS> articles;
   private int highlightedPosition;
   private Realm realm;
   private Activity activity;
@@ -158,7 +158,7 @@ public class RecentArticleTabletAdapter extends BaseRealmAdapter<ArticleNewCMS, 
   /**
    * activity may be null, which disables thumbnails. realm is used only for the padlock icon.
    */
-  public RecentArticleTabletAdapter(m2<ArticleNewCMS> articles, Context context,
+  public RecentArticleTabletAdapter(RealmResults<ArticleNewCMS> articles, Context context,
       @Nullable Activity activity,RecentArticlesFragment recentArticlesFragment,Realm realm) {
     super(articles, true);
     this.context=context;

@@ -29,25 +29,25 @@ import gooogle.analytics.AppUtils;
 import gooogle.annotation.NonNull;
 import gooogle.annotation.Nullable2;
 import gooogle.migration.AppStore;
-import gooogle.model.RealmListAdapter;
+import io.realm.RealmRecyclerViewAdapter;
 
-import io.realm.m2;
-import io.realm.r1;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 /**
  * Tablet video list with one highlighted row at selectedPosition, which starts at 0 so the first
  * row is highlighted before any click.
  */
-public class VideoListTabletAdapter extends RealmListAdapter<Video, VideoListTabletAdapter.VideoHolder> {
+public class VideoListTabletAdapter extends RealmRecyclerViewAdapter<Video, VideoListTabletAdapter.VideoHolder> {
 
   private Context context;
   private Fragment fragment;
   private int selectedPosition;
-  private m2<Video> videos;
-  private r1 realm;
+  private RealmResults<Video> videos;
+  private Realm realm;
 
-  public VideoListTabletAdapter(@Nullable2 m2<Video> data, Context context, Fragment fragment,
-      r1 realm) {
+  public VideoListTabletAdapter(@Nullable2 RealmResults<Video> data, Context context, Fragment fragment,
+      Realm realm) {
     super(data, true);
     this.context = context;
     this.fragment = fragment;

@@ -5,7 +5,7 @@ import com.veltabex.thestarmobile.data.db.model.MyLibraryFolder;
 import gooogle.base.BaseView;
 import gooogle.base.PresenterLifecycle;
 
-import io.realm.m2;
+import io.realm.RealmResults;
 
 /**
  * Links the library folder screen with the presenter that loads folders.
@@ -29,7 +29,7 @@ public interface MyLibraryContract {
         @Override
         void showErrorMessage(String message);
 
-        void showFolderList(m2<MyLibraryFolder> folderList);
+        void showFolderList(RealmResults<MyLibraryFolder> folderList);
         /**
          * Called after each page so paging can resume.
          */

@@ -53,7 +53,7 @@ import gooogle.listeners.EndlessScrollListener;
 import gooogle.migration.AppStore;
 import gooogle.navigation.Navigation;
 
-import io.realm.m2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -599,7 +599,7 @@ public class MyLibraryFragment extends BaseFragment implements MyLibraryContract
     }
 
     @Override
-    public void showFolderList(m2<MyLibraryFolder> folders) {
+    public void showFolderList(RealmResults<MyLibraryFolder> folders) {
         if(getContext() == null || rvLibrary == null) {
             return;
         }

@@ -269,7 +269,7 @@ public class HomeTabletFragment extends BaseFragment implements ArticleFolderCon
                 videoAdapter.loadVideo(videos.first());
             }
 
-            videos.k((videoItems) -> loadFirstVideo(videoAdapter, videoItems));
+            videos.addChangeListener((videoItems) -> loadFirstVideo(videoAdapter, videoItems));
 
             recyclerView.setAdapter(videoAdapter);
         }
@@ -284,7 +284,7 @@ public class HomeTabletFragment extends BaseFragment implements ArticleFolderCon
                 articleAdapter.loadArticle(articleNewCMSList.first(), true);
             }
 
-            articleNewCMSList.k((articleItems) -> loadFirstArticle(articleItems));
+            articleNewCMSList.addChangeListener((articleItems) -> loadFirstArticle(articleItems));
 
             recyclerView.setAdapter(articleAdapter);
         }

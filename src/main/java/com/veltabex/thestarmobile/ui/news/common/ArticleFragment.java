@@ -2387,7 +2387,7 @@ public class ArticleFragment extends BaseFragment implements ArticleContract.Art
             AnalyticsTracker.trackPaywallType(getContext(), article, getContext().getString(R.string.ga360_paywall_type_subscribe));
         }
 
-        if (PaywallUtils.isIAPEnabled(Realm.y4())) {
+        if (PaywallUtils.isIAPEnabled(Realm.getDefaultInstance())) {
             AnalyticsTracker.trackPaywallType(getContext(), article, getContext().getString(R.string.ga360_paywall_type_login));
         }
 

@@ -29,7 +29,7 @@ import gooogle.analytics.AppUtils;
 import gooogle.event.ArticleRefreshEvent;
 
 import io.realm.Realm;
-import io.realm.m2;
+import io.realm.RealmResults;
 
 import java.util.List;
 
@@ -111,7 +111,7 @@ public class ArticleFragmentViewPager extends BaseFragment {
         // The Realm is kept in the field so updateList can query it later. copyFromRealm gives
         // unmanaged copies, so the list can be changed with remove and set without a write
         // transaction.
-        m2 rs = AppStore.ArticleStore.getCategoryArticleListSyncSortedPosNewCMS(realm = Realm.getDefaultInstance(), categoryId);
+        RealmResults rs = AppStore.ArticleStore.getCategoryArticleListSyncSortedPosNewCMS(realm = Realm.getDefaultInstance(), categoryId);
         final List<ArticleNewCMS> articles = realm.copyFromRealm(rs);
 
         // For an empty category no adapter is set and no page listener is added, so refresh events

@@ -494,7 +494,7 @@ public class ArticlePagePresenter implements ArticleContract.ArticlePresenter, P
         ConfigGeneral configGeneral = AppStore.CampaignStore.getConfigGeneral(realm);
         view.setConfigGeneral(configGeneral);
         view.setLoading(true);
-        article = realm.e2(AppStore.ArticleStore.getArticleByIDAndCatIdNewCMS(realm, articleId, catId));
+        article = realm.copyFromRealm(AppStore.ArticleStore.getArticleByIDAndCatIdNewCMS(realm, articleId, catId));
         footer = AppStore.CampaignStore.getFooter(realm,"0");
         // The paywall type also decides what tapping the bottom strap does.
         paywallType = AppStore.CampaignStore.getOverrideStatus(realm).getPaywallType();

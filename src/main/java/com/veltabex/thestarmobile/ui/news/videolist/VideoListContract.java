@@ -6,13 +6,13 @@ import gooogle.base.BaseView;
 import gooogle.base.PresenterLifecycle;
 
 import io.realm.Realm;
-import io.realm.m2;
+import io.realm.RealmResults;
 
 public interface VideoListContract {
 
     interface VideoListView extends BaseView<VideoListPresenter> {
         void showLazyLoading(boolean show);
-        void showVideo(m2<Video> liveData, Realm realm);
+        void showVideo(RealmResults<Video> liveData, Realm realm);
         @Override
         void showLoading(boolean show);
         void showEmpty(boolean show);

@@ -31,7 +31,7 @@ import gooogle.k.o0;
 import gooogle.migration.AppStore;
 
 import io.realm.Realm;
-import io.realm.m2;
+import io.realm.RealmResults;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -196,7 +196,7 @@ public class VideoListFragment extends BaseFragment implements VideoListContract
     }
 
     @Override
-    public void showVideo(m2<Video> liveData, Realm realm) {
+    public void showVideo(RealmResults<Video> liveData, Realm realm) {
         // Each call installs a new adapter and layout manager and adds a scroll listener.
         VideoAdapter adapter = new VideoAdapter(liveData, getContext(), this, rootView, realm);
         rvVideo.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -13,7 +13,7 @@ import gooogle.api.ApiCallback;
 import gooogle.migration.AppStore;
 
 import io.realm.Realm;
-import io.realm.m2;
+import io.realm.RealmResults;
 
 /**
  * Owns the Realm from start() until end(). The view and its adapter read from that same instance.
@@ -39,7 +39,7 @@ public class VideoListPresenterImpl implements VideoListContract.VideoListPresen
     @Override
     public void getVideo() {
         // realm must already be open. start() assigns it just before this call.
-        m2<Video> listLiveData = AppStore.VideoStore.getAllVideosAsync(realm);
+        RealmResults<Video> listLiveData = AppStore.VideoStore.getAllVideosAsync(realm);
         view.showVideo(listLiveData, realm);
     }
 

@@ -18,7 +18,7 @@ import gooogle.migration.AppStore.LibraryFolderStore;
 import gooogle.migration.AppStore.UserStore;
 
 import io.realm.Realm;
-import io.realm.m2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 
@@ -48,7 +48,7 @@ public class ChooseFolderPresenter implements LibraryChooseFolderContract.Librar
         // Shows the folders already stored under this category at once, before any network page
         // arrives. The category string must match the one in getFolderList or stored pages will
         // not show here.
-        m2<MyLibraryFolder> folders = LibraryFolderStore.getFolderList(realm, CATEGORY_ID);
+        RealmResults<MyLibraryFolder> folders = LibraryFolderStore.getFolderList(realm, CATEGORY_ID);
         view.showFolderList(folders);
     }
 

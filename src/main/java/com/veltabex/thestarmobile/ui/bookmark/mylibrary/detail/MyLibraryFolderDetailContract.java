@@ -8,7 +8,7 @@ import com.veltabex.thestarmobile.data.db.model.MyLibraryFolder;
 import gooogle.base.BaseView;
 import gooogle.base.PresenterLifecycle;
 
-import io.realm.m2;
+import io.realm.RealmResults;
 import io.realm.Realm;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public interface MyLibraryFolderDetailContract {
          * The Realm passed with the articles is the one the results were read from; the presenter
          * closes it in end.
          */
-        void showArticleList(m2<ArticleNewCMS> articles, Realm realm);
+        void showArticleList(RealmResults<ArticleNewCMS> articles, Realm realm);
 
         void showMessage(String message, boolean isError);
 

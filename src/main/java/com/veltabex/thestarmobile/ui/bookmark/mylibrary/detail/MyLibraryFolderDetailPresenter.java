@@ -29,7 +29,7 @@ import gooogle.network.ApiService;
 import gooogle.network.RetrofitProvider;
 
 import io.realm.Realm;
-import io.realm.m2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -291,7 +291,7 @@ public class MyLibraryFolderDetailPresenter implements MyLibraryFolderDetailCont
     }
 
     private void loadArticleList() {
-        m2<ArticleNewCMS> articleList = ArticleStore.getCategoryArticleListSyncSortedPosNewCMS(realm, categoryId);
+        RealmResults<ArticleNewCMS> articleList = ArticleStore.getCategoryArticleListSyncSortedPosNewCMS(realm, categoryId);
         view.showArticleList(articleList, realm);
     }
 

@@ -6,7 +6,7 @@ import gooogle.base.BaseView;
 import gooogle.base.PresenterLifecycle;
 
 import io.realm.Realm;
-import io.realm.m2;
+import io.realm.RealmResults;
 
 public interface MyColumnistContract {
     interface View2 extends BaseView<Presenter> {
@@ -14,7 +14,7 @@ public interface MyColumnistContract {
          * The adapter receives the Realm along with the results, so that Realm must stay open
          * while they are shown.
          */
-        void showAuthors(m2<Columnist> authors, Realm authorRealm);
+        void showAuthors(RealmResults<Columnist> authors, Realm authorRealm);
     }
 
     /**

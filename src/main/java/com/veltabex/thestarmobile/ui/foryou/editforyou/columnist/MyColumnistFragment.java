@@ -34,7 +34,7 @@ import gooogle.m4.b1;
 import gooogle.migration.AppStore;
 
 import io.realm.Realm;
-import io.realm.m2;
+import io.realm.RealmResults;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -146,7 +146,7 @@ public class MyColumnistFragment extends BaseFragment implements MyColumnistCont
     }
 
     @Override
-    public void showAuthors(m2<Columnist> authors, Realm realm) {
+    public void showAuthors(RealmResults<Columnist> authors, Realm realm) {
         // A new adapter is built on every call, both for the full list and for each search result.
         MyColumnistAdapter adapter = new MyColumnistAdapter(authors, getContext(), this, realm, this, getView(), true);
         if (!AppUtils.isTablet(getContext())) {

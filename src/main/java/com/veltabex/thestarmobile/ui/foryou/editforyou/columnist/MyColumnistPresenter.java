@@ -13,7 +13,7 @@ import gooogle.network.ApiService;
 import gooogle.network.RetrofitProvider;
 
 import io.realm.Realm;
-import io.realm.m2;
+import io.realm.RealmResults;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -109,7 +109,7 @@ public class MyColumnistPresenter implements MyColumnistContract.Presenter {
 
     @Override
     public void getAuthorsList() {
-        m2<Columnist> authors = AppStore.ColumnistStore.getAllColumnists(realm);
+        RealmResults<Columnist> authors = AppStore.ColumnistStore.getAllColumnists(realm);
         // Shows every stored columnist, regardless of any search text.
         view.showAuthors(authors, realm);
     }
@@ -117,7 +117,7 @@ public class MyColumnistPresenter implements MyColumnistContract.Presenter {
     @Override
     public void queryResult(String query) {
         try {
-            m2<Columnist> authors = AppStore.ColumnistStore.searchColumnist(realm, query);
+            RealmResults<Columnist> authors = AppStore.ColumnistStore.searchColumnist(realm, query);
             view.showAuthors(authors, realm);
         } catch (Exception e) {
             // Search failures are only reported to Crashlytics, and the list keeps its last

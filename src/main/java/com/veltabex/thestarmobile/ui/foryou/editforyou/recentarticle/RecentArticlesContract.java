@@ -6,7 +6,7 @@ import gooogle.base.BaseView;
 import gooogle.base.PresenterLifecycle;
 
 import io.realm.Realm;
-import io.realm.m2;
+import io.realm.RealmResults;
 
 /**
  * Pairs the recent-articles view with its presenter; the presenter hands itself to the view
@@ -15,7 +15,7 @@ import io.realm.m2;
 public interface RecentArticlesContract {
 
     interface View2 extends BaseView<Presenter> {
-        void showArticle(m2<ArticleNewCMS> articles, Realm realm);
+        void showArticle(RealmResults<ArticleNewCMS> articles, Realm realm);
 
         void showEmpty(boolean isEmpty);
 

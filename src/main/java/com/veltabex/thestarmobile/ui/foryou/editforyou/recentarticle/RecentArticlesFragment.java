@@ -37,7 +37,7 @@ import gooogle.migration.AppStore;
 import gooogle.navigation.NavFinder;
 
 import io.realm.Realm;
-import io.realm.m2;
+import io.realm.RealmResults;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -204,7 +204,7 @@ public class RecentArticlesFragment extends BaseFragment implements RecentArticl
     }
 
     @Override
-    public void showArticle(m2<ArticleNewCMS> articles, Realm realm) {
+    public void showArticle(RealmResults<ArticleNewCMS> articles, Realm realm) {
         // Returns early when the views were unbound before the articles arrived.
         if (rvArticle == null) return;
         // bind article list or feeds to adapter
@@ -213,7 +213,7 @@ public class RecentArticlesFragment extends BaseFragment implements RecentArticl
             rvArticle.setLayoutManager(new LinearLayoutManager(getContext()));
             // Tablet only: on each change to articles, the first article is opened once per load,
             // gated by firstLoad.
-            articles.k(changes -> loadFirstArticle(articles, adapter, changes));
+            articles.addChangeListener(changes -> loadFirstArticle(articles, adapter, changes));
             rvArticle.setAdapter(adapter);
         } else {
             RecentArticleAdapter adapter = new RecentArticleAdapter(articles, getContext(), this, realm, hasDetailContainer);
@@ -247,7 +247,7 @@ public class RecentArticlesFragment extends BaseFragment implements RecentArticl
         });
     }
 
-    private void loadFirstArticle(m2<ArticleNewCMS> articles, RecentArticleTabletAdapter adapter, m2<ArticleNewCMS> changes) {
+    private void loadFirstArticle(RealmResults<ArticleNewCMS> articles, RecentArticleTabletAdapter adapter, RealmResults<ArticleNewCMS> changes) {
         // Does nothing on an empty list, so firstLoad stays true until articles exist.
         if (!articles.isEmpty() && firstLoad) {
             adapter.loadArticle(articles.first(), true);

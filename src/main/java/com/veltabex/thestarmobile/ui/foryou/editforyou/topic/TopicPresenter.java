@@ -42,7 +42,7 @@ public class TopicPresenter implements TopicContract.TopicPresenter {
 
     @Override
     public void start() {
-        realm = Realm.y4();
+        realm = Realm.getDefaultInstance();
     }
 
     @Override

@@ -44,8 +44,8 @@ import gooogle.q7.m;
 import gooogle.q7.w;
 import gooogle.q7.x;
 
-import io.realm.c2;
-import io.realm.m2;
+import io.realm.RealmList;
+import io.realm.RealmResults;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -318,7 +318,7 @@ public class VideoPlayerFragment extends BaseFragment implements VideoContract.V
         }
 
         // Load the Dailymotion player when the video has distributions
-        c2<VideoDistributions> distributions = video.getDistributions();
+        RealmList<VideoDistributions> distributions = video.getDistributions();
         if (distributions != null && !distributions.isEmpty()) {
             // Only the first distribution whose platform is "dailymotion" is used.
             String videoId = null;
@@ -339,7 +339,7 @@ public class VideoPlayerFragment extends BaseFragment implements VideoContract.V
     }
 
     @Override
-    public void showMoreVideos(m2<Video> videos) {
+    public void showMoreVideos(RealmResults<Video> videos) {
         // The adapter is kept so that onResume can refresh it. Each call replaces it.
         adapter = new MoreVideosAdapter(videos, getContext(), rootView);
         rvMoreVideos.setAdapter(adapter);

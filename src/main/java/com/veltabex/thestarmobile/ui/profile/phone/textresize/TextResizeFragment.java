@@ -19,7 +19,7 @@ import gooogle.k.o0;
 import gooogle.m4.b1;
 import gooogle.migration.ThemePrefs;
 
-import io.realm.r1;
+import io.realm.Realm;
 
 /**
  * Screen whose SeekBar is set up through TextZoomHelper. Its layout depends on the night-mode
@@ -30,7 +30,7 @@ public class TextResizeFragment
 
     private View rootView;
     private Unbinder unbinder;
-    private r1 realm;
+    private Realm realm;
 
     @BindView(R.id.seekbarSlider)
     SeekBar seekbarSlider;
@@ -53,7 +53,7 @@ public class TextResizeFragment
 
         // Opened for each view and closed in onDestroyView. It must exist before initSeekbar,
         // which receives it.
-        realm = r1.y4();
+        realm = Realm.getDefaultInstance();
 
         TextZoomHelper.initSeekbar(getContext(), seekbarSlider, realm);
 

@@ -6,7 +6,7 @@ import gooogle.base.BaseView;
 import gooogle.base.PresenterLifecycle;
 
 import io.realm.Realm;
-import io.realm.m2;
+import io.realm.RealmResults;
 
 /**
  * Pairs the followed-columnist view with its presenter; the presenter hands itself to the view
@@ -16,7 +16,7 @@ public class FollowedColumnistContract {
 
     interface View2 extends BaseView<Presenter> {
 
-        void showFollowedColumnist(m2<Columnist> categories, Realm realm);
+        void showFollowedColumnist(RealmResults<Columnist> categories, Realm realm);
 
         /**
          * true shows the empty panel and hides the list; false does the reverse.

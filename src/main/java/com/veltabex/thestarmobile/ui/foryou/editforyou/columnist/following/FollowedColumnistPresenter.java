@@ -4,10 +4,10 @@ import com.veltabex.thestarmobile.data.db.model.Columnist;
 
 import gooogle.annotation.NonNull;
 import gooogle.migration.AppStore;
-import gooogle.model.ChangeListener;
+import io.realm.RealmChangeListener;
 
 import io.realm.Realm;
-import io.realm.m2;
+import io.realm.RealmResults;
 
 /**
  * Owns the Realm behind the followed-columnist list. It is opened in start() and closed in end(),
@@ -20,9 +20,9 @@ public class FollowedColumnistPresenter implements FollowedColumnistContract.Pre
     /**
      * Keeps the view's empty panel in step with every change to the followed list.
      */
-    private ChangeListener<m2<Columnist>> changeListener = new ChangeListener<m2<Columnist>>() {
+    private RealmChangeListener<RealmResults<Columnist>> changeListener = new RealmChangeListener<RealmResults<Columnist>>() {
         @Override
-        public void onChange(@NonNull m2<Columnist> columnist) {
+        public void onChange(@NonNull RealmResults<Columnist> columnist) {
             view.isFollowedColumnistEmpty(columnist.isEmpty());
         }
     };
@@ -35,9 +35,9 @@ public class FollowedColumnistPresenter implements FollowedColumnistContract.Pre
     @Override
     public void getFollowedColumnistFromRealm() {
         // Requires start() first, because realm is null until then.
-        m2<Columnist> followedColumnist = AppStore.ColumnistStore.getFollowedColumnistsSync(realm);
+        RealmResults<Columnist> followedColumnist = AppStore.ColumnistStore.getFollowedColumnistsSync(realm);
 
-        followedColumnist.k(changeListener);
+        followedColumnist.addChangeListener(changeListener);
 
         view.showFollowedColumnist(followedColumnist, realm);
         // The initial empty state is set directly rather than waiting for changeListener.

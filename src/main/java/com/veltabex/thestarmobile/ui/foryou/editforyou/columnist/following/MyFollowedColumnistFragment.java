@@ -28,7 +28,7 @@ import gooogle.migration.AppStore;
 import gooogle.navigation.NavFinder;
 
 import io.realm.Realm;
-import io.realm.m2;
+import io.realm.RealmResults;
 
 /**
  * Shows the user's followed columnists or an empty-state panel. The inflated view is cached in
@@ -49,7 +49,7 @@ public class MyFollowedColumnistFragment extends BaseFragment implements Followe
     }
 
     @Override
-    public void showFollowedColumnist(m2<Columnist> followedCategoryRealmResults, Realm realm) {
+    public void showFollowedColumnist(RealmResults<Columnist> followedCategoryRealmResults, Realm realm) {
         // The adapter reads from the presenter's realm, so the list is usable only until
         // presenter.end() closes it in onDestroy.
         MyColumnistAdapter myColumnistAdapter = new MyColumnistAdapter(followedCategoryRealmResults, getContext(),

@@ -5,7 +5,7 @@ import com.veltabex.thestarmobile.data.db.model.Topic;
 import gooogle.base.BaseView;
 import gooogle.base.PresenterLifecycle;
 
-import io.realm.m2;
+import io.realm.RealmResults;
 import io.realm.Realm;
 
 /**
@@ -18,7 +18,7 @@ public interface FollowedTopicsContract {
 
         void showEmptyState(boolean show);
 
-        void showFollowedTopics(m2<Topic> followedTopics, Realm realm);
+        void showFollowedTopics(RealmResults<Topic> followedTopics, Realm realm);
     }
 
     interface FollowedTopicsPresenter extends PresenterLifecycle {

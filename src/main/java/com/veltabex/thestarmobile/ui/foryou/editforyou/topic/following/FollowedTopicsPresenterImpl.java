@@ -3,9 +3,9 @@ package com.veltabex.thestarmobile.ui.foryou.editforyou.topic.following;
 import com.veltabex.thestarmobile.data.db.model.Topic;
 
 import gooogle.migration.AppStore;
-import gooogle.model.ChangeListener;
+import io.realm.RealmChangeListener;
 
-import io.realm.m2;
+import io.realm.RealmResults;
 import io.realm.Realm;
 
 /**
@@ -23,7 +23,7 @@ public class FollowedTopicsPresenterImpl implements FollowedTopicsContract.Follo
 
     @Override
     public void start() {
-        realm = Realm.y4();
+        realm = Realm.getDefaultInstance();
 
         getFollowedTopicsFromRealm();
     }
@@ -42,18 +42,18 @@ public class FollowedTopicsPresenterImpl implements FollowedTopicsContract.Follo
 
     @Override
     public void getFollowedTopicsFromRealm() {
-        m2<Topic> followedTopics = AppStore.TopicStore.getFollowedTopicsSync(realm);
+        RealmResults<Topic> followedTopics = AppStore.TopicStore.getFollowedTopicsSync(realm);
 
-        followedTopics.k(changeListener);
+        followedTopics.addChangeListener(changeListener);
 
         // The view gets the same Realm that end() closes, so it must not use it after end().
         view.showFollowedTopics(followedTopics, realm);
     }
 
     // Keeps the empty state in sync when the followed topics change
-    private ChangeListener<m2<Topic>> changeListener = new ChangeListener<m2<Topic>>() {
+    private RealmChangeListener<RealmResults<Topic>> changeListener = new RealmChangeListener<RealmResults<Topic>>() {
         @Override
-        public void onChange(m2<Topic> element) {
+        public void onChange(RealmResults<Topic> element) {
             // Only the empty state is updated here. The adapter's list is not rebuilt.
             view.showEmptyState(element.isEmpty());
         }

@@ -27,7 +27,7 @@ import gooogle.base.BaseFragment;
 import gooogle.migration.AppStore;
 import gooogle.navigation.NavFinder;
 
-import io.realm.m2;
+import io.realm.RealmResults;
 import io.realm.Realm;
 
 /**
@@ -159,7 +159,7 @@ public class MyFollowedTopicsFragment extends BaseFragment
     }
 
     @Override
-    public void showFollowedTopics(m2<Topic> followedTopics, Realm realm) {
+    public void showFollowedTopics(RealmResults<Topic> followedTopics, Realm realm) {
         // The empty state is set here from the first results. Later changes are handled by the
         // presenter's listener.
         showEmptyState(followedTopics.isEmpty());
