@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.Gson;
 
-import gooogle.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Sort option made of an id and a resource id for its label. It can travel as a Parcel or as a

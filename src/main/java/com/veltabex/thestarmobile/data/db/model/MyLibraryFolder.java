@@ -2,7 +2,7 @@ package com.veltabex.thestarmobile.data.db.model;
 
 import android.text.TextUtils;
 
-import gooogle.annotation.Nullable;
+import androidx.annotation.Nullable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

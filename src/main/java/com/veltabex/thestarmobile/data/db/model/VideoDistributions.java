@@ -1,7 +1,7 @@
 package com.veltabex.thestarmobile.data.db.model;
 
 import com.google.gson.annotations.SerializedName;
-import gooogle.model.VideoDistributionsRealmInterface;
+import gooogle.model.VideoSourceRealmInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
@@ -12,7 +12,7 @@ import java.lang.annotation.RetentionPolicy;
 /**
  * Only getters are public. Values are written through the realmSet$ methods.
  */
-public class VideoDistributions extends RealmObject implements VideoDistributionsRealmInterface {
+public class VideoDistributions extends RealmObject implements VideoSourceRealmInterface {
 
     /**
      * SOURCE retention drops this annotation at compile time, so it cannot be inspected at

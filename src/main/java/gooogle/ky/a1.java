@@ -1,0 +1,14 @@
+package gooogle.ky;
+
+/**
+ * Realm proxy interface of StoryAlbum: one realmGet$/realmSet$ pair per stored field.
+ */
+public interface a1 {
+    String realmGet$caption();
+
+    String realmGet$img();
+
+    void realmSet$caption(String value);
+
+    void realmSet$img(String value);
+}

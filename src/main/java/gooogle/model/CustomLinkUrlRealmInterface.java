@@ -1,0 +1,18 @@
+package gooogle.model;
+
+/**
+ * Realm proxy interface of CustomLinkUrlVisibility: one realmGet$/realmSet$ pair per stored field.
+ */
+public interface CustomLinkUrlRealmInterface {
+    boolean realmGet$anonymous();
+
+    boolean realmGet$registered();
+
+    boolean realmGet$subscriber();
+
+    void realmSet$anonymous(boolean value);
+
+    void realmSet$registered(boolean value);
+
+    void realmSet$subscriber(boolean value);
+}
