@@ -1,0 +1,6 @@
+// Stands in for Realm Java (io.realm): its native library cannot load on a desktop JVM, so this is a small in-memory replacement.
+package io.realm;
+
+public interface RealmChangeListener<T> {
+    void onChange(T t);
+}
