@@ -2,10 +2,10 @@ package com.veltabex.thestarmobile.data.db.model;
 
 import android.text.TextUtils;
 
-import gooogle.gson.Expose;
-import gooogle.gson.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import gooogle.model.ArticleNewInterface;
-import gooogle.internal.RealmObjectProxy;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;

@@ -2,10 +2,10 @@ package com.veltabex.thestarmobile.data.db.model;
 
 import android.text.TextUtils;
 
-import gooogle.hi.a;
-import gooogle.hi.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import gooogle.model.BookmarkRealmInterface;
-import gooogle.mp.l;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
 
@@ -16,28 +16,28 @@ import io.realm.RealmObject;
  */
 public class BookmarkItem extends RealmObject implements BookmarkRealmInterface {
 
-        @c("storyid")
-        @a
+        @SerializedName("storyid")
+        @Expose
         private String storyId;
 
-        @c("folderId")
-        @a
+        @SerializedName("folderId")
+        @Expose
         private String folderId;
 
-        @c("folderName")
-        @a
+        @SerializedName("folderName")
+        @Expose
         private String folderName;
 
         public BookmarkItem() {
             // managed proxies set up their realm context here
-            if (this instanceof l) {
-                ((l) this).b();
+            if (this instanceof RealmObjectProxy) {
+                ((RealmObjectProxy) this).realm$injectObjectContext();
             }
         }
 
         public BookmarkItem(String storyId, String folderId, String folderName) {
-            if (this instanceof l) {
-                ((l) this).b();
+            if (this instanceof RealmObjectProxy) {
+                ((RealmObjectProxy) this).realm$injectObjectContext();
             }
             // These setters must come after the setup call above, as in every constructor in these
             // models.

@@ -1,8 +1,8 @@
 package com.veltabex.thestarmobile.data.db.model;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 import gooogle.model.ConfigRealmInterface;
-import gooogle.mp.l;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
 
@@ -14,31 +14,31 @@ import io.realm.RealmObject;
 public class ConfigGeneral extends RealmObject implements ConfigRealmInterface{
 
 
-    @c("tsm_offline_limit")
+    @SerializedName("tsm_offline_limit")
     private int offlineLimit;
 
-    @c("tsm_topstories_limit")
+    @SerializedName("tsm_topstories_limit")
     private int topStoriesLimit;
 
-    @c("tsm_under_maintenance")
+    @SerializedName("tsm_under_maintenance")
     private boolean tsm_under_maintenance;
 
-    @c("tsm_foryou_enabled")
+    @SerializedName("tsm_foryou_enabled")
     private boolean isForYouEnabled;
 
-    @c("tsm_bottomstrap_enabled")
+    @SerializedName("tsm_bottomstrap_enabled")
     private boolean isBottomStrapEnabled;
 
-    @c("tsm_legacy_podcast_enabled")
+    @SerializedName("tsm_legacy_podcast_enabled")
     private boolean isLegacyPodcastEnabled;
 
-    @c("tsm_podcast_enabled")
+    @SerializedName("tsm_podcast_enabled")
     private boolean isPodcastEnabled;
 
     public ConfigGeneral() {
         // managed proxies set up their realm context here
-        if (this instanceof l) {
-            ((l) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

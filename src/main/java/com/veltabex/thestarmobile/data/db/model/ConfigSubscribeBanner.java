@@ -1,8 +1,8 @@
 package com.veltabex.thestarmobile.data.db.model;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 import gooogle.model.ConfigSubscribeBannerRealmInterface;
-import gooogle.mp.l;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
 
@@ -11,22 +11,22 @@ import io.realm.RealmObject;
  * mirror the snake_case fields. Values change only through the realmSet$ accessors.
  */
 public class ConfigSubscribeBanner extends RealmObject implements ConfigSubscribeBannerRealmInterface {
-    @c("enabled")
+    @SerializedName("enabled")
     private boolean enabled;
 
-    @c("img_url_phone")
+    @SerializedName("img_url_phone")
     private String img_url_phone;
 
-    @c("img_url_tablet")
+    @SerializedName("img_url_tablet")
     private String img_url_tablet;
 
-    @c("link_url")
+    @SerializedName("link_url")
     private String link_url;
 
     public ConfigSubscribeBanner() {
         // managed proxies set up their realm context here
-        if (this instanceof l) {
-            ((l) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,8 +1,8 @@
 package com.veltabex.thestarmobile.data.db.model;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 import gooogle.model.RealmObjectAccessor;
-import gooogle.mp.l;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
 
@@ -11,19 +11,19 @@ import io.realm.RealmObject;
  * makes them exclusive, so any mix, including all false, can occur.
  */
 public class CustomLinkBottomStrapVisibility extends RealmObject implements RealmObjectAccessor {
-    @c("subscriber")
+    @SerializedName("subscriber")
     private boolean subscriber;
 
-    @c("registered")
+    @SerializedName("registered")
     private boolean registered;
 
-    @c("anonymous")
+    @SerializedName("anonymous")
     private boolean anonymous;
 
     public CustomLinkBottomStrapVisibility() {
         // managed proxies set up their realm context here
-        if (this instanceof l) {
-            ((l) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,8 +1,8 @@
 package com.veltabex.thestarmobile.data.db.model;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 import gooogle.model.CxFallbackStatusRealmInterface;
-import gooogle.mp.l;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
 
@@ -11,13 +11,13 @@ import io.realm.RealmObject;
  * never assigned reads false.
  */
 public class CxFallbackStatus extends RealmObject implements CxFallbackStatusRealmInterface {
-    @c("show_paywall")
+    @SerializedName("show_paywall")
     private boolean showPaywall;
 
     public CxFallbackStatus() {
         // managed proxies set up their realm context here
-        if (this instanceof l) {
-            ((l) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,8 +1,8 @@
 package com.veltabex.thestarmobile.data.db.model;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 import gooogle.model.SectionRealmInterface;
-import gooogle.mp.l;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
 
@@ -12,19 +12,19 @@ import io.realm.RealmObject;
  */
 public class Section extends RealmObject implements SectionRealmInterface {
 
-    @c("section_name")
+    @SerializedName("section_name")
     private String sectionName;
 
-    @c("cbsection")
+    @SerializedName("cbsection")
     private String cbSection;
 
-    @c("cbtitle")
+    @SerializedName("cbtitle")
     private String cbTitle;
 
-    @c("cbview_id")
+    @SerializedName("cbview_id")
     private String cbViewId;
 
-    @c("section_url")
+    @SerializedName("section_url")
     private String sectionUrl;
 
     /**
@@ -42,8 +42,8 @@ public class Section extends RealmObject implements SectionRealmInterface {
 
     public Section() {
         // a managed proxy sets up its object context before any field is touched
-        if (this instanceof l) {
-            ((l) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

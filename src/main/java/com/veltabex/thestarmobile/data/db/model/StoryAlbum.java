@@ -1,26 +1,26 @@
 package com.veltabex.thestarmobile.data.db.model;
 
-import gooogle.fq.c;
+import com.google.gson.annotations.SerializedName;
 import gooogle.ky.a1;
-import gooogle.py.l;
+import io.realm.internal.RealmObjectProxy;
 
-import io.realm.k2;
+import io.realm.RealmObject;
 
 /**
  * Public getters and setters go through realmGet$/realmSet$ instead of the fields, so a subclass
  * that overrides those, such as a Realm proxy, supplies and stores the values.
  */
-public class StoryAlbum extends k2 implements a1 {
+public class StoryAlbum extends RealmObject implements a1 {
 
-    @c("caption")
+    @SerializedName("caption")
     String caption;
-    @c("img")
+    @SerializedName("img")
     String img;
 
     public StoryAlbum() {
         // Realm proxies need their state initialised on construction
-        if (this instanceof l) {
-            ((l) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

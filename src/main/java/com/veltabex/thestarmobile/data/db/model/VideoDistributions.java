@@ -1,8 +1,8 @@
 package com.veltabex.thestarmobile.data.db.model;
 
-import gooogle.hi.c;
-import gooogle.model.VideoDistributionsRealmInterface;
-import gooogle.mp.l;
+import com.google.gson.annotations.SerializedName;
+import gooogle.model.VideoSourceRealmInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
 
@@ -12,7 +12,7 @@ import java.lang.annotation.RetentionPolicy;
 /**
  * Only getters are public. Values are written through the realmSet$ methods.
  */
-public class VideoDistributions extends RealmObject implements VideoDistributionsRealmInterface {
+public class VideoDistributions extends RealmObject implements VideoSourceRealmInterface {
 
     /**
      * SOURCE retention drops this annotation at compile time, so it cannot be inspected at
@@ -27,22 +27,22 @@ public class VideoDistributions extends RealmObject implements VideoDistribution
         String DAILY_MOTION = "dailymotion";
     }
 
-    @c("accountId")
+    @SerializedName("accountId")
     private String accountId;
 
-    @c("platform")
+    @SerializedName("platform")
     private String platform;
 
-    @c("link")
+    @SerializedName("link")
     private String link;
 
-    @c("videoId")
+    @SerializedName("videoId")
     private String videoId;
 
     public VideoDistributions() {
         // a managed proxy sets up its object context before any field is touched
-        if (this instanceof l) {
-            ((l) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
