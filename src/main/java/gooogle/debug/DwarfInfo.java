@@ -1,9 +1,9 @@
 package gooogle.debug;
 
-import gooogle.base.Optional;
-import gooogle.base.Predicate;
-import gooogle.collect.Iterables;
-import gooogle.collect.Maps;
+import com.google.common.base.Optional;
+import com.google.common.base.Predicate;
+import com.google.common.collect.Iterables;
+import com.google.common.collect.Maps;
 
 import java.util.List;
 import java.util.Map;
@@ -14,37 +14,37 @@ public class DwarfInfo {
   public static final String debugStrSection = ".debug_str";
   public static final String debugRangesSection = ".debug_ranges";
   public static final String debugLineSection = ".debug_line";
-  private final List<SortFilterItemView> units;
-  private final Map<String, SortFilterItemView> unitsByName;
+  private final List<SectionHeader> units;
+  private final Map<String, SectionHeader> unitsByName;
 
-  public DwarfInfo(List<SortFilterItemView> units) {
+  public DwarfInfo(List<SectionHeader> units) {
     this.units = units;
     this.unitsByName = indexByName(units);
   }
 
-  private static Map<String, SortFilterItemView> indexByName(List<SortFilterItemView> units) {
-    Map<String, SortFilterItemView> result = Maps.newHashMap();
-    for (SortFilterItemView unit : units) {
+  private static Map<String, SectionHeader> indexByName(List<SectionHeader> units) {
+    Map<String, SectionHeader> result = Maps.newHashMap();
+    for (SectionHeader unit : units) {
       result.put(unit.name, unit);
     }
     return result;
   }
 
-  public Optional<SortFilterItemView> getUnit(int i) {
+  public Optional<SectionHeader> getUnit(int i) {
     return ((i < 0) || (i >= this.units.size()))
         ? Optional.absent()
         : Optional.of(this.units.get(i));
   }
 
-  public Optional<SortFilterItemView> filterUnits(Predicate<SortFilterItemView> pred) {
+  public Optional<SectionHeader> filterUnits(Predicate<SectionHeader> pred) {
     return Iterables.tryFind(this.units, pred);
   }
 
-  public Optional<SortFilterItemView> findUnit(String name) {
+  public Optional<SectionHeader> findUnit(String name) {
     return Optional.fromNullable(this.unitsByName.get(name));
   }
 
-  public List<SortFilterItemView> getUnits() {
+  public List<SectionHeader> getUnits() {
     return this.units;
   }
 

@@ -1,6 +1,6 @@
 package gooogle.dwarf;
 
-import gooogle.base.Objects;
+import com.google.common.base.Objects;
 
 /**
  * A range of addresses in a text segment.

@@ -1,7 +1,7 @@
 package gooogle.dwarf;
 
-import gooogle.base.Optional;
-import gooogle.collect.Maps;
+import com.google.common.base.Optional;
+import com.google.common.collect.Maps;
 
 import java.util.List;
 import java.util.TreeMap;
@@ -48,6 +48,6 @@ public class AddressRangeMap {
         }
         // Only the nearest lower range is checked. With 100..200 and 300..400, address 250 finds
         // 100..200, which does not contain it, so the result is absent.
-        return range.containsAddress(address) ? Optional.g(range) : Optional.absent();
+        return range.containsAddress(address) ? Optional.fromNullable(range) : Optional.absent();
     }
 }

@@ -1,6 +1,6 @@
 package gooogle.dwarf;
 
-import gooogle.base.Charsets;
+import com.google.common.base.Charsets;
 import gooogle.io.DataReader;
 
 import java.io.IOException;
@@ -14,7 +14,7 @@ public class AppendRowOpcode implements Opcode {
     @Override
     public boolean execute(LineTable table, DataReader reader) throws IOException {
         table.addRow(
-            reader.readString(Charsets.c),  // path
+            reader.readString(Charsets.UTF_8),  // path
             (int) reader.readUleb128(),  // file
             (int) reader.readUleb128(),  // line
             (int) reader.readUleb128()); // column

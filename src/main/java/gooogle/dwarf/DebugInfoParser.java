@@ -1,15 +1,16 @@
 package gooogle.dwarf;
 
+import com.google.firebase.crashlytics.buildtools.ndk.internal.dwarf.DWTag;
 import com.google.firebase.crashlytics.buildtools.ndk.internal.dwarf.DwarfException;
 
-import gooogle.base.Optional;
-import gooogle.base.Predicate;
-import gooogle.collect.Collections2;
-import gooogle.collect.Lists;
-import gooogle.collect.Maps;
-import gooogle.collect.Ordering;
+import com.google.common.base.Optional;
+import com.google.common.base.Predicate;
+import com.google.common.collect.Collections2;
+import com.google.common.collect.Lists;
+import com.google.common.collect.Maps;
+import com.google.common.collect.Ordering;
 import gooogle.debug.DebugData;
-import gooogle.debug.DebugSectionSet;
+import gooogle.debug.DebugSections;
 import gooogle.debug.SectionHeader;
 import gooogle.dwarf2.AttributeReader;
 import gooogle.dwarf2.AttributeSkipper;
@@ -26,7 +27,7 @@ import gooogle.dwarf2.UnitOffsetVisitor;
 import gooogle.dwarf.AbbreviationEntry.AttributeSpec;
 import gooogle.io.DataReader;
 import gooogle.logging.Logger;
-import gooogle.md.pc;
+import com.google.common.collect.ImmutableSet;
 
 import java.io.IOException;
 import java.nio.ByteOrder;
@@ -49,14 +50,14 @@ public class DebugInfoParser {
      * parseLineProgram collects ranges only for entries whose tag is in this set; all other
      * entries have their attributes skipped.
      */
-    private static final Set<Tag> SUBPROGRAM_TAGS = pc.x(Tag.SUBPROGRAM, Tag.INLINED_SUBROUTINE);
+    private static final Set<DWTag> SUBPROGRAM_TAGS = ImmutableSet.of(DWTag.SUBPROGRAM, DWTag.INLINED_SUBROUTINE);
     private final DataReader input;
     private final ByteOrder byteOrder;
-    private final DebugSectionSet debugSection;
+    private final DebugSections debugSection;
     private final boolean isDwarf5;
 
     public DebugInfoParser(DataReader input, ByteOrder byteOrder,
-                           DebugSectionSet debugSection,
+                           DebugSections debugSection,
                            boolean isDwarf5) {
         this.input = input;
         this.byteOrder = byteOrder;
@@ -75,10 +76,10 @@ public class DebugInfoParser {
         if (nestedRanges.isEmpty()) {
             return Lists.newArrayList(entireRange);
         }
-        List<AddressRange> result = Lists.q();
+        List<AddressRange> result = Lists.newArrayList();
         long lastEnd = entireRange.start;
         long end = entireRange.end;
-        for (AddressRange range : Ordering.A().l(nestedRanges)) {
+        for (AddressRange range : Ordering.natural().sortedCopy(nestedRanges)) {
             end = range.end;
             // A nested range starting at or before the previous end adds no gap.
             if (range.start > lastEnd) {
@@ -105,7 +106,7 @@ public class DebugInfoParser {
         if (parentRanges.isEmpty()) {
             return nestedRanges;
         }
-        List<AddressRange> result = Lists.y();
+        List<AddressRange> result = Lists.newArrayList();
         for (AddressRange parentRange : parentRanges) {
             Collection<AddressRange> currentNestedRanges = Collections2.filter(nestedRanges,
                 rangeFilter(parentRange));
@@ -123,7 +124,7 @@ public class DebugInfoParser {
                                                    CompilationUnit compilationUnit,
                                                    Map<Integer, AbbreviationEntry> abbreviations)
         throws IOException {
-        List<AddressRange> result = Lists.y();
+        List<AddressRange> result = Lists.newArrayList();
         long start = compilationUnit.sections.section.debugInfo.offset;
         // The entry's offset from the debug_info start is taken before its abbreviation code is
         // consumed.
@@ -188,7 +189,7 @@ public class DebugInfoParser {
      * the next entry, and an empty list is returned.
      */
     private static List<AddressRange> parseLineProgram(
-        DataReader input, CompilationUnit unit, long offset, Tag tag,
+        DataReader input, CompilationUnit unit, long offset, DWTag tag,
         List<AttributeSpec> attributes) throws IOException {
         if (!SUBPROGRAM_TAGS.contains(tag)) {
             new AttributeSkipper(input, unit.header).read(attributes);
@@ -289,7 +290,7 @@ public class DebugInfoParser {
 
     private static List<AttributeSpec> readAttributes(DataReader input)
         throws IOException {
-        List<AttributeSpec> attributes = Lists.y();
+        List<AttributeSpec> attributes = Lists.newArrayList();
         int nameValue = (int) input.readUleb128();
         int formValue = (int) input.readUleb128();
         // The list ends only at a (0, 0) pair. A pair with just one zero is kept.
@@ -360,7 +361,7 @@ public class DebugInfoParser {
                 if (rangeOffset.isPresent()) {
                     // The unit's ranges offset is added to the debug_line start.
                     funcInfo = readFunctionInfo(input,
-                        debugSection.debugLine.offset + rangeOffset.e(), addressSize);
+                        debugSection.debugLine.offset + rangeOffset.get(), addressSize);
                 } else {
                     funcInfo = Collections.emptyList();
                 }

@@ -1,8 +1,8 @@
 package gooogle.dwarf2;
 
-import gooogle.dwarf.Die;
-import gooogle.jd.f;
-import gooogle.stream.ByteStream;
+import gooogle.dwarf.AbbreviationEntry.AttributeSpec;
+import com.google.common.base.Charsets;
+import gooogle.io.DataReader;
 
 import java.io.IOException;
 import java.util.List;
@@ -13,13 +13,13 @@ import java.util.List;
  * @param <T> An {@link AttributeVisitor} implementation to visit the contents of this attribute map.
  */
 public class AttributeReader<T> implements EntryReader<T> {
-    private final ByteStream stream;
+    private final DataReader stream;
     private final CompilationUnit.UnitHeader header;
     private final ByteReader reader;
     private final AttributeVisitor<T> visitor;
     private final long strBase;
 
-    public AttributeReader(final ByteStream stream, final CompilationUnit.UnitHeader header, final ByteReader reader,
+    public AttributeReader(final DataReader stream, final CompilationUnit.UnitHeader header, final ByteReader reader,
             final AttributeVisitor<T> visitor, final long strBase) {
         this.stream = stream;
         this.header = header;
@@ -28,8 +28,8 @@ public class AttributeReader<T> implements EntryReader<T> {
         this.strBase = strBase;
     }
 
-    private static void readAttribute(final ByteStream stream, final CompilationUnit.UnitHeader header,
-            final ByteReader reader, final Die.AttributeSpec spec, final AttributeVisitor visitor, final long strBase)
+    private static void readAttribute(final DataReader stream, final CompilationUnit.UnitHeader header,
+            final ByteReader reader, final AttributeSpec spec, final AttributeVisitor visitor, final long strBase)
             throws IOException {
         switch (spec.form) {
             case ADDR:
@@ -49,7 +49,7 @@ public class AttributeReader<T> implements EntryReader<T> {
                 visitor.visitLong(spec.attribute, reader.decode(stream.readBytes(8)) + header.debugInfoOffset);
                 break;
             case REF_UDATA:
-                visitor.visitLong(spec.attribute, stream.readULEB128() + header.debugInfoOffset);
+                visitor.visitLong(spec.attribute, stream.readUleb128() + header.debugInfoOffset);
                 break;
 
             case REF_ADDR:
@@ -90,10 +90,10 @@ public class AttributeReader<T> implements EntryReader<T> {
                 break;
 
             case SDATA:
-                visitor.visitLong(spec.attribute, stream.readSLEB128());
+                visitor.visitLong(spec.attribute, stream.readSleb128());
                 break;
             case UDATA:
-                visitor.visitLong(spec.attribute, stream.readULEB128());
+                visitor.visitLong(spec.attribute, stream.readUleb128());
                 break;
 
             case FLAG:
@@ -103,7 +103,7 @@ public class AttributeReader<T> implements EntryReader<T> {
                 visitor.visitLong(spec.attribute, 1L);
                 break;
             case STRING:
-                visitor.visitString(spec.attribute, stream.readNullTerminatedString(f.c));
+                visitor.visitString(spec.attribute, stream.readString(Charsets.UTF_8));
                 break;
             case STRP:
                 visitor.visitString(spec.attribute, readStrp(stream, header.offsetSize, strBase));
@@ -115,27 +115,27 @@ public class AttributeReader<T> implements EntryReader<T> {
         }
     }
 
-    private static byte[] readBlock(final ByteStream stream) throws IOException {
-        return stream.readBytes(stream.readULEB128());
+    private static byte[] readBlock(final DataReader stream) throws IOException {
+        return stream.readBytes((int) stream.readUleb128());
     }
 
-    private static byte[] readBlockOfSize(final ByteStream stream, final int sizeBytes) throws IOException {
+    private static byte[] readBlockOfSize(final DataReader stream, final int sizeBytes) throws IOException {
         return stream.readBytes(stream.readInt(sizeBytes));
     }
 
-    private static String readStrp(final ByteStream stream, final int offsetSize, final long strBase)
+    private static String readStrp(final DataReader stream, final int offsetSize, final long strBase)
             throws IOException {
         long strOffset = stream.readLong(offsetSize);
-        long afterLoc = stream.getCurrentOffset();
+        long afterLoc = stream.position();
         stream.seek(strBase + strOffset);
-        String s = stream.readNullTerminatedString(f.c);
+        String s = stream.readString(Charsets.UTF_8);
         stream.seek(afterLoc);
         return s;
     }
 
     @Override
-    public T read(final List<Die.AttributeSpec> attrSpecs) throws IOException {
-        for (Die.AttributeSpec spec : attrSpecs) {
+    public T read(final List<AttributeSpec> attrSpecs) throws IOException {
+        for (AttributeSpec spec : attrSpecs) {
             readAttribute(stream, header, reader, spec, visitor, strBase);
         }
         return visitor.getResult();

@@ -1,8 +1,8 @@
 package gooogle.dwarf2;
 
-import gooogle.dwarf.Die;
-import gooogle.jd.f;
-import gooogle.stream.ByteStream;
+import gooogle.dwarf.AbbreviationEntry.AttributeSpec;
+import com.google.common.base.Charsets;
+import gooogle.io.DataReader;
 
 import java.io.IOException;
 import java.util.List;
@@ -11,23 +11,23 @@ import java.util.List;
  * An {@link EntryReader} that doesn't return anything, but reads and skips the attributes in the DIE.
  */
 public class AttributeSkipper implements EntryReader<Void> {
-    private final ByteStream stream;
+    private final DataReader stream;
     private final CompilationUnit.UnitHeader header;
 
-    public AttributeSkipper(final ByteStream stream, final CompilationUnit.UnitHeader header) {
+    public AttributeSkipper(final DataReader stream, final CompilationUnit.UnitHeader header) {
         this.stream = stream;
         this.header = header;
     }
 
-    private static byte[] skipBlock(final ByteStream stream) throws IOException {
-        return stream.readBytes(stream.readULEB128());
+    private static byte[] skipBlock(final DataReader stream) throws IOException {
+        return stream.readBytes((int) stream.readUleb128());
     }
 
-    private static byte[] skipBlockOfSize(final ByteStream stream, final int sizeBytes) throws IOException {
+    private static byte[] skipBlockOfSize(final DataReader stream, final int sizeBytes) throws IOException {
         return stream.readBytes(stream.readInt(sizeBytes));
     }
 
-    private static void skipAttribute(final ByteStream stream, final Die.AttributeSpec spec,
+    private static void skipAttribute(final DataReader stream, final AttributeSpec spec,
             final CompilationUnit.UnitHeader header) throws IOException {
         switch (spec.form) {
             case ADDR:
@@ -54,7 +54,7 @@ public class AttributeSkipper implements EntryReader<Void> {
                 break;
             case REF_UDATA:
             case UDATA:
-                stream.readULEB128();
+                stream.readUleb128();
                 break;
 
             case REF_ADDR:
@@ -81,10 +81,10 @@ public class AttributeSkipper implements EntryReader<Void> {
                 break;
 
             case SDATA:
-                stream.readSLEB128();
+                stream.readSleb128();
                 break;
             case STRING:
-                stream.readNullTerminatedString(f.c);
+                stream.readString(Charsets.UTF_8);
                 break;
 
             default:
@@ -93,8 +93,8 @@ public class AttributeSkipper implements EntryReader<Void> {
     }
 
     @Override
-    public Void read(final List<Die.AttributeSpec> attrSpecs) throws IOException {
-        for (Die.AttributeSpec spec : attrSpecs) {
+    public Void read(final List<AttributeSpec> attrSpecs) throws IOException {
+        for (AttributeSpec spec : attrSpecs) {
             skipAttribute(stream, spec, header);
         }
         return null;

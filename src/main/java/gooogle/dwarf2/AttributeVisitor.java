@@ -1,7 +1,7 @@
 package gooogle.dwarf2;
 
-import gooogle.dwarf.Attribute;
-import gooogle.dwarf.Form;
+import com.google.firebase.crashlytics.buildtools.ndk.internal.dwarf.DWAttribute;
+import com.google.firebase.crashlytics.buildtools.ndk.internal.dwarf.DWForm;
 
 /**
  * An interface for use with {@link AttributeReader}. An implementation will create and populate a result object for each
@@ -16,7 +16,7 @@ public interface AttributeVisitor<T> {
      * @param attribute type of attribute
      * @param value value
      */
-    void visitString(Attribute attribute, String value);
+    void visitString(DWAttribute attribute, String value);
 
     /**
      * Called when a {@link Form#BLOCK}, {@link Form#BLOCK1}, {@link Form#BLOCK2}, {@link Form#BLOCK4}, {@link
@@ -27,7 +27,7 @@ public interface AttributeVisitor<T> {
      * @param form form type of the value
      * @param value block value
      */
-    void visitBlock(Attribute attribute, Form form, byte[] value);
+    void visitBlock(DWAttribute attribute, DWForm form, byte[] value);
 
     /**
      * Called when integer-based numeric forms like {@link Form#ADDR}, {@link Form#REF1}, {@link Form#REF2}, {@link
@@ -43,7 +43,7 @@ public interface AttributeVisitor<T> {
      * @param attribute type of attribute
      * @param value value
      */
-    void visitLong(Attribute attribute, long value);
+    void visitLong(DWAttribute attribute, long value);
 
     /**
      * Returns the fully-read result.

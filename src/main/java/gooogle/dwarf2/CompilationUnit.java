@@ -1,8 +1,8 @@
 package gooogle.dwarf2;
 
 import gooogle.dwarf.AddressRange;
-import gooogle.jd.z;
-import gooogle.md.j9;
+import com.google.common.base.Optional;
+import com.google.common.collect.Lists;
 
 import java.util.List;
 import java.util.Map;
@@ -11,7 +11,7 @@ import java.util.Map;
  * A class capturing some information about a compilation unit mirroring the DWARF structure.
  */
 public class CompilationUnit {
-    public final List<AddressRange> ranges = j9.y();
+    public final List<AddressRange> ranges = Lists.newArrayList();
     public final DwarfSections sections;
     public final UnitHeader header;
 
@@ -88,11 +88,11 @@ public class CompilationUnit {
         }
     }
 
-    public z<Long> getRangesOffset() {
-        return z.g(rangesOffset);
+    public Optional<Long> getRangesOffset() {
+        return Optional.fromNullable(rangesOffset);
     }
 
     public long getBaseAddress() {
-        return z.g(baseAddress).j(0L);
+        return Optional.fromNullable(baseAddress).or(0L);
     }
 }

@@ -1,9 +1,9 @@
 package gooogle.dwarf2;
 
 import gooogle.dwarf.AddressRange;
-import gooogle.dwarf.Attribute;
-import gooogle.dwarf.Form;
-import gooogle.jd.z;
+import com.google.firebase.crashlytics.buildtools.ndk.internal.dwarf.DWAttribute;
+import com.google.firebase.crashlytics.buildtools.ndk.internal.dwarf.DWForm;
+import com.google.common.base.Optional;
 
 import java.util.Collections;
 import java.util.List;
@@ -37,7 +37,7 @@ public class DieRangeVisitor implements AttributeVisitor<List<AddressRange>> {
     }
 
     @Override
-    public void visitString(final Attribute attribute, final String value) {
+    public void visitString(final DWAttribute attribute, final String value) {
         switch (attribute) {
             case NAME:
                 name = value;
@@ -51,7 +51,7 @@ public class DieRangeVisitor implements AttributeVisitor<List<AddressRange>> {
     }
 
     @Override
-    public void visitBlock(final Attribute attribute, final Form form, final byte[] value) {
+    public void visitBlock(final DWAttribute attribute, final DWForm form, final byte[] value) {
         switch (attribute) {
             case HIGH_PC:
                 highPc = unit.sections.reader.decode(value);
@@ -66,7 +66,7 @@ public class DieRangeVisitor implements AttributeVisitor<List<AddressRange>> {
     }
 
     @Override
-    public void visitLong(final Attribute attribute, final long value) {
+    public void visitLong(final DWAttribute attribute, final long value) {
         switch (attribute) {
             case HIGH_PC:
                 // A high PC read as a numeric value is used as is; a block value is added to the low PC.
@@ -96,7 +96,7 @@ public class DieRangeVisitor implements AttributeVisitor<List<AddressRange>> {
     @Override
     public List<AddressRange> getResult() {
         // Find out the name of this DIE
-        String dieName = z.d(linkageName).h(z.d(name)).k();
+        String dieName = Optional.fromNullable(linkageName).or(Optional.fromNullable(name)).orNull();
         if (dieName == null) {
             if (specification >= 0) {
                 // DW_AT_specification can reference a first declaration DIE

@@ -1,10 +1,10 @@
 package gooogle.dwarf2;
 
-import gooogle.dwarf.Die;
+import gooogle.dwarf.AbbreviationEntry.AttributeSpec;
 
 import java.io.IOException;
 import java.util.List;
 
 public interface EntryReader<T> {
-    T read(List<Die.AttributeSpec> specs) throws IOException;
+    T read(List<AttributeSpec> specs) throws IOException;
 }

@@ -2,7 +2,7 @@ package gooogle.dwarf2;
 
 import gooogle.dwarf.AddressRange;
 import gooogle.logging.Logger;
-import gooogle.stream.ByteStream;
+import gooogle.io.DataReader;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -13,11 +13,11 @@ import java.util.List;
  * A {@link RangeResolver} that reads one or more lists of range entries from a stream.
  */
 public class RangeListResolver implements RangeResolver {
-    private final ByteStream stream;
+    private final DataReader stream;
     private final int addressSize;
     private final long baseAddress;
 
-    public RangeListResolver(final ByteStream stream, final int addressSize, final long baseAddress) {
+    public RangeListResolver(final DataReader stream, final int addressSize, final long baseAddress) {
         this.stream = stream;
         this.addressSize = addressSize;
         this.baseAddress = baseAddress;
@@ -27,7 +27,7 @@ public class RangeListResolver implements RangeResolver {
     public List<AddressRange> readRanges(final long offset, final String name, final long unitBase) {
         final List<AddressRange> result = new LinkedList<>();
         try {
-            final long originalPosition = stream.getCurrentOffset();
+            final long originalPosition = stream.position();
 
             // Seek to the start of this set of range entries
             stream.seek(baseAddress + offset);

@@ -1,7 +1,7 @@
 package gooogle.dwarf2;
 
-import gooogle.dwarf.Attribute;
-import gooogle.dwarf.Form;
+import com.google.firebase.crashlytics.buildtools.ndk.internal.dwarf.DWAttribute;
+import com.google.firebase.crashlytics.buildtools.ndk.internal.dwarf.DWForm;
 
 /**
  * An {@link AttributeVisitor} to read offset information from a compilation unit / type unit header.
@@ -17,7 +17,7 @@ public class UnitOffsetVisitor implements AttributeVisitor<CompilationUnit.UnitO
     }
 
     @Override
-    public void visitBlock(final Attribute attribute, final Form form, final byte[] value) {
+    public void visitBlock(final DWAttribute attribute, final DWForm form, final byte[] value) {
         switch (attribute) {
             case STMT_LIST:
                 stmtList = byteReader.decode(value);
@@ -28,7 +28,7 @@ public class UnitOffsetVisitor implements AttributeVisitor<CompilationUnit.UnitO
     }
 
     @Override
-    public void visitLong(final Attribute attribute, final long value) {
+    public void visitLong(final DWAttribute attribute, final long value) {
         switch (attribute) {
             case STMT_LIST:
                 stmtList = value;
@@ -42,7 +42,7 @@ public class UnitOffsetVisitor implements AttributeVisitor<CompilationUnit.UnitO
     }
 
     @Override
-    public void visitString(final Attribute attribute, final String value) {}
+    public void visitString(final DWAttribute attribute, final String value) {}
 
     @Override
     public CompilationUnit.UnitOffsets getResult() {
