@@ -44,7 +44,7 @@ public class FolderDeletePresenter implements FolderDeleteContract.Presenter {
         // Requires a current user in Realm. The user's token is sent with the request.
         String token = AppStore.UserStore.getCurrentUser(realm).getToken();
 
-        ApiCalls.LoginSsoError.deleteLibraryFoldersApi(new DeleteFolderRequest(token, id),
+        ApiCalls.LibraryFolder.deleteLibraryFoldersApi(new DeleteFolderRequest(token, id),
                 new ApiCallback<DeleteFolderResponse>() {
                     @Override
                     public void onApiFailed(Exception e) {

@@ -1,8 +1,13 @@
 package gooogle.network;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -24,6 +29,7 @@ public class RetrofitProvider {
             OkHttpClient okHttpClient = new OkHttpClient.Builder()
                     .connectTimeout(100, TimeUnit.SECONDS)
                     .readTimeout(100, TimeUnit.SECONDS)
+                    .addInterceptor(RetrofitProvider::toApiServer)
                     .build();
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl("https://api.newsapp.example/tsol/app/")
@@ -36,18 +42,35 @@ public class RetrofitProvider {
     }
 
     /**
-     * Adds only the scalars converter and no custom client, so OkHttp's default 10 s timeouts
-     * apply.
+     * Adds only the scalars converter and a client with no timeouts set, so OkHttp's default 10 s
+     * timeouts apply.
      */
     public static Retrofit getRetrofitScalarsInstance() {
         if (instance == null) {
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl("https://api.newsapp.example/tsol/app/")
+                    .client(new OkHttpClient.Builder().addInterceptor(RetrofitProvider::toApiServer).build())
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .build();
             instance = retrofit;
         }
         return instance;
+    }
+
+    /**
+     * When the system property api.server names a server (e.g. "http://127.0.0.1:8080/"), requests
+     * for the app's API hosts go there instead, keeping their path and query.
+     */
+    private static Response toApiServer(Interceptor.Chain chain) throws IOException {
+        String server = System.getProperty("api.server");
+        Request request = chain.request();
+        if (server != null && request.url().host().endsWith(".newsapp.example")) {
+            HttpUrl to = HttpUrl.get(server);
+            request = request.newBuilder()
+                    .url(request.url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build())
+                    .build();
+        }
+        return chain.proceed(request);
     }
 
     private RetrofitProvider() {

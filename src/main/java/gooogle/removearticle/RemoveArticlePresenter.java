@@ -52,7 +52,7 @@ public class RemoveArticlePresenter implements RemoveArticleContract.Presenter {
         EditFolderArticleRequest editFolderArticleRequest = new EditFolderArticleRequest(uid, folderId, ids);
 
         view.showLoading(true);
-        ApiCalls.LoginSsoError.removeArticleFromFolder(editFolderArticleRequest, new ApiCallback<MessageStatusResponse>() {
+        ApiCalls.LibraryFolder.removeArticleFromFolder(editFolderArticleRequest, new ApiCallback<MessageStatusResponse>() {
             @Override
             public void onApiSuccess(MessageStatusResponse response) {
                 // A response counts as failed unless its status field is exactly 200, even when

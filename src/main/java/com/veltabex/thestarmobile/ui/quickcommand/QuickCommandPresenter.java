@@ -264,7 +264,7 @@ public class QuickCommandPresenter implements QuickCommandContract.QuickCommandP
         boolean follow = !TextUtils.equals(followStatus.getFollowed(), "1");
 
         String columnId = followStatus.getFeedID();
-        ApiCalls.Columnists2.postFollowUnfollowColumnist(follow, token, columnId, new ApiCallback<ResponseBase>() {
+        ApiCalls.Columnists.postFollowUnfollowColumnist(follow, token, columnId, new ApiCallback<ResponseBase>() {
             @Override
             public void onApiSuccess(ResponseBase response) {
                 try {

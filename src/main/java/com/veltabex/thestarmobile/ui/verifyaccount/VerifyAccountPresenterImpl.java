@@ -73,7 +73,7 @@ public class VerifyAccountPresenterImpl implements VerifyAccountContract.VerifyA
     public void onResend(String email) {
         view.showLoading(true);
         ResendDetails details = new ResendDetails(email);
-        ApiCalls.service.postResendVerificationCodeApi(details, new ApiCallback<ResendVerificationResponse>() {
+        ApiCalls.postResendVerificationCodeApi(details, new ApiCallback<ResendVerificationResponse>() {
             @Override
             public void onApiFailed(Exception exception) {
                 // The spinner is hidden on every path before any message appears.
@@ -98,7 +98,7 @@ public class VerifyAccountPresenterImpl implements VerifyAccountContract.VerifyA
     public void onSubmitVerification(String code, String email) {
         view.showLoading(true);
         RegisterVerificationDetails details = new RegisterVerificationDetails(email, code);
-        ApiCalls.service.postRegisterVerificationApi(details, new ApiCallback<RegisterVerificationResponse>() {
+        ApiCalls.postRegisterVerificationApi(details, new ApiCallback<RegisterVerificationResponse>() {
             @Override
             public void onApiFailed(Exception exception) {
                 view.showLoading(false);

@@ -35,7 +35,7 @@ public class MyLibraryFolderListPresenter implements MyLibraryContract.Presenter
         String token = AppStore.UserStore.getCurrentUser(realm).getToken();
 
         LibraryFolderListRequest request = new LibraryFolderListRequest( token, pageIndex, pageSize, type );
-        ApiCalls.LoginSsoError.getMyLibraryFolderList(request, new ApiCallback<LibraryFolderListResponse>() {
+        ApiCalls.LibraryFolder.getMyLibraryFolderList(request, new ApiCallback<LibraryFolderListResponse>() {
 
             @Override
             public void onApiSuccess(LibraryFolderListResponse response) {

@@ -52,7 +52,7 @@ public class MainPresenter implements MainContract.Presenter {
         // Status 200 replaces the stored columnists if a list is present. Status 401 clears them
         // and logs the user out. Other statuses change nothing.
         if(AppStore.UserStore.getCurrentUser(realm) != null){
-            ApiCalls.Columnists2.getUserFollowedColumnistsApi(AppStore.UserStore.getCurrentUser(realm).getToken(), new ApiCallback<Columnists>() {
+            ApiCalls.Columnists.getUserFollowedColumnistsApi(AppStore.UserStore.getCurrentUser(realm).getToken(), new ApiCallback<Columnists>() {
                 @Override
                 public void onApiSuccess(Columnists obj) {
                     if (obj != null) {

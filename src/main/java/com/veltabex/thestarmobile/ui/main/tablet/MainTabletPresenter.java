@@ -53,7 +53,7 @@ public class MainTabletPresenter implements MainTabletContract.Presenter {
     if (AppStore.UserStore.getCurrentUser(realm) == null) {
       return;
     }
-    ApiCalls.Columnists2.getUserFollowedColumnistsApi(AppStore.UserStore.getCurrentUser(realm).getToken(), new ApiCallback<Columnists>() {
+    ApiCalls.Columnists.getUserFollowedColumnistsApi(AppStore.UserStore.getCurrentUser(realm).getToken(), new ApiCallback<Columnists>() {
       @Override
       public void onApiSuccess(Columnists responseColumnistsAll) {
         if (responseColumnistsAll != null) {

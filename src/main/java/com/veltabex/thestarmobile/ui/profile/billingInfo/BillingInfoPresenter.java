@@ -51,7 +51,7 @@ public class BillingInfoPresenter implements BillingContract.BillingPresenterApi
     // A signed-in user is required here.
     String email = AppStore.userStore.getCurrentUser(realm).getEmail();
     String token = AppStore.userStore.getCurrentUser(realm).getToken();
-    ApiCalls.billing.getBillingInfo(
+    ApiCalls.getBillingInfo(
             email,
             token,
             new ApiCallback<GetBillingResp>() {
@@ -100,7 +100,7 @@ public class BillingInfoPresenter implements BillingContract.BillingPresenterApi
     // Clearing reuses the update call, sending empty strings for name, contact number and address.
     String email = AppStore.userStore.getCurrentUser(realm).getEmail();
     String token = AppStore.userStore.getCurrentUser(realm).getToken();
-    ApiCalls.billing.updateBillingInfo(new ManageBillingReq(
+    ApiCalls.updateBillingInfo(new ManageBillingReq(
                     email,
                     token,
                     "",
@@ -142,7 +142,7 @@ public class BillingInfoPresenter implements BillingContract.BillingPresenterApi
 
     String email = AppStore.userStore.getCurrentUser(realm).getEmail();
     String token = AppStore.userStore.getCurrentUser(realm).getToken();
-    ApiCalls.billing.updateBillingInfo(new ManageBillingReq(
+    ApiCalls.updateBillingInfo(new ManageBillingReq(
                     email,
                     token,
                     name,

@@ -58,7 +58,7 @@ public class ChangePasswordPresenter implements ChangePasswordContract.Presenter
         String token = (AppStore.userStore.getCurrentUser(realm)).getToken();
         String email = (AppStore.userStore.getCurrentUser(realm)).getEmail();
 
-        ApiCalls.changePassword.postChangePasswordApi(new ChangePasswordDetails(email, token, currentPassword, newPassword, confirmPassword), new ApiCallback<ResponseBase>() {
+        ApiCalls.postChangePasswordApi(new ChangePasswordDetails(email, token, currentPassword, newPassword, confirmPassword), new ApiCallback<ResponseBase>() {
             @Override
             public void onApiFailed(Exception error) {
                 view.showLoading(false);

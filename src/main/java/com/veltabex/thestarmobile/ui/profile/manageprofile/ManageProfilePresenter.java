@@ -45,7 +45,7 @@ public class ManageProfilePresenter implements ManageProfileContract.ManageProfi
 	private void refreshProfile(String message) {
 		final String token = AppStore.userStore.getCurrentUser(realm).getToken();
 		final String email = AppStore.userStore.getCurrentUser(realm).getEmail();
-		ApiCalls.instance.postGetProfileDetails(email, token, new ApiCallback<GetProfileResponse>() {
+		ApiCalls.postGetProfileDetails(email, token, new ApiCallback<GetProfileResponse>() {
 			@Override
 			public void onApiSuccess(GetProfileResponse obj) {
 				screen.showLoading(false);
@@ -104,7 +104,7 @@ public class ManageProfilePresenter implements ManageProfileContract.ManageProfi
 	public void getProfileDetails() {
 		screen.showLoading(true);
 		final String token = AppStore.userStore.getCurrentUser(realm).getToken();
-		ApiCalls.instance.postGetProfileDetails(AppStore.userStore.getCurrentUser(realm).getEmail(), token, new ApiCallback<GetProfileResponse>() {
+		ApiCalls.postGetProfileDetails(AppStore.userStore.getCurrentUser(realm).getEmail(), token, new ApiCallback<GetProfileResponse>() {
 			@Override
 			public void onApiSuccess(GetProfileResponse obj) {
 				screen.showLoading(false);
@@ -138,7 +138,7 @@ public class ManageProfilePresenter implements ManageProfileContract.ManageProfi
 	@Override
 	public void submitUpdateProfile(UpdateProfile modelUpdateProfile) {
 		screen.showLoading(true);
-		ApiCalls.instance.updateProfile(modelUpdateProfile, new ApiCallback<ResponseBase>() {
+		ApiCalls.updateProfile(modelUpdateProfile, new ApiCallback<ResponseBase>() {
 			@Override
 			public void onApiSuccess(ResponseBase obj) {
 				try {

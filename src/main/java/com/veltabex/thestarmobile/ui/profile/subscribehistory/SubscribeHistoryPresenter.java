@@ -50,7 +50,7 @@ public class SubscribeHistoryPresenter implements SubscribeHistoryContract.Prese
         // Every callback path hides the loading indicator before showing its result.
         view.showLoading(true);
         String token = UserStore.getCurrentUser(realm).getToken();
-        ApiCalls.INSTANCE.getSubscription(UserStore.getCurrentUser(realm)
+        ApiCalls.getSubscription(UserStore.getCurrentUser(realm)
                 .getEmail(), token, new ApiCallback<SubscriptionHistoryResponse>() {
             @Override
             public void onApiSuccess(SubscriptionHistoryResponse subscriptionHistoryResponse) {
@@ -84,7 +84,7 @@ public class SubscribeHistoryPresenter implements SubscribeHistoryContract.Prese
     @Override
     public void unSubscribe(String clientId) {
         view.showLoading(true);
-        ApiCalls.INSTANCE.unSubscribe(UserStore.getCurrentUser(realm)
+        ApiCalls.unSubscribe(UserStore.getCurrentUser(realm)
                 .getToken(), UserStore.getCurrentUser(realm).getCceUserId(), clientId, new ApiCallback<UrlResponse>() {
             @Override
             public void onApiSuccess(UrlResponse urlResponse) {
@@ -110,7 +110,7 @@ public class SubscribeHistoryPresenter implements SubscribeHistoryContract.Prese
     @Override
     public void webManageCard(String clientId) {
         view.showLoading(true);
-        ApiCalls.INSTANCE.webManageCard(UserStore.getCurrentUser(realm).getToken(), UserStore
+        ApiCalls.webManageCard(UserStore.getCurrentUser(realm).getToken(), UserStore
                 .getCurrentUser(realm).getCceUserId(), clientId, new ApiCallback<UrlResponse>() {
             @Override
             public void onApiSuccess(UrlResponse urlResponse) {

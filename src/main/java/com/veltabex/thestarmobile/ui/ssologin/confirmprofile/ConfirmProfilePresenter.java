@@ -13,7 +13,7 @@ import com.veltabex.thestarmobile.network.model.sso.updateuser.resp.UpdateUserRe
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.ValidationUtils;
 import gooogle.api.ApiCallback;
-import gooogle.api.ApiService;
+import gooogle.api.ApiCalls;
 import gooogle.storage.StorageManager;
 
 import io.realm.Realm;
@@ -72,7 +72,7 @@ public class ConfirmProfilePresenter implements ConfirmProfileContract.Presenter
         accountMigrationDetails.setEmail(user.getEmail());
         accountMigrationDetails.setMobilenumber(user.getPhone());
 
-        ApiService.accountMigration.postCreateAccountMigrationApi(accountMigrationDetails,
+        ApiCalls.postCreateAccountMigrationApi(accountMigrationDetails,
                 new ApiCallback<CreateAccountMigrationResponse>() {
                     @Override
                     public void onApiSuccess(CreateAccountMigrationResponse response) {
@@ -100,7 +100,7 @@ public class ConfirmProfilePresenter implements ConfirmProfileContract.Presenter
         UpdateUserDetails userDetails = new UpdateUserDetails(email);
         // The access token from migration is reused for the fetch, and login proceeds whether or
         // not the update succeeds.
-        ApiService.updateUser.postUpdateUser(userDetails, new ApiCallback<UpdateUserResponse>() {
+        ApiCalls.postUpdateUser(userDetails, new ApiCallback<UpdateUserResponse>() {
             @Override
             public void onApiSuccess(UpdateUserResponse response) {
                 fetchUserAndLogin(jwtToken);
@@ -115,7 +115,7 @@ public class ConfirmProfilePresenter implements ConfirmProfileContract.Presenter
     }
 
     private void fetchUserAndLogin(String jwtToken) {
-        ApiService.getUserSSOApi(context, jwtToken, new ApiCallback<ResUser>() {
+        ApiCalls.getUserSSOApi(context, jwtToken, new ApiCallback<ResUser>() {
             @Override
             public void onApiSuccess(ResUser resUser) {
 

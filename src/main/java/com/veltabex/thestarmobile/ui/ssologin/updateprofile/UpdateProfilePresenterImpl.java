@@ -9,7 +9,7 @@ import com.veltabex.thestarmobile.network.model.sso.updateprofile.resp.UpdateUse
 
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.api.ApiCallback;
-import gooogle.api.ApiClient;
+import gooogle.api.ApiCalls;
 import gooogle.migration.UserStore;
 
 import io.realm.Realm;
@@ -63,7 +63,7 @@ public class UpdateProfilePresenterImpl implements UpdateProfileContract.UpdateP
                 lastName,countryCode,mobileNumber,subscribeLatestNews);
         view.showLoading(true);
 
-                ApiClient.INSTANCE.postUpdateProfile(updateUserProfileDetails,
+                ApiCalls.postUpdateProfile(updateUserProfileDetails,
                         new ApiCallback<UpdateUserProfileResponse>() {
                             @Override
                             public void onApiSuccess(UpdateUserProfileResponse model) {
@@ -100,7 +100,7 @@ public class UpdateProfilePresenterImpl implements UpdateProfileContract.UpdateP
 
     @Override
     public void getCountryCodes() {
-       ApiClient.getCountryCodes(new ApiCallback<CountryCodesJson>() {
+       ApiCalls.getCountryCodes(new ApiCallback<CountryCodesJson>() {
             @Override
             public void onApiSuccess(CountryCodesJson countryCodesJson) {
                 view.setCountryCode(countryCodesJson);
