@@ -1,8 +1,8 @@
 package com.veltabex.thestarmobile.data.db.model;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 import gooogle.model.BannerRealmInterface;
-import gooogle.mp.l;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
 
@@ -11,22 +11,22 @@ import io.realm.RealmObject;
  * change only through the realmSet$ accessors.
  */
 public class ConfigHomeBanner extends RealmObject implements BannerRealmInterface {
-    @c("banner_img_phone")
+    @SerializedName("banner_img_phone")
     private String bannerImgPhone;
 
-    @c("banner_img_tablet")
+    @SerializedName("banner_img_tablet")
     private String bannerImgTablet;
 
-    @c("link_url")
+    @SerializedName("link_url")
     private String linkUrl;
 
-    @c("enabled")
+    @SerializedName("enabled")
     private boolean enabled;
 
     public ConfigHomeBanner() {
         // managed proxies set up their realm context here
-        if (this instanceof l) {
-            ((l) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

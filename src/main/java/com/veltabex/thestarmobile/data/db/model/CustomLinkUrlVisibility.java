@@ -1,8 +1,8 @@
 package com.veltabex.thestarmobile.data.db.model;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 import gooogle.model.CustomLinkUrlRealmInterface;
-import gooogle.mp.l;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
 
@@ -12,19 +12,19 @@ import io.realm.RealmObject;
  * instance that never set them.
  */
 public class CustomLinkUrlVisibility extends RealmObject implements CustomLinkUrlRealmInterface {
-    @c("subscriber")
+    @SerializedName("subscriber")
     private boolean subscriber;
 
-    @c("registered")
+    @SerializedName("registered")
     private boolean registered;
 
-    @c("anonymous")
+    @SerializedName("anonymous")
     private boolean anonymous;
 
     public CustomLinkUrlVisibility() {
         // managed proxies set up their realm context here
-        if (this instanceof l) {
-            ((l) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,8 +1,8 @@
 package com.veltabex.thestarmobile.data.db.model;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 import gooogle.model.CxCampaignRealmInterface;
-import gooogle.mp.l;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
 
@@ -12,16 +12,16 @@ import io.realm.RealmObject;
  */
 public class CxCampaign extends RealmObject implements CxCampaignRealmInterface {
 
-    @c("campaign_id")
+    @SerializedName("campaign_id")
     private String campaignId;
 
-    @c("paywall_title")
+    @SerializedName("paywall_title")
     private String paywallTitle;
 
-    @c("paywall_msg")
+    @SerializedName("paywall_msg")
     private String paywallMsg;
 
-    @c("paywall_image")
+    @SerializedName("paywall_image")
     private String paywallImg;
 
     /**
@@ -30,8 +30,8 @@ public class CxCampaign extends RealmObject implements CxCampaignRealmInterface 
      */
     public CxCampaign(String campaignId, String paywallTitle, String paywallMsg, String paywallImg) {
         // managed proxies set up their realm context here
-        if (this instanceof l) {
-            ((l) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Runs after the setup call so the values land on the prepared object. Nulls are stored as
         // given.
@@ -42,8 +42,8 @@ public class CxCampaign extends RealmObject implements CxCampaignRealmInterface 
     }
 
     public CxCampaign() {
-        if (this instanceof l) {
-            ((l) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,8 +1,8 @@
 package com.veltabex.thestarmobile.data.db.model;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 import gooogle.model.CxFooterRealmInterface;
-import gooogle.mp.l;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
 
@@ -11,16 +11,16 @@ import io.realm.RealmObject;
  * checks that the id matches a stored CxCampaign.
  */
 public class CxFooter extends RealmObject implements CxFooterRealmInterface {
-    @c("campaign_id")
+    @SerializedName("campaign_id")
     private String campaignId;
 
-    @c("paywall_msg")
+    @SerializedName("paywall_msg")
     private String paywallMsg;
 
     public CxFooter() {
         // managed proxies set up their realm context here
-        if (this instanceof l) {
-            ((l) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

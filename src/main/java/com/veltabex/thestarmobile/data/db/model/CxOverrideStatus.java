@@ -1,8 +1,8 @@
 package com.veltabex.thestarmobile.data.db.model;
 
-import gooogle.hi.c;
+import com.google.gson.annotations.SerializedName;
 import gooogle.model.CxOverrideStatusRealmInterface;
-import gooogle.mp.l;
+import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
 
@@ -11,13 +11,13 @@ import io.realm.RealmObject;
  * An unmanaged instance that was never assigned reads 0.
  */
 public class CxOverrideStatus extends RealmObject implements CxOverrideStatusRealmInterface {
-    @c("paywall_type")
+    @SerializedName("paywall_type")
     private int paywallType;
 
     public CxOverrideStatus() {
         // managed proxies set up their realm context here
-        if (this instanceof l) {
-            ((l) this).b();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.veltabex.thestarmobile.network.model.bookmarklist;
 
-import gooogle.annotations.SerializedName;
-import gooogle.internal.RealmObjectProxy;
+import com.google.gson.annotations.SerializedName;
+import io.realm.internal.RealmObjectProxy;
 import gooogle.proxy.BookmarkFilterRealmProxyInterface;
 
 import io.realm.RealmObject;
