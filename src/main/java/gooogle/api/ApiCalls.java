@@ -580,8 +580,9 @@ public final class ApiCalls {
             public void onResponse(Call<B> call, Response<B> response) {
                 try {
                     T result = response.isSuccessful() && response.body() != null ? reader.read(response.body()) : null;
-                    if (result == null || "".equals(result)) {
-                        throw new IOException("HTTP " + response.code() + " without a body");
+                    if (result == null || "".equals(result)
+                            || result instanceof ResponseBody && ((ResponseBody) result).source().exhausted()) {
+                        throw new IOException("No usable answer: HTTP " + response.code());
                     }
                     post(() -> callback.onApiSuccess(result));
                 } catch (IOException e) {
