@@ -210,8 +210,6 @@ public final class ApiCalls {
 
     public static final class Articles {
 
-        private Articles() {}
-
         /**
          * "Popular" reads the most-popular list, which has no pages; any other section reads the
          * given page of its own URL.
@@ -261,8 +259,6 @@ public final class ApiCalls {
 
     public static final class Topics {
 
-        private Topics() {}
-
         public static void getUserFollowedTopicsApi(String token, ApiCallback<ResGetTopics> callback) {
             enqueue(api().getTopics(API_KEY, fields("token", token)), callback);
         }
@@ -274,8 +270,6 @@ public final class ApiCalls {
     }
 
     public static final class Columnists {
-
-        private Columnists() {}
 
         public static void getUserFollowedColumnistsApi(String token, ApiCallback<com.veltabex.thestarmobile.network.model.Columnists> callback) {
             enqueue(api().getColumnists(API_KEY, fields("token", token)), callback);
@@ -289,8 +283,6 @@ public final class ApiCalls {
 
     public static final class Videos {
 
-        private Videos() {}
-
         public static void getVideosApi(String lastEvaluatedKey, ApiCallback<VideosJson> callback) {
             enqueue(api().getVideoJson(API_KEY, VIDEOS_PER_PAGE, lastEvaluatedKey), callback);
         }
@@ -298,16 +290,12 @@ public final class ApiCalls {
 
     public static final class CssFile {
 
-        private CssFile() {}
-
         public static void getCssFile(ApiCallback<String> callback) {
             enqueueText(api().getCssStyleFile(CSS_URL), callback);
         }
     }
 
     public static final class PianoPaywall {
-
-        private PianoPaywall() {}
 
         /**
          * Answers with the paywall HTML for the given paywall URL.
@@ -319,16 +307,12 @@ public final class ApiCalls {
 
     public static final class Login {
 
-        private Login() {}
-
         public static void postLoginApi(LoginDetails details, ApiCallback<LoginResponse> callback) {
             enqueue(api().postUserLogin(API_KEY, json(details)), callback);
         }
     }
 
     public static final class UserList {
-
-        private UserList() {}
 
         public static void postGetUserListApi(GetUserListDetails details, ApiCallback<GetUserListResponse> callback) {
             enqueue(api().postGetUserList(API_KEY, json(details)), callback);
@@ -337,16 +321,12 @@ public final class ApiCalls {
 
     public static final class AccountVerification {
 
-        private AccountVerification() {}
-
         public static void postAccountVerificationApi(VerificationDetails details, ApiCallback<VerificationResponse> callback) {
             enqueue(api().postAccountVerification(API_KEY, json(details)), callback);
         }
     }
 
     public static final class EncryptToken {
-
-        private EncryptToken() {}
 
         public static void postEncryptToken(String accessToken, ApiCallback<EncryptTokenResponse> callback) {
             enqueue(api().postEncryptToken(fields("text", accessToken)), callback);
@@ -355,16 +335,12 @@ public final class ApiCalls {
 
     public static final class Register {
 
-        private Register() {}
-
         public static void postRegisterApi(RegDetails details, ApiCallback<RegisterResponse> callback) {
             enqueue(api().postUserRegister(API_KEY, json(details)), callback);
         }
     }
 
     public static final class ForgotPassword {
-
-        private ForgotPassword() {}
 
         public static void postForgotPassword(PasswordResetSSO details, ApiCallback<ForgotPasswordResponse> callback) {
             enqueue(api().postForgotPassword(API_KEY, json(details)), callback);
@@ -381,16 +357,12 @@ public final class ApiCalls {
 
     public static final class TemporaryPassword {
 
-        private TemporaryPassword() {}
-
         public static void postTemporaryPassword(TemporaryPasswordDetails details, ApiCallback<TemporaryPasswordResponse> callback) {
             enqueue(api().postTemporaryPassword(API_KEY, json(details)), callback);
         }
     }
 
     public static final class ManageLogin {
-
-        private ManageLogin() {}
 
         public static void postManageLogin(String email, String token, ApiCallback<PostManageLogin> callback) {
             enqueue(api().postManageLogin(API_KEY, fields("email", email, "token", token)), callback);
@@ -403,16 +375,12 @@ public final class ApiCalls {
 
     public static final class TransactionHistory {
 
-        private TransactionHistory() {}
-
         public static void getTransactionHistory(String email, String token, ApiCallback<GetTransactionResp> callback) {
             enqueue(api().postGetTransactionHistory(API_KEY, fields("email", email, "token", token)), callback);
         }
     }
 
     public static final class TransactionApi {
-
-        private TransactionApi() {}
 
         /**
          * Answers with the invoice HTML of one order.
@@ -424,8 +392,6 @@ public final class ApiCalls {
 
     public static final class IapRestore {
 
-        private IapRestore() {}
-
         public static void postRestoreApi(RestoreIapReq request, ApiCallback<RestoreIapResponse> callback) {
             enqueue(api().postIAPRestore(API_KEY, json(request)), callback);
         }
@@ -433,16 +399,12 @@ public final class ApiCalls {
 
     public static final class SubscriptionUpgrade {
 
-        private SubscriptionUpgrade() {}
-
         public static void upgradeSubscription(SubscriptionUpgradeRequest request, ApiCallback<ResSubUpgrade> callback) {
             enqueue(api().subscriptionUpgrade(API_KEY, request), callback);
         }
     }
 
     public static final class StoryRating {
-
-        private StoryRating() {}
 
         public static void postRetrieveStoryRating(StoryRatingRequest request, ApiCallback<StoryRatingResponse> callback) {
             enqueue(api().getStoryRating(API_KEY, request), callback);
@@ -454,8 +416,6 @@ public final class ApiCalls {
     }
 
     public static final class StoryFeedback {
-
-        private StoryFeedback() {}
 
         public static void getFollowTopicStatus(FollowTopicStatusRequest request, ApiCallback<FollowTopicStatusResponse> callback) {
             enqueue(api().getFollowTopicStatus(API_KEY, request), callback);
@@ -477,8 +437,6 @@ public final class ApiCalls {
 
     public static final class InterUniApi {
 
-        private InterUniApi() {}
-
         public static void postLoginApi(String token, String time, ApiCallback<ResponseBase> callback) {
             enqueue(api().postInterUniLogin(API_KEY, fields("token", token, "timeapicalled", time)), callback);
         }
@@ -499,16 +457,12 @@ public final class ApiCalls {
 
     public static final class Bookmarks {
 
-        private Bookmarks() {}
-
         public static void getBookmarkSyncList(String token, ApiCallback<BookmarkSyncResponse> callback) {
             enqueue(api().getBookmarkSyncList(API_KEY, json(new BookmarkData(token))), callback);
         }
     }
 
     public static final class LibraryFolder {
-
-        private LibraryFolder() {}
 
         public static void getMyLibraryFolderList(LibraryFolderListRequest request, ApiCallback<LibraryFolderListResponse> callback) {
             enqueue(api().getLibraryFolderList(API_KEY, request), callback);
