@@ -1,0 +1,15 @@
+// Stand-in for Google Analytics (legacy v4) Tracker: no collection service here, so hits are dropped.
+package com.google.android.gms.analytics;
+
+import java.util.Map;
+
+public class Tracker {
+    Tracker() {
+    }
+
+    public void setScreenName(String screenName) {
+    }
+
+    public void send(Map<String, String> params) {
+    }
+}
