@@ -18,10 +18,6 @@ public final class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public AdView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     public void setAdListener(AdListener listener) {
         adListener = listener;
     }
