@@ -5,7 +5,7 @@ import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import gooogle.annotation.NonNull;
+import androidx.annotation.NonNull;
 import gooogle.controller.listener.ValueListener;
 import gooogle.values.RevealBounds;
 

@@ -3,7 +3,7 @@ package gooogle.animation;
 import android.animation.ValueAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import gooogle.annotation.NonNull;
+import androidx.annotation.NonNull;
 import gooogle.controller.listener.ValueListener;
 import gooogle.values.RevealState;
 

@@ -3,11 +3,11 @@ package gooogle.eventlog
 import android.content.ContentValues
 import android.provider.BaseColumns
 
-import gooogle.k.a1
+import androidx.annotation.RestrictTo
 
 import kotlin.jvm.JvmStatic
 
-@a1(a1.a.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 data class EventRecord(
         val eventType: String,
         val customId: String?,

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import gooogle.app.ViewIds;
+import com.veltabex.thestarmobile.R;
 
 /**
  * Caches the card's child views once per holder, so binding a recycled row needs no further
@@ -33,11 +33,11 @@ public class ArticleCardHolder extends RecyclerView.ViewHolder {
     public ArticleCardHolder(final View itemView) {
 
         super(itemView);
-        container = itemView.findViewById(ViewIds.ViewIdValues.articleContainer);
-        card = itemView.findViewById(ViewIds.ViewIdValues.articleCard);
-        image = itemView.findViewById(ViewIds.ViewIdValues.articleImage);
-        title = itemView.findViewById(ViewIds.ViewIdValues.articleTitle);
-        subtitle = itemView.findViewById(ViewIds.ViewIdValues.articleSubtitle);
+        container = itemView.findViewById(R.id.articleContainer);
+        card = itemView.findViewById(R.id.articleCard);
+        image = itemView.findViewById(R.id.articleImage);
+        title = itemView.findViewById(R.id.articleTitle);
+        subtitle = itemView.findViewById(R.id.articleSubtitle);
     }
 
 }

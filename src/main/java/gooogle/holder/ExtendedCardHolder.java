@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import gooogle.app.ViewIds;
+import com.veltabex.thestarmobile.R;
 
 /**
  * Holds the extended card's views; card2 and card3 come from the second and third card IDs, while
@@ -46,17 +46,17 @@ public class ExtendedCardHolder extends RecyclerView.ViewHolder {
     public ExtendedCardHolder(final View itemView) {
 
         super(itemView);
-        layout = itemView.findViewById(ViewIds.ViewIdValues.extendedCardLayout);
-        title = itemView.findViewById(ViewIds.ViewIdValues.extendedCardTitle);
-        image = itemView.findViewById(ViewIds.ViewIdValues.extendedCardImage);
-        subtitle = itemView.findViewById(ViewIds.ViewIdValues.extendedCardSubtitle);
-        card = itemView.findViewById(ViewIds.ViewIdValues.extendedCard);
-        icon = itemView.findViewById(ViewIds.ViewIdValues.extendedCardIcon);
-        label = itemView.findViewById(ViewIds.ViewIdValues.extendedCardLabel);
-        card3 = itemView.findViewById(ViewIds.ViewIdValues.extendedCardThird);
-        icon3 = itemView.findViewById(ViewIds.ViewIdValues.extendedCardThirdIcon);
-        caption = itemView.findViewById(ViewIds.ViewIdValues.extendedCardCaption);
-        card2 = itemView.findViewById(ViewIds.ViewIdValues.extendedCardSecond);
+        layout = itemView.findViewById(R.id.extendedCardLayout);
+        title = itemView.findViewById(R.id.extendedCardTitle);
+        image = itemView.findViewById(R.id.extendedCardImage);
+        subtitle = itemView.findViewById(R.id.extendedCardSubtitle);
+        card = itemView.findViewById(R.id.extendedCard);
+        icon = itemView.findViewById(R.id.extendedCardIcon);
+        label = itemView.findViewById(R.id.extendedCardLabel);
+        card3 = itemView.findViewById(R.id.extendedCardThird);
+        icon3 = itemView.findViewById(R.id.extendedCardThirdIcon);
+        caption = itemView.findViewById(R.id.extendedCardCaption);
+        card2 = itemView.findViewById(R.id.extendedCardSecond);
     }
 
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import gooogle.app.ViewIds;
+import com.veltabex.thestarmobile.R;
 
 /**
  * Holds the image card's child views, looked up once when the holder is created and reused on
@@ -38,13 +38,13 @@ public class ImageCardHolder extends RecyclerView.ViewHolder {
     public ImageCardHolder(final View itemView) {
 
         super(itemView);
-        container = itemView.findViewById(ViewIds.ViewIdValues.imageCardContainer);
-        card = itemView.findViewById(ViewIds.ViewIdValues.imageCard);
-        image = itemView.findViewById(ViewIds.ViewIdValues.imageCardImage);
-        title = itemView.findViewById(ViewIds.ViewIdValues.imageCardTitle);
-        badgeImage = itemView.findViewById(ViewIds.ViewIdValues.imageCardBadge);
-        subtitle = itemView.findViewById(ViewIds.ViewIdValues.imageCardSubtitle);
-        footer = itemView.findViewById(ViewIds.ViewIdValues.imageCardFooter);
+        container = itemView.findViewById(R.id.imageCardContainer);
+        card = itemView.findViewById(R.id.imageCard);
+        image = itemView.findViewById(R.id.imageCardImage);
+        title = itemView.findViewById(R.id.imageCardTitle);
+        badgeImage = itemView.findViewById(R.id.imageCardBadge);
+        subtitle = itemView.findViewById(R.id.imageCardSubtitle);
+        footer = itemView.findViewById(R.id.imageCardFooter);
 
     }
 }

@@ -3,13 +3,13 @@ package gooogle.signature
 import android.content.Context
 import android.content.pm.PackageManager
 import android.util.Base64
-import gooogle.k.k1
+import androidx.annotation.VisibleForTesting
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
 @Suppress("ktlint:standard:filename")
 object AppSignature {
-    @k1(otherwise = 2)
+    @VisibleForTesting(otherwise = 2)
     const val SEPARATOR = ":"
 
     @JvmStatic

@@ -1,0 +1,6 @@
+// Stands in for the push/engagement SDK's location update listener (the SDK is not served on Maven
+// Central); LocationHolder only keeps a reference, so no members are needed.
+package com.pritanor.android.location;
+
+public interface LocationUpdateListener {
+}
