@@ -1,5 +1,6 @@
 package com.fenvalor;
 
+import androidx.core.content.ContextCompat;
 import android.R;
 import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
@@ -30,11 +31,13 @@ import android.widget.RemoteViews;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
-import gooogle.a5.e0;
-import gooogle.a5.r0;
-import gooogle.n.o0;
-import gooogle.n.v;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.DrawableRes;
 import gooogle.vc.n;
 import gooogle.vc.z;
 
@@ -55,7 +58,7 @@ public class FenvalorSdkPushService extends FirebaseMessagingService {
     private static final int NO_FLAGS = 0;
     private static Class<? extends Activity> clickActivity = null;
     private static final String OPEN_ACTION = "Open";
-    static gooogle.eq.e gson = new gooogle.eq.e();
+    static Gson gson = new Gson();
 
     public class ActionButton {
 
@@ -125,10 +128,10 @@ public class FenvalorSdkPushService extends FirebaseMessagingService {
 
     private static final SdkLogger logger = SdkLogger.create(SdkCore.LogLevel.DEBUG);
 
-    @v
+    @DrawableRes
     static Integer accentColor = Res.drawable.notification_icon;
 
-    @gooogle.n.l
+    @androidx.annotation.ColorInt
     static Integer DEFAULT_TEXT_COLOR = 0x333333;
 
     // Minimum length of a notification body for it to be shown in expanded form
@@ -136,7 +139,7 @@ public class FenvalorSdkPushService extends FirebaseMessagingService {
 
     @SuppressLint({"NotificationTrampoline", "ResourceAsColor"})
     public static void showNotification(final Context context, final Bundle data) throws JSONException {
-        if (gooogle.c5.d.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") != PackageManager.PERMISSION_GRANTED) {
             return;
         }
         Log.d("notification", data.toString());
@@ -362,7 +365,7 @@ public class FenvalorSdkPushService extends FirebaseMessagingService {
         handleClick(context, intentExtras);
     }
     
-    static void handleClick(final Context context, @o0 final Bundle bundle) {
+    static void handleClick(final Context context, @NonNull final Bundle bundle) {
         String url = bundle.getString(gooogle.yc.a.m);
         String action = bundle.getString("action");
         if (url == null) {
@@ -495,23 +498,23 @@ public class FenvalorSdkPushService extends FirebaseMessagingService {
         configureChannel(context, bundle);
 
         // priority 2 = maximum
-        final e0.n builder = new e0.n(context, "fenvalor_push")
-                .O(title)
-                .N(body)
-                .C(true)
-                .M(contentIntent)
-                .T(swipePendingIntent)
-                .G("fenvalor_push")
-                .k0(2)
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "fenvalor_push")
+                .setContentTitle(title)
+                .setContentText(body)
+                .setAutoCancel(true)
+                .setContentIntent(contentIntent)
+                .setDeleteIntent(swipePendingIntent)
+                .setChannelId("fenvalor_push")
+                .setPriority(2)
                 ;
         gooogle.yc.d.k(context, bundle, builder);
-        builder.I(Res.color.notification_color);
+        builder.setColor(Res.color.notification_color);
 
         if (iconColor != null) {
             try {
                 Integer color = Integer.getInteger(iconColor);
                 if (color != null) {
-                    builder.I(color);
+                    builder.setColor(color);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -525,9 +528,9 @@ public class FenvalorSdkPushService extends FirebaseMessagingService {
                     try {
                         final String buttonOne = actionButtonObj.getString("button1");
                         if (!TextUtils.isEmpty(buttonOne)) {
-                            Type actionButtonClassType = new gooogle.lq.a<ActionButton>() {
+                            Type actionButtonClassType = new TypeToken<ActionButton>() {
                         }.getType();
-                        ActionButton actionBtn = gson.s(buttonOne, actionButtonClassType);
+                        ActionButton actionBtn = gson.fromJson(buttonOne, actionButtonClassType);
                         
                         if (!TextUtils.isEmpty(actionBtn.getLabel())) {
                                 Intent receiverIntent = new Intent(context, FenvalorPushReceiver.class);
@@ -537,7 +540,7 @@ public class FenvalorSdkPushService extends FirebaseMessagingService {
                         
                                 PendingIntent pendingActionBtnIntent = PendingIntent.getBroadcast(
                                     context, actionBtn.hashCode(), receiverIntent, actionBtnFlag);
-                                builder.a(Res.drawable.action_icon, actionBtn.getLabel(), pendingActionBtnIntent);
+                                builder.addAction(Res.drawable.action_icon, actionBtn.getLabel(), pendingActionBtnIntent);
                             }
                         }
                     } catch (JSONException e) {
@@ -545,9 +548,9 @@ public class FenvalorSdkPushService extends FirebaseMessagingService {
                     }
                     final String buttonTwo = actionButtonObj.getString("button2");
                     if (!TextUtils.isEmpty(buttonTwo)) {
-                        Type actionButtonClassType = new gooogle.lq.a<ActionButton>() {
+                        Type actionButtonClassType = new TypeToken<ActionButton>() {
                     }.getType();
-                    ActionButton actionBtn = gson.s(buttonTwo, actionButtonClassType);
+                    ActionButton actionBtn = gson.fromJson(buttonTwo, actionButtonClassType);
                     if (!TextUtils.isEmpty(actionBtn.getLabel())) {
                             Intent receiverIntent = new Intent(context, FenvalorPushReceiver.class);
                             bundle.putString("buttonActionUrl", actionBtn.getUrl());
@@ -556,7 +559,7 @@ public class FenvalorSdkPushService extends FirebaseMessagingService {
                     
                             PendingIntent pendingActionBtnIntent = PendingIntent.getBroadcast(
                                 context, actionBtn.hashCode(), receiverIntent, actionBtnFlag);
-                            builder.a(Res.drawable.action_icon, actionBtn.getLabel(), pendingActionBtnIntent);
+                            builder.addAction(Res.drawable.action_icon, actionBtn.getLabel(), pendingActionBtnIntent);
                         }
                     }
 
@@ -566,36 +569,36 @@ public class FenvalorSdkPushService extends FirebaseMessagingService {
         }
 
         if (body != null && body.length() >= LONG_BODY_THRESHOLD) {
-            builder.z0(new e0.l()
-                    .A(body));
+            builder.setStyle(new NotificationCompat.BigTextStyle()
+                    .bigText(body));
         }
 
         if (!TextUtils.isEmpty(largeIIcon)) {
             final Bitmap bitmap = gooogle.vc.r.c(largeIIcon);
             if (bitmap != null) {
-                builder.b0(bitmap);
+                builder.setLargeIcon(bitmap);
             }
         }
         if (image != null) {
             final Bitmap bitmap = gooogle.vc.r.c(image);
-            builder.z0(new e0.k()
-                    .D(bitmap));
+            builder.setStyle(new NotificationCompat.BigPictureStyle()
+                    .bigPicture(bitmap));
         }
         final String groupKey = bundle.getString("groupKey");
         if (!TextUtils.isEmpty(groupKey)) {
-            builder.Y(groupKey);
-            builder.a0(true);
+            builder.setGroup(groupKey);
+            builder.setGroupSummary(true);
         }
         final String groupMessage = bundle.getString("groupMessage");
         if (!TextUtils.isEmpty(groupMessage)) {
-            builder.z0(new e0.t()
-                    .B(groupMessage)
-                    .C(groupMessage)
+            builder.setStyle(new NotificationCompat.InboxStyle()
+                    .setBigContentTitle(groupMessage)
+                    .setSummaryText(groupMessage)
             );
         }
 
-        final r0 notificationManagerCompat = r0.q(context);
-        notificationManagerCompat.F(notifyId, builder.h());
+        final NotificationManagerCompat notificationManagerCompat = NotificationManagerCompat.from(context);
+        notificationManagerCompat.notify(notifyId, builder.build());
     }
 
     @SuppressLint("RemoteViewLayout")
@@ -610,7 +613,7 @@ public class FenvalorSdkPushService extends FirebaseMessagingService {
         final String template = bundle.getString("templateType");
         final String carouselSetting = bundle.getString("imageCarouselSettings");
         final String backgroundColor = bundle.getString("backgroundColor");
-        ImageCarouselSettings imageCarousel = new gooogle.eq.e().r(carouselSetting, ImageCarouselSettings.class);
+        ImageCarouselSettings imageCarousel = new Gson().fromJson(carouselSetting, ImageCarouselSettings.class);
         if (imageCarousel.getImages().size() == 0) {
             return;
         }
@@ -627,18 +630,18 @@ public class FenvalorSdkPushService extends FirebaseMessagingService {
         PendingIntent contentIntent = createPendingIntent(context, bundle);
 
         
-        e0.n builder = new e0.n(context, "fenvalor_push")
-                .M(contentIntent)
-                .T(swipePendingIntent)
-                .k0(2)
-                .C(true)
-                .H0(System.currentTimeMillis());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "fenvalor_push")
+                .setContentIntent(contentIntent)
+                .setDeleteIntent(swipePendingIntent)
+                .setPriority(2)
+                .setAutoCancel(true)
+                .setWhen(System.currentTimeMillis());
         
-        builder.z0(new e0.q()
+        builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle()
         );
         gooogle.yc.d.k(context, bundle, builder);
         gooogle.yc.d.l(context, builder);
-        final Notification notification = builder.h();
+        final Notification notification = builder.build();
         int notifyId = bundle.getInt(gooogle.yc.a.e, 0);
         if (notifyId == 0) {
             notifyId = new Random().nextInt();
@@ -756,15 +759,15 @@ public class FenvalorSdkPushService extends FirebaseMessagingService {
         String receiver = bundle.getString(gooogle.yc.a.k, "");
 
         
-        e0.n builder = new e0.n(context, "fenvalor_push")
-                .M(contentIntent)
-                .T(swipePendingIntent)
-                .j0(true)
-                .C(true)
-                .H0(System.currentTimeMillis());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "fenvalor_push")
+                .setContentIntent(contentIntent)
+                .setDeleteIntent(swipePendingIntent)
+                .setOnlyAlertOnce(true)
+                .setAutoCancel(true)
+                .setWhen(System.currentTimeMillis());
         gooogle.yc.d.k(context, bundle, builder);
         gooogle.yc.d.l(context, builder);
-        final Notification notification = builder.h();
+        final Notification notification = builder.build();
 
         int notifyId = bundle.getInt(gooogle.yc.a.e, 0);
         if (notifyId == 0) {
@@ -798,9 +801,9 @@ public class FenvalorSdkPushService extends FirebaseMessagingService {
                 JSONObject actionButtonObj = JsonUtils.parseObject(actionBtns);
                 final String buttonOne = actionButtonObj.getString("button1");
                 if (!TextUtils.isEmpty(buttonOne)) {
-                    Type actionButtonClassType = new gooogle.lq.a<ActionButton>() {
+                    Type actionButtonClassType = new TypeToken<ActionButton>() {
                     }.getType();
-                    ActionButton actionBtn = gson.s(buttonOne, actionButtonClassType);
+                    ActionButton actionBtn = gson.fromJson(buttonOne, actionButtonClassType);
                     
                     if (!TextUtils.isEmpty(actionBtn.getLabel())) {
                         int id1 = Res.id.action_button;
@@ -942,11 +945,11 @@ public class FenvalorSdkPushService extends FirebaseMessagingService {
         final PendingIntent contentIntent = createPendingIntent(context, bundle);
 
         
-        final e0.n builder = new e0.n(context, "fenvalor_push")
-                .M(contentIntent)
-                .T(swipePendingIntent)
-                .C(true)
-                .H0(System.currentTimeMillis());
+        final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "fenvalor_push")
+                .setContentIntent(contentIntent)
+                .setDeleteIntent(swipePendingIntent)
+                .setAutoCancel(true)
+                .setWhen(System.currentTimeMillis());
         gooogle.yc.d.k(context, bundle, builder);
         gooogle.yc.d.l(context, builder);
 
@@ -954,7 +957,7 @@ public class FenvalorSdkPushService extends FirebaseMessagingService {
         if (notifyId == 0) {
             notifyId = new Random().nextInt();
         }
-        final Notification notification = builder.h();
+        final Notification notification = builder.build();
 
         int contentViewIds = Res.layout.small_image;
         if (TextUtils.equals(ImageAlignment, "right")) {
@@ -1001,18 +1004,18 @@ public class FenvalorSdkPushService extends FirebaseMessagingService {
         Log.d("jdoe", "1");
         final PendingIntent contentIntent = createPendingIntent(context, bundle);
 
-        e0.n builder = new e0.n(context, "fenvalor_push")
-                .M(contentIntent)
-                .T(swipePendingIntent)
-                .C(true)
-                .H0(System.currentTimeMillis());
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "fenvalor_push")
+                .setContentIntent(contentIntent)
+                .setDeleteIntent(swipePendingIntent)
+                .setAutoCancel(true)
+                .setWhen(System.currentTimeMillis());
         gooogle.yc.d.k(context, bundle, builder);
         gooogle.yc.d.l(context, builder);
         int notifyId = bundle.getInt(gooogle.yc.a.e, 0);
         if (notifyId == 0) {
             notifyId = new Random().nextInt();
         }
-        final Notification notification = builder.h();
+        final Notification notification = builder.build();
         
         RemoteViews bigContentView = gooogle.yc.d.i(context, new RemoteViews(context.getPackageName(), Res.layout.stylized_basic), bundle, "big", notification, notifyId, true);
         RemoteViews smallContentView = gooogle.yc.d.i(context, new RemoteViews(context.getPackageName(), Res.layout.stylized_basic), bundle, "small", notification, notifyId, true);
@@ -1059,13 +1062,13 @@ public class FenvalorSdkPushService extends FirebaseMessagingService {
 // Apply the application icon
         ApplicationInfo applicationInfo = context.getApplicationInfo();
 
-        final Notification notification = new e0.n(context, "fenvalor_push").t0(applicationInfo.icon)
-                .M(contentIntent)
-                .T(swipePendingIntent)
-                .C(true)
-                .H0(System.currentTimeMillis())
-                .D0(20000)
-                .h();
+        final Notification notification = new NotificationCompat.Builder(context, "fenvalor_push").setSmallIcon(applicationInfo.icon)
+                .setContentIntent(contentIntent)
+                .setDeleteIntent(swipePendingIntent)
+                .setAutoCancel(true)
+                .setWhen(System.currentTimeMillis())
+                .setTimeoutAfter(20000)
+                .build();
 
 
         int notifyId = bundle.getInt(gooogle.yc.a.e, 0);
@@ -1130,13 +1133,13 @@ public class FenvalorSdkPushService extends FirebaseMessagingService {
 
 // Apply the application icon
         ApplicationInfo applicationInfo = context.getApplicationInfo();
-        final Notification notification = new e0.n(context, 
-                "fenvalor_push").t0(applicationInfo.icon)
-                .M(contentIntent)
-                .T(swipePendingIntent)
-                .C(true)
-                .H0(System.currentTimeMillis())
-                .h();
+        final Notification notification = new NotificationCompat.Builder(context, 
+                "fenvalor_push").setSmallIcon(applicationInfo.icon)
+                .setContentIntent(contentIntent)
+                .setDeleteIntent(swipePendingIntent)
+                .setAutoCancel(true)
+                .setWhen(System.currentTimeMillis())
+                .build();
         
         int notifyId = bundle.getInt(gooogle.yc.a.e, 0);
         if (notifyId == 0) {
@@ -1194,7 +1197,7 @@ public class FenvalorSdkPushService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(final @o0 String s) {
+    public void onNewToken(final @NonNull String s) {
         Log.d("token", "Received new token");
     }
 

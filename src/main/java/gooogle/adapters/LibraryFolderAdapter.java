@@ -13,9 +13,9 @@ import com.veltabex.thestarmobile.data.db.model.MyLibraryFolder;
 import com.veltabex.thestarmobile.network.model.Sort;
 
 import gooogle.analytics.AppUtils;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
-import gooogle.content.ContextCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import gooogle.databinding.ItemBookmarkHeaderBinding;
 import gooogle.databinding.ItemMyLibraryFolderBinding;
 import gooogle.databinding.LibraryFooterBinding;

@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.veltabex.thestarmobile.network.model.managelogin.PostManageLogin;
 import com.veltabex.thestarmobile.ui.profile.managelogin.ManageLoginDetailsFragment;
 
-import gooogle.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 

@@ -5,11 +5,13 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.outbrain.OBSDK.SmartFeed.OBSmartFeed;
+import com.outbrain.OBSDK.SmartFeed.SFItemData;
+import com.outbrain.OBSDK.SmartFeed.Theme.DarkSFTheme;
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.NonNull;
+import androidx.annotation.NonNull;
 import gooogle.migration.AppStore;
-import gooogle.outbrain.SmartFeedWidget;
 
 /**
  * Every call is delegated to the feed widget. setOBSmartFeed must run before the adapter is used,
@@ -18,7 +20,7 @@ import gooogle.outbrain.SmartFeedWidget;
 public class OutbrainFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final Context context;
-    private SmartFeedWidget widget;
+    private OBSmartFeed widget;
 
     public OutbrainFeedAdapter(Context ctx) {
         this.context = ctx;
@@ -44,21 +46,21 @@ public class OutbrainFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Theme and custom layouts are applied again on every bind, so a night-mode switch takes
         // effect on the next bind.
         if (AppStore.ThemePrefs.isNightMode(context)) {
-            widget.setFeedTheme(new gooogle.theme.NightModeFeedTheme(context));
-            widget.setCustomLayout(gooogle.outbrain.SmartFeedItem.Type.SINGLE_ITEM,
+            widget.setFeedTheme(new DarkSFTheme(context));
+            widget.setCustomLayout(SFItemData.SFItemType.SINGLE_ITEM,
                     R.layout.outbrain_sfeed_single_item_nightmode_custom);
-            widget.setCustomLayout(gooogle.outbrain.SmartFeedItem.Type.STRIP_THUMBNAIL_ITEM,
+            widget.setCustomLayout(SFItemData.SFItemType.STRIP_THUMBNAIL_ITEM,
                     R.layout.outbrain_sfeed_strip_thumnbnail_nightmode_custom);
-            widget.setCustomLayout(gooogle.outbrain.SmartFeedItem.Type.GRID_THREE_ITEMS_IN_LINE,
+            widget.setCustomLayout(SFItemData.SFItemType.GRID_THREE_ITEMS_IN_LINE,
                     R.layout.outbrain_sfeed_single_rec_in_line_nightmode_custom);
         } else {
             // Apply Original OB
             widget.setDarkMode(false);
-            widget.setCustomLayout(gooogle.outbrain.SmartFeedItem.Type.SINGLE_ITEM,
+            widget.setCustomLayout(SFItemData.SFItemType.SINGLE_ITEM,
                     R.layout.outbrain_sfeed_single_item_custom);
-            widget.setCustomLayout(gooogle.outbrain.SmartFeedItem.Type.STRIP_THUMBNAIL_ITEM,
+            widget.setCustomLayout(SFItemData.SFItemType.STRIP_THUMBNAIL_ITEM,
                     R.layout.outbrain_sfeed_strip_thumnbnail_custom);
-            widget.setCustomLayout(gooogle.outbrain.SmartFeedItem.Type.GRID_THREE_ITEMS_IN_LINE,
+            widget.setCustomLayout(SFItemData.SFItemType.GRID_THREE_ITEMS_IN_LINE,
                     R.layout.outbrain_sfeed_single_rec_in_line_custom);
         }
         // More items are requested only while binding positions 4 to 9, and only if the widget
@@ -89,7 +91,7 @@ public class OutbrainFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return widget.getSmartFeedItemCount();
     }
 
-    public void setOBSmartFeed(SmartFeedWidget widget) {
+    public void setOBSmartFeed(OBSmartFeed widget) {
         this.widget = widget;
     }
 }

@@ -2,17 +2,17 @@ package gooogle.adapters;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.veltabex.thestarmobile.data.db.model.Section;
 import com.veltabex.thestarmobile.ui.news.articlelist.ArticleListFragment;
 import com.veltabex.thestarmobile.ui.news.videolist.VideoListFragment;
 
-import gooogle.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import io.realm.RealmResults;
 
-public class SectionPagerAdapter extends s {
+public class SectionPagerAdapter extends FragmentStatePagerAdapter {
 
     private RealmResults<Section> sections;
 

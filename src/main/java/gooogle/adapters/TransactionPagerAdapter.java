@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import com.veltabex.thestarmobile.network.model.transactionhistory.resp.GetTransactionResp;
 import com.veltabex.thestarmobile.ui.profile.transactionhistory.TransactionDetailsFragment;
 
-import gooogle.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 

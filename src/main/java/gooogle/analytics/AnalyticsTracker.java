@@ -231,6 +231,38 @@ public class AnalyticsTracker {
     }
 
 
+    /**
+     * A top story opened from the stories viewer, logged as select_content of that list.
+     */
+    public static void trackOpenTopStories(Context context, String itemList, ArticleNewCMS articleNewCMS) {
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString(context.getString(R.string.param_item_list), itemList);
+            bundle.putString("item_id", articleNewCMS.getGuid());
+            bundle.putString("item_name", articleNewCMS.getTitle());
+            bundle.putString("content_type", context.getString(R.string.ga360_content_type_article));
+            FirebaseAnalytics.getInstance(context).logEvent("select_content", bundle);
+        } catch (Exception e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+    }
+
+    /**
+     * A top story shown while browsing the stories viewer, logged as view_item of that list.
+     */
+    public static void trackBrowseTopStories(Context context, String itemList, String kicker, String guid, String title) {
+        try {
+            Bundle bundle = new Bundle();
+            bundle.putString(context.getString(R.string.param_item_list), itemList);
+            bundle.putString("item_category", kicker);
+            bundle.putString("item_id", guid);
+            bundle.putString("item_name", title);
+            FirebaseAnalytics.getInstance(context).logEvent("view_item", bundle);
+        } catch (Exception e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
+        }
+    }
+
     public static void trackColumnistListingClickGA360(Context context, Columnist columnist) {
         try {
             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);

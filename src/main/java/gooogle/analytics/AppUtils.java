@@ -47,8 +47,8 @@ import com.veltabex.thestarmobile.ui.news.common.ShareBroadcastReceiver;
 import gooogle.api.ApiCallback;
 import gooogle.api.ApiCalls;
 import gooogle.migration.AppStore;
-import gooogle.navigation.NavDestination;
-import gooogle.navigation.NavFinder;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -93,7 +93,7 @@ public class AppUtils {
 
     public static String getFragmentName(View v) {
         if (v == null) return "HomeTabletFragment";
-        NavDestination destination = NavFinder.findNavController(v).getCurrentDestination();
+        NavDestination destination = Navigation.findNavController(v).getCurrentDestination();
         if (destination == null) return "HomeTabletFragment";
         else {
             CharSequence name = destination.getLabel();
@@ -230,6 +230,20 @@ public class AppUtils {
         } catch (ParseException e) {
             return 0L;
         }
+    }
+
+    /**
+     * Upper-cases the first letter of every space-separated word, e.g. "south east asia" gives
+     * "South East Asia".
+     */
+    public static String upperCaseAllFirst(String value) {
+        char[] chars = value.toCharArray();
+        for (int i = 0; i < chars.length; i++) {
+            if (i == 0 || chars[i - 1] == ' ') {
+                chars[i] = Character.toUpperCase(chars[i]);
+            }
+        }
+        return new String(chars);
     }
 
     public static String publishedTimeStarTV(String pubDate) {
@@ -598,20 +612,20 @@ public class AppUtils {
     }
 
     public static void refreshFragment(FragmentManager getParentFragmentManager, Fragment fragment) {
-        androidx.fragment.app.FragmentTransaction fragmentTransaction = getParentFragmentManager.u();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = getParentFragmentManager.beginTransaction();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            fragmentTransaction.Q(false);
+            fragmentTransaction.setReorderingAllowed(false);
         }
-        fragmentTransaction.v(fragment)
-                .p(fragment).q();
+        fragmentTransaction.detach(fragment)
+                .attach(fragment).commit();
     }
 
     private static void applySnackbarMargin(boolean addMargin, Snackbar snackbar, Context context) {
         if (addMargin) {
             try {
-                android.widget.FrameLayout.LayoutParams params = (android.widget.FrameLayout.LayoutParams) snackbar.M().getLayoutParams();
+                android.widget.FrameLayout.LayoutParams params = (android.widget.FrameLayout.LayoutParams) snackbar.getView().getLayoutParams();
                 params.setMargins(0, 0, 0, dpFromPixel(context, 50));
-                snackbar.M().setLayoutParams(params);
+                snackbar.getView().setLayoutParams(params);
             } catch (ClassCastException ignored) {
 
             }
@@ -663,12 +677,12 @@ public class AppUtils {
     public static void makeSnackbar(View contextView, int messageRes, Context context, boolean isBottomnav) {
         try {
             Snackbar snackbar = Snackbar.make(contextView, messageRes, Snackbar.LENGTH_SHORT);
-            View viewSnackBarView = snackbar.M();
+            View viewSnackBarView = snackbar.getView();
             TextView textView = viewSnackBarView.findViewById(R.id.snackbar_text);
             textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_tick, 0, 0, 0);
             textView.setCompoundDrawablePadding(30);
             applySnackbarMargin(isBottomnav, snackbar, context);
-            snackbar.m0();
+            snackbar.show();
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
         }
@@ -682,7 +696,7 @@ public class AppUtils {
             view = ((MainActivity) context).findViewById(R.id.placeSnackBar);
 
         Snackbar snackbar = Snackbar.make(view, messageRes, Snackbar.LENGTH_SHORT);
-        View viewSnackBarView = snackbar.M();
+        View viewSnackBarView = snackbar.getView();
         TextView textView = viewSnackBarView.findViewById(R.id.snackbar_text);
         if (isTablet(context)) {
             ViewGroup.LayoutParams layoutParams = viewSnackBarView.getLayoutParams();
@@ -700,7 +714,7 @@ public class AppUtils {
             textView.setCompoundDrawablePadding(30);
         }
         applySnackbarMargin(isBottomnav, snackbar, context);
-        snackbar.m0();
+        snackbar.show();
     }
 
     public static void makeSnackbar(String message, Context context, boolean isBottomnav, boolean isError) {
@@ -712,7 +726,7 @@ public class AppUtils {
             view = ((MainActivity) context).findViewById(R.id.placeSnackBar);
 
         Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_SHORT);
-        View viewSnackBarView = snackbar.M();
+        View viewSnackBarView = snackbar.getView();
         TextView textView = viewSnackBarView.findViewById(R.id.snackbar_text);
         if (isTablet(context)) {
             ViewGroup.LayoutParams layoutParams = viewSnackBarView.getLayoutParams();
@@ -726,7 +740,7 @@ public class AppUtils {
             textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_tick, 0, 0, 0);
         textView.setCompoundDrawablePadding(30);
         applySnackbarMargin(isBottomnav, snackbar, context);
-        snackbar.m0();
+        snackbar.show();
     }
 
     public static void makeSnackbarMain(String message, Context context, boolean isBottomnav) {
@@ -737,7 +751,7 @@ public class AppUtils {
             view = ((MainActivity) context).findViewById(R.id.placeSnackBar);
 
         Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_SHORT);
-        View viewSnackBarView = snackbar.M();
+        View viewSnackBarView = snackbar.getView();
         TextView textView = viewSnackBarView.findViewById(R.id.snackbar_text);
         if (isTablet(context)) {
             ViewGroup.LayoutParams layoutParams = viewSnackBarView.getLayoutParams();
@@ -754,12 +768,12 @@ public class AppUtils {
             textView.setCompoundDrawablePadding(30);
         }
         applySnackbarMargin(isBottomnav, snackbar, context);
-        snackbar.m0();
+        snackbar.show();
     }
 
     public static void makeSnackbar(View contextView, String message, Context context, boolean isBottomnav, boolean isError) {
         Snackbar snackbar = Snackbar.make(contextView, message, Snackbar.LENGTH_SHORT);
-        View viewSnackBarView = snackbar.M();
+        View viewSnackBarView = snackbar.getView();
         TextView textView = viewSnackBarView.findViewById(R.id.snackbar_text);
         if (isError) {
             textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_error, 0, 0, 0);
@@ -769,7 +783,7 @@ public class AppUtils {
             textView.setCompoundDrawablePadding(30);
         }
         applySnackbarMargin(isBottomnav, snackbar, context);
-        snackbar.m0();
+        snackbar.show();
     }
 
     public static String modFileName(String name) {
@@ -785,12 +799,12 @@ public class AppUtils {
         else
             view = ((MainActivity) context).findViewById(R.id.placeSnackBar);
         Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_SHORT);
-        View viewSnackBarView = snackbar.M();
+        View viewSnackBarView = snackbar.getView();
         TextView textView = viewSnackBarView.findViewById(R.id.snackbar_text);
         textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_error, 0, 0, 0);
         textView.setCompoundDrawablePadding(30);
         applySnackbarMargin(isBottomnav, snackbar, context);
-        snackbar.m0();
+        snackbar.show();
     }
 
     public static void registerNetworkBroadcastForNougat(BroadcastReceiver mNetworkReceiver, Activity activity) {

@@ -1,14 +1,15 @@
 package gooogle.analytics;
 
-import gooogle.events.Event;
-import gooogle.handlers.EventHandler;
-import gooogle.handlers.EventHandlers;
+import io.piano.android.composer.listeners.SetResponseVariableListener;
+import io.piano.android.composer.model.Event;
+import io.piano.android.composer.model.events.EventType;
+import io.piano.android.composer.model.events.SetResponseVariable;
 
 /**
  * Event handler that passes each matching event to PianoTracker.handleResponse along with its
  * target.
  */
-public final class ConsumerAdapter implements EventHandler {
+public final class ConsumerAdapter implements SetResponseVariableListener {
     public final PianoTracker target;
     
     public ConsumerAdapter(PianoTracker target) {
@@ -17,13 +18,13 @@ public final class ConsumerAdapter implements EventHandler {
     
     
     @Override
-    public boolean matches(Event event) {
-        // Matching is delegated to EventHandlers.
-        return EventHandlers.matches(this, event);
+    public boolean canProcess(Event<EventType> event) {
+        // Matching is delegated to the SetResponseVariableListener default.
+        return SetResponseVariableListener.super.canProcess(event);
     }
     
     @Override
-    public final void apply(Event event) {
+    public final void onExecuted(Event<SetResponseVariable> event) {
         PianoTracker.handleResponse(this.target, event);
     }
 }

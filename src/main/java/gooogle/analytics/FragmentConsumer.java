@@ -2,15 +2,16 @@ package gooogle.analytics;
 
 import androidx.fragment.app.Fragment;
 
-import gooogle.events.Event;
-import gooogle.handlers.FragmentEventHandler;
-import gooogle.handlers.FragmentEventHandlers;
+import io.piano.android.composer.listeners.ShowTemplateListener;
+import io.piano.android.composer.model.Event;
+import io.piano.android.composer.model.events.EventType;
+import io.piano.android.composer.model.events.ShowTemplate;
 
 /**
  * Like ConsumerAdapter, but also holds a fragment. Each matching event goes to
  * PianoTracker.showTemplate with the target and that fragment.
  */
-public final class FragmentConsumer implements FragmentEventHandler {
+public final class FragmentConsumer implements ShowTemplateListener {
     public final PianoTracker target;
     public final Fragment fragment;
     
@@ -21,13 +22,13 @@ public final class FragmentConsumer implements FragmentEventHandler {
     
     
     @Override
-    public boolean matches(Event event) {
-        // Matching is delegated to FragmentEventHandlers.
-        return FragmentEventHandlers.matches(this, event);
+    public boolean canProcess(Event<EventType> event) {
+        // Matching is delegated to the ShowTemplateListener default.
+        return ShowTemplateListener.super.canProcess(event);
     }
     
     @Override
-    public final void apply(Event event) {
+    public final void onExecuted(Event<ShowTemplate> event) {
         PianoTracker.showTemplate(this.target, this.fragment, event);
     }
 }

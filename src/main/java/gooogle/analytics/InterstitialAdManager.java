@@ -3,6 +3,9 @@ package gooogle.analytics;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -12,8 +15,6 @@ import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback;
 import com.veltabex.thestarmobile.MyApplication;
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable2;
 import gooogle.migration.AppStore;
 
 import io.realm.Realm;
@@ -90,7 +91,7 @@ public class InterstitialAdManager {
     }
 
     /*<p>Counts a user action and shows an interstitial ad once enough actions were counted</p>*/
-    public void increaseActionCount(Activity activity, @Nullable2 InterstitialCallback callback) {
+    public void increaseActionCount(Activity activity, @Nullable InterstitialCallback callback) {
         Realm realm = Realm.getDefaultInstance();
         // Subscribers and ads-free users neither count actions nor see ads.
         if (AppUtils.isUserSubscriber(realm) || AppUtils.isUserAdsFree(realm)) {
@@ -168,7 +169,7 @@ public class InterstitialAdManager {
                 .apply();
     }
 
-    public void showInterstitialAd(Activity activity, @Nullable2 InterstitialCallback callback) {
+    public void showInterstitialAd(Activity activity, @Nullable InterstitialCallback callback) {
         if (canShowInterstitialAd()) {
             // Each show restores the single retry allowance. The callback is kept for the
             // dismissal handler.

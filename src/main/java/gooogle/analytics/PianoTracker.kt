@@ -5,17 +5,19 @@ import android.webkit.JavascriptInterface
 import androidx.fragment.app.Fragment
 import com.veltabex.thestarmobile.data.db.model.ArticleNewCMS
 import com.veltabex.thestarmobile.data.db.model.User
-import gooogle.to.b
-import gooogle.uo.c
-import gooogle.uo.d
+import io.piano.android.composer.Composer
 import io.piano.android.composer.ComposerException
+import io.piano.android.composer.listeners.EventTypeListener
+import io.piano.android.composer.model.Event
+import io.piano.android.composer.model.ExperienceRequest
 import io.piano.android.composer.model.events.SetResponseVariable
 import io.piano.android.composer.model.events.ShowTemplate
+import io.piano.android.composer.showtemplate.ComposerJs
 import io.piano.android.composer.showtemplate.ShowTemplateController
 import java.util.Locale
 
 class PianoTracker() {
-    var eventShowTemplate: c<ShowTemplate>? = null
+    var eventShowTemplate: Event<ShowTemplate>? = null
     var responseVariable: SetResponseVariable? = null
     private var listener: Listener? = null
     var showTemplateController: ShowTemplateController? = null
@@ -34,18 +36,18 @@ class PianoTracker() {
         // anonymous.
         val isFreeInstall = if (userType == "anonymous") "false" else user?.isAdsFree.toString()
 
-        val tracker = d.a()
+        val tracker = ExperienceRequest.Builder()
         val event =
-            tracker.t0(article.link)
-                .q0(article.articleType.lowercase(Locale.getDefault()))
-                .C("userType", userType)
-                .C("isAdsfree", isFreeInstall)
-                .a()
+            tracker.url(article.link)
+                .contentSection(article.articleType.lowercase(Locale.getDefault()))
+                .customVariable("userType", userType)
+                .customVariable("isAdsfree", isFreeInstall)
+                .build()
 
         // Composer failures go to the current listener's pianoException().
-        gooogle.ro.b.l.b().j(
+        Composer.getInstance().getExperience(
             event,
-            listOf<b>(
+            listOf<EventTypeListener<*>>(
                 ConsumerAdapter(this),
                 FragmentConsumer(this, fragment),
             ),
@@ -76,7 +78,7 @@ class PianoTracker() {
         @JvmStatic
         fun handleResponse(
             pianoTracker: PianoTracker,
-            event: c<*>,
+            event: Event<*>,
         ) {
             handleResponseEvent(pianoTracker, event)
         }
@@ -85,28 +87,28 @@ class PianoTracker() {
         fun showTemplate(
             pianoTracker: PianoTracker,
             fragment: Fragment,
-            event: c<ShowTemplate>,
+            event: Event<ShowTemplate>,
         ) {
             showPianoTemplate(pianoTracker, fragment, event)
         }
 
         private fun handleResponseEvent(
             pianoTracker: PianoTracker,
-            event: c<*>,
+            event: Event<*>,
         ) {
-            val message = event.c() as SetResponseVariable
+            val message = event.eventData as SetResponseVariable
             // Logged as "key=value" pairs joined by ", ", e.g. "EnablePaywall=true,
             // StoryType=news".
-            val parameters = message.g().entries.joinToString { "${it.key}=${it.value}" }
+            val parameters = message.rawJson.entries.joinToString { "${it.key}=${it.value}" }
             pianoTracker.responseVariable = message
             Log.d("ZZZ", "Message: $parameters")
 
             // The response must hold "EnablePaywall" as a Boolean and "StoryType" as a String; a
             // missing key or variable makes the cast throw.
-            val enablePaywall = pianoTracker.responseVariable?.g()?.get("EnablePaywall") as Boolean
-            val featureType = pianoTracker.responseVariable?.g()?.get("StoryType") as String
+            val enablePaywall = pianoTracker.responseVariable?.rawJson?.get("EnablePaywall") as Boolean
+            val featureType = pianoTracker.responseVariable?.rawJson?.get("StoryType") as String
             // The template event must already be stored when the response arrives.
-            val freePartType = pianoTracker.eventShowTemplate!!.c.p()
+            val freePartType = pianoTracker.eventShowTemplate!!.eventData.url
             if (pianoTracker.eventShowTemplate != null && pianoTracker.responseVariable != null) {
                 pianoTracker.listener?.showPaywall(enablePaywall, featureType, freePartType.toString())
             }
@@ -115,7 +117,7 @@ class PianoTracker() {
         private fun showPianoTemplate(
             pianoTracker: PianoTracker,
             fragment: Fragment,
-            event: c<ShowTemplate>,
+            event: Event<ShowTemplate>,
         ) {
             Log.d("ZZZ", "Event: $event")
             // Stored first so a later response event can read the template's free-part type.
@@ -123,12 +125,12 @@ class PianoTracker() {
             val showTemplateController =
                 ShowTemplateController(
                     event,
-                    object : gooogle.wo.b {
+                    object : ComposerJs {
                         @JavascriptInterface
                         override fun customEvent(eventData: String) {
                             // Reads the controller through the tracker, which is assigned only
                             // after construction.
-                            pianoTracker.showTemplateController?.d("test")
+                            pianoTracker.showTemplateController?.close("test")
                         }
 
                         @JavascriptInterface
@@ -138,19 +140,15 @@ class PianoTracker() {
                     },
                 )
             pianoTracker.showTemplateController = showTemplateController
-            gooogle.dp.c.o(
-                showTemplateController,
+            showTemplateController.show(
                 fragment.requireActivity(),
-                null,
-                2,
-                null,
             )
 
             // The same preconditions as in handleResponseEvent apply here: the response variable
             // must already be stored.
-            val enablePaywall = pianoTracker.responseVariable?.g()?.get("EnablePaywall") as Boolean
-            val featureType = pianoTracker.responseVariable?.g()?.get("StoryType") as String
-            val freePartType = pianoTracker.eventShowTemplate!!.c.p()
+            val enablePaywall = pianoTracker.responseVariable?.rawJson?.get("EnablePaywall") as Boolean
+            val featureType = pianoTracker.responseVariable?.rawJson?.get("StoryType") as String
+            val freePartType = pianoTracker.eventShowTemplate!!.eventData.url
             if (pianoTracker.eventShowTemplate != null && pianoTracker.responseVariable != null) {
                 pianoTracker.listener?.showPaywall(enablePaywall, featureType, freePartType.toString())
             }

@@ -1,5 +1,6 @@
 package gooogle.api;
 
+import android.net.Uri;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -52,6 +53,10 @@ import com.veltabex.thestarmobile.network.model.mylibrary.FolderArticleListReque
 import com.veltabex.thestarmobile.network.model.mylibrary.FolderArticleListResponse;
 import com.veltabex.thestarmobile.network.model.mylibrary.LibraryFolderListRequest;
 import com.veltabex.thestarmobile.network.model.mylibrary.LibraryFolderListResponse;
+import com.veltabex.thestarmobile.network.model.mylibrary.NewFolderRequest;
+import com.veltabex.thestarmobile.network.model.mylibrary.RenameFolderRequest;
+import com.veltabex.thestarmobile.network.model.bookmarklist.req.BookmarkListRequest;
+import com.veltabex.thestarmobile.network.model.bookmarklist.resp.BookmarkListResponse;
 import com.veltabex.thestarmobile.network.model.sponsormessage.SponsorMessageResponse;
 import com.veltabex.thestarmobile.network.model.sso.accountverification.req.VerificationDetails;
 import com.veltabex.thestarmobile.network.model.sso.accountverification.resp.VerificationResponse;
@@ -114,6 +119,7 @@ public final class ApiCalls {
     private static final String CAMPAIGNS_URL = "https://api.newsapp.example/tsol/app/config/campaigns.json";
     private static final String ERROR_MESSAGES_URL = "https://api.newsapp.example/tsol/app/config/sso-errors.json";
     private static final String CSS_URL = "https://api.newsapp.example/tsol/app/static/article.css";
+    private static final String AUTHOR_STORIES_URL = "https://api.newsapp.example/tsol/app/v5/author/articles";
 
     private static final int VIDEOS_PER_PAGE = 10;
     private static final String CX_FORYOU_WIDGET_ID = "YOUR_CX_FORYOU_WIDGET_ID";
@@ -236,6 +242,15 @@ public final class ApiCalls {
          */
         public static void getSearchedArticlesApi(String query, int page, ApiCallback<ArticlesNewCMS> callback) {
             enqueue(api().getSearchArticlesJson(API_KEY, query, null, String.valueOf(page)), callback);
+        }
+
+        public static void getTopicArticlesApi(String topic, int count, int page, ApiCallback<ArticlesNewCMS> callback) {
+            enqueue(api().getTopicStories(API_KEY, topic, count, page), callback);
+        }
+
+        public static void getColumnistArticlesApi(String authorId, int page, ApiCallback<ArticlesNewCMS> callback) {
+            String url = AUTHOR_STORIES_URL + "?author=" + Uri.encode(authorId) + "&page=" + page;
+            enqueue(api().getAuthorStories(API_KEY, url), callback);
         }
 
         /**
@@ -460,6 +475,17 @@ public final class ApiCalls {
         public static void getBookmarkSyncList(String token, ApiCallback<BookmarkSyncResponse> callback) {
             enqueue(api().getBookmarkSyncList(API_KEY, json(new BookmarkData(token))), callback);
         }
+
+        public static void getBookmarkListApi(BookmarkListRequest request, ApiCallback<BookmarkListResponse> callback) {
+            enqueue(api().getBookmarks(API_KEY, json(request)), callback);
+        }
+
+        /**
+         * Removes one bookmark (BookmarkData's remove form: guid and archive flag only).
+         */
+        public static void removeBookmarkApi(String token, String guid, boolean isArchive, ApiCallback<ResponseBase> callback) {
+            enqueue(api().addRemoveBookmark(API_KEY, json(new BookmarkData(token, guid, isArchive))), callback);
+        }
     }
 
     public static final class LibraryFolder {
@@ -483,6 +509,14 @@ public final class ApiCalls {
 
         public static void removeArticleFromFolder(EditFolderArticleRequest request, ApiCallback<MessageStatusResponse> callback) {
             enqueue(api().removeArticleFromFolder(API_KEY, request), callback);
+        }
+
+        public static void createFolderApi(NewFolderRequest request, ApiCallback<MessageStatusResponse> callback) {
+            enqueue(api().createLibraryFolder(API_KEY, request), callback);
+        }
+
+        public static void renameFolderApi(RenameFolderRequest request, ApiCallback<MessageStatusResponse> callback) {
+            enqueue(api().renameLibraryFolder(API_KEY, request), callback);
         }
     }
 

@@ -11,24 +11,24 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.k.o0;
-import gooogle.k.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view holder for dialog_bookmark_sort_filter. Each field is set once in the constructor and
  * never reassigned. The root view is not exposed here.
  */
 public abstract class BookmarkSortFilterDialogBinding extends ViewDataBinding {
-  @o0
+  @NonNull
   public final AppCompatImageView ivClose;
 
-  @o0
+  @NonNull
   public final LinearLayout layout;
 
-  @o0
+  @NonNull
   public final LinearLayout llSortFilter;
 
-  @o0
+  @NonNull
   public final AppCompatTextView tvTitle;
 
   protected BookmarkSortFilterDialogBinding(Object _bindingComponent, View _root,
@@ -45,40 +45,40 @@ public abstract class BookmarkSortFilterDialogBinding extends ViewDataBinding {
    * Binds a view already inflated from dialog_bookmark_sort_filter, using the default binding
    * component.
    */
-  public static BookmarkSortFilterDialogBinding bind(@o0 View view) {
+  public static BookmarkSortFilterDialogBinding bind(@NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @o0
-  public static BookmarkSortFilterDialogBinding inflate(@o0 LayoutInflater inflater,
-      @q0 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static BookmarkSortFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static BookmarkSortFilterDialogBinding bind(@o0 View view,
-      @q0 Object _bindingComponent) {
+  public static BookmarkSortFilterDialogBinding bind(@NonNull View view,
+      @Nullable Object _bindingComponent) {
     // The layout id here and in the inflate methods must stay in step with this class, because the
     // result is cast to this type.
     return (BookmarkSortFilterDialogBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.dialog_bookmark_sort_filter);
   }
 
   @Deprecated
-  @o0
-  public static BookmarkSortFilterDialogBinding inflate(@o0 LayoutInflater inflater,
-      @q0 ViewGroup root, boolean attachToRoot, @q0 Object _bindingComponent) {
+  @NonNull
+  public static BookmarkSortFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     return (BookmarkSortFilterDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bookmark_sort_filter, root, attachToRoot, _bindingComponent);
   }
 
-  @o0
-  public static BookmarkSortFilterDialogBinding inflate(@o0 LayoutInflater inflater) {
+  @NonNull
+  public static BookmarkSortFilterDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @o0
-  public static BookmarkSortFilterDialogBinding inflate(@o0 LayoutInflater inflater,
-      @q0 Object _bindingComponent) {
+  @NonNull
+  public static BookmarkSortFilterDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object _bindingComponent) {
     // There is no parent and attachToRoot is false, so the returned root is detached and the
     // caller must add it to a parent.
     return (BookmarkSortFilterDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bookmark_sort_filter, null, false, _bindingComponent);

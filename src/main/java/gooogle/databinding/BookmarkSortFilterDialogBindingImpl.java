@@ -8,24 +8,24 @@ import androidx.databinding.ViewDataBinding;
 import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.widget.CustomBottomSheetView;
 
-import gooogle.k.o0;
-import gooogle.k.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * This layout has no variables or expressions. The binding only tracks whether a pass is pending
  * and writes nothing to the views.
  */
 public class BookmarkSortFilterDialogBindingImpl extends BookmarkSortFilterDialogBinding {
-  @q0
+  @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @q0
+  @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   /**
    * The root view, taken from slot 0. It is kept only here and is not exposed by the base class.
    */
-  @o0
+  @NonNull
   private final CustomBottomSheetView mboundView0;
 
   private long mDirtyFlags = -1L;
@@ -37,8 +37,8 @@ public class BookmarkSortFilterDialogBindingImpl extends BookmarkSortFilterDialo
     sViewsWithIds.put(R.id.llSortFilter, 4);
   }
 
-  public BookmarkSortFilterDialogBindingImpl(@q0 gooogle.o2.h bindingComponent,
-      @o0 View root) {
+  public BookmarkSortFilterDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+      @NonNull View root) {
     // 5 slots: the root plus the four views registered by id above.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
@@ -70,7 +70,7 @@ public class BookmarkSortFilterDialogBindingImpl extends BookmarkSortFilterDialo
   }
 
   @Override
-  public boolean setVariable(int variableId, @q0 Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
       // Accepts any id and value without storing either.
       return true;
   }
@@ -80,7 +80,7 @@ public class BookmarkSortFilterDialogBindingImpl extends BookmarkSortFilterDialo
     return false;
   }
 
-  private BookmarkSortFilterDialogBindingImpl(gooogle.o2.h bindingComponent, View root,
+  private BookmarkSortFilterDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the base constructor's parameter order, not slot order. For example,
     // ivClose is slot 3 but is passed first.

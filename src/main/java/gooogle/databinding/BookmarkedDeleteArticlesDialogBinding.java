@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.k.o0;
-import gooogle.k.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view holder for dialog_bookmarked_delete_articles. By name, the views form two sets. One
@@ -23,37 +23,37 @@ import gooogle.k.q0;
  * between the two sets is up to the caller.
  */
 public abstract class BookmarkedDeleteArticlesDialogBinding extends ViewDataBinding {
-  @o0
+  @NonNull
   public final AppCompatButton btnCancel;
 
-  @o0
+  @NonNull
   public final AppCompatButton btnDelete;
 
-  @o0
+  @NonNull
   public final LinearLayout llComplete;
 
-  @o0
+  @NonNull
   public final LinearLayout llContent;
 
-  @o0
+  @NonNull
   public final NestedScrollView nsvComplete;
 
   /**
    * The root view of the layout, taken from slot 0 of the bindings array.
    */
-  @o0
+  @NonNull
   public final RelativeLayout rlContent;
 
-  @o0
+  @NonNull
   public final AppCompatTextView tvCompleteDesc;
 
-  @o0
+  @NonNull
   public final AppCompatTextView tvCompleteTitle;
 
-  @o0
+  @NonNull
   public final AppCompatTextView tvDesc;
 
-  @o0
+  @NonNull
   public final AppCompatTextView tvTitle;
 
   /**
@@ -77,39 +77,39 @@ public abstract class BookmarkedDeleteArticlesDialogBinding extends ViewDataBind
     this.tvTitle = tvTitle;
   }
 
-  public static BookmarkedDeleteArticlesDialogBinding bind(@o0 View view) {
+  public static BookmarkedDeleteArticlesDialogBinding bind(@NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @o0
-  public static BookmarkedDeleteArticlesDialogBinding inflate(@o0 LayoutInflater inflater,
-      @q0 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static BookmarkedDeleteArticlesDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static BookmarkedDeleteArticlesDialogBinding bind(@o0 View view,
-      @q0 Object _bindingComponent) {
+  public static BookmarkedDeleteArticlesDialogBinding bind(@NonNull View view,
+      @Nullable Object _bindingComponent) {
     // The layout id must stay in step with this class, because the result is cast to it.
     return (BookmarkedDeleteArticlesDialogBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.dialog_bookmarked_delete_articles);
   }
 
   @Deprecated
-  @o0
-  public static BookmarkedDeleteArticlesDialogBinding inflate(@o0 LayoutInflater inflater,
-      @q0 ViewGroup root, boolean attachToRoot, @q0 Object _bindingComponent) {
+  @NonNull
+  public static BookmarkedDeleteArticlesDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     return (BookmarkedDeleteArticlesDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bookmarked_delete_articles, root, attachToRoot, _bindingComponent);
   }
 
-  @o0
-  public static BookmarkedDeleteArticlesDialogBinding inflate(@o0 LayoutInflater inflater) {
+  @NonNull
+  public static BookmarkedDeleteArticlesDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @o0
-  public static BookmarkedDeleteArticlesDialogBinding inflate(@o0 LayoutInflater inflater,
-      @q0 Object _bindingComponent) {
+  @NonNull
+  public static BookmarkedDeleteArticlesDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object _bindingComponent) {
     // There is no parent and attachToRoot is false, so the returned root is detached.
     return (BookmarkedDeleteArticlesDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_bookmarked_delete_articles, null, false, _bindingComponent);
   }

@@ -7,18 +7,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.k.o0;
-import gooogle.k.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * This layout has no variables. The binding only keeps a pending flag and writes nothing to the
  * views.
  */
 public class BookmarkedDeleteArticlesDialogBindingImpl extends BookmarkedDeleteArticlesDialogBinding {
-  @q0
+  @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @q0
+  @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   private long mDirtyFlags = -1L;
@@ -36,8 +36,8 @@ public class BookmarkedDeleteArticlesDialogBindingImpl extends BookmarkedDeleteA
     sViewsWithIds.put(R.id.tvCompleteDesc, 9);
   }
 
-  public BookmarkedDeleteArticlesDialogBindingImpl(@q0 gooogle.o2.h bindingComponent,
-      @o0 View root) {
+  public BookmarkedDeleteArticlesDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+      @NonNull View root) {
     // 10 slots: the root plus the nine views registered by id.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
@@ -69,7 +69,7 @@ public class BookmarkedDeleteArticlesDialogBindingImpl extends BookmarkedDeleteA
   }
 
   @Override
-  public boolean setVariable(int variableId, @q0 Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
       // Accepts any id and value and stores nothing.
       return true;
   }
@@ -79,7 +79,7 @@ public class BookmarkedDeleteArticlesDialogBindingImpl extends BookmarkedDeleteA
     return false;
   }
 
-  private BookmarkedDeleteArticlesDialogBindingImpl(gooogle.o2.h bindingComponent,
+  private BookmarkedDeleteArticlesDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     // Arguments follow the base constructor's order, not slot order. btnCancel is slot 4 but goes
     // first, and rlContent from slot 0 goes sixth.

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for R.layout.layout_custom_bottom_sheet. The guidelines, scroll view, snackbar host and

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
-import gooogle.binding.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 public class BottomSheetBindingImpl extends BottomSheetBinding {
 

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.k.NonNull;
-import gooogle.k.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View holder for R.layout.dialog_library_new_folder. Each field holds the view with the matching

@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.k.NonNull;
-import gooogle.k.Nullable;
-import gooogle.o2.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This layout declares no variables or observable fields, so the binding only looks up views and

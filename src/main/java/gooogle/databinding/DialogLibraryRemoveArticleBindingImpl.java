@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.k.NonNull;
-import gooogle.k.Nullable;
-import gooogle.o2.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No variables or observable fields are declared, so only the view lookup does any work.

@@ -19,11 +19,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.k.NonNull;
-import gooogle.k.Nullable;
-import gooogle.o2.Bindable;
-import gooogle.xl.SubscribeListener;
-import gooogle.xl.SubscribeTheme;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import gooogle.subscribe.SubscribeListener;
+import gooogle.subscribe.SubscribeTheme;
 
 public abstract class FragmentSubscribeBinding extends ViewDataBinding {
     @NonNull

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
-import gooogle.component.DataBindingComponent;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No variables and no includes, so binding only collects view references.
@@ -30,7 +30,7 @@ public class ItemMyLibraryFolderBindingImpl extends ItemMyLibraryFolderBinding  
         sViewsWithIds.put(com.veltabex.thestarmobile.R.id.tvTitle, 3);
         sViewsWithIds.put(com.veltabex.thestarmobile.R.id.tvTotal, 4);
         // The checkbox id comes from a different R class than the other four views.
-        sViewsWithIds.put(com.pritanor.android.R.id.checkbox, 5);
+        sViewsWithIds.put(com.veltabex.thestarmobile.R.id.checkbox, 5);
     }
     private long mDirtyFlags = -1L;
     // views

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.k.o0;
-import gooogle.k.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed view holder for dialog_library_delete_folders. It has the same field names and types as
@@ -23,37 +23,37 @@ import gooogle.k.q0;
  * No visibility is set here; choosing which set shows is up to the caller.
  */
 public abstract class LibraryDeleteFoldersDialogBinding extends ViewDataBinding {
-  @o0
+  @NonNull
   public final AppCompatButton btnCancel;
 
-  @o0
+  @NonNull
   public final AppCompatButton btnDelete;
 
-  @o0
+  @NonNull
   public final LinearLayout llComplete;
 
-  @o0
+  @NonNull
   public final LinearLayout llContent;
 
-  @o0
+  @NonNull
   public final NestedScrollView nsvComplete;
 
   /**
    * The root view of the layout, taken from slot 0 of the bindings array.
    */
-  @o0
+  @NonNull
   public final RelativeLayout rlContent;
 
-  @o0
+  @NonNull
   public final AppCompatTextView tvCompleteDesc;
 
-  @o0
+  @NonNull
   public final AppCompatTextView tvCompleteTitle;
 
-  @o0
+  @NonNull
   public final AppCompatTextView tvDesc;
 
-  @o0
+  @NonNull
   public final AppCompatTextView tvTitle;
 
   /**
@@ -77,39 +77,39 @@ public abstract class LibraryDeleteFoldersDialogBinding extends ViewDataBinding 
     this.tvTitle = tvTitle;
   }
 
-  public static LibraryDeleteFoldersDialogBinding bind(@o0 View view) {
+  public static LibraryDeleteFoldersDialogBinding bind(@NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @o0
-  public static LibraryDeleteFoldersDialogBinding inflate(@o0 LayoutInflater inflater,
-      @q0 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static LibraryDeleteFoldersDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static LibraryDeleteFoldersDialogBinding bind(@o0 View view,
-      @q0 Object _bindingComponent) {
+  public static LibraryDeleteFoldersDialogBinding bind(@NonNull View view,
+      @Nullable Object _bindingComponent) {
     // The layout id must stay in step with this class, because the result is cast to this type.
     return (LibraryDeleteFoldersDialogBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.dialog_library_delete_folders);
   }
 
   @Deprecated
-  @o0
-  public static LibraryDeleteFoldersDialogBinding inflate(@o0 LayoutInflater inflater,
-      @q0 ViewGroup root, boolean attachToRoot, @q0 Object _bindingComponent) {
+  @NonNull
+  public static LibraryDeleteFoldersDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     return (LibraryDeleteFoldersDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_library_delete_folders, root, attachToRoot, _bindingComponent);
   }
 
-  @o0
-  public static LibraryDeleteFoldersDialogBinding inflate(@o0 LayoutInflater inflater) {
+  @NonNull
+  public static LibraryDeleteFoldersDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @o0
-  public static LibraryDeleteFoldersDialogBinding inflate(@o0 LayoutInflater inflater,
-      @q0 Object _bindingComponent) {
+  @NonNull
+  public static LibraryDeleteFoldersDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object _bindingComponent) {
     // With a null parent and attachToRoot false, the root comes back detached and must be added to
     // a parent by the caller.
     return (LibraryDeleteFoldersDialogBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_library_delete_folders, null, false, _bindingComponent);

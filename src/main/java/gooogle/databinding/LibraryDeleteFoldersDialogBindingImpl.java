@@ -7,18 +7,18 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.k.o0;
-import gooogle.k.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * The layout declares no variables. Binding passes only clear a pending flag and never touch the
  * views.
  */
 public class LibraryDeleteFoldersDialogBindingImpl extends LibraryDeleteFoldersDialogBinding {
-  @q0
+  @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @q0
+  @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   private long mDirtyFlags = -1L;
@@ -36,8 +36,8 @@ public class LibraryDeleteFoldersDialogBindingImpl extends LibraryDeleteFoldersD
     sViewsWithIds.put(R.id.tvCompleteDesc, 9);
   }
 
-  public LibraryDeleteFoldersDialogBindingImpl(@q0 gooogle.o2.h bindingComponent,
-      @o0 View root) {
+  public LibraryDeleteFoldersDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+      @NonNull View root) {
     // 10 is the array size: the root plus nine views found by id.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
@@ -69,7 +69,7 @@ public class LibraryDeleteFoldersDialogBindingImpl extends LibraryDeleteFoldersD
   }
 
   @Override
-  public boolean setVariable(int variableId, @q0 Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
       // Accepts any id and value without storing either.
       return true;
   }
@@ -79,7 +79,7 @@ public class LibraryDeleteFoldersDialogBindingImpl extends LibraryDeleteFoldersD
     return false;
   }
 
-  private LibraryDeleteFoldersDialogBindingImpl(gooogle.o2.h bindingComponent, View root,
+  private LibraryDeleteFoldersDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the base constructor's parameter order, not slot order. btnDelete is slot 5
     // and goes second, and llContent from slot 1 goes fourth.

@@ -16,11 +16,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.k.o0;
-import gooogle.k.q0;
-import gooogle.p2.j0;
-import gooogle.xl.SubscribeListener;
-import gooogle.xl.SubscribeTheme;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import gooogle.subscribe.SubscribeListener;
+import gooogle.subscribe.SubscribeTheme;
 
 /**
  * Generated binding for the subscribe screen. mDirtyFlags bits: 0x1 standard-privileges field
@@ -28,9 +28,9 @@ import gooogle.xl.SubscribeTheme;
  */
 public class SubscribeBinding extends FragmentSubscribeBinding  {
 
-    @q0
-    private static final ViewDataBinding.i sIncludes;
-    @q0
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
     private static final SparseIntArray sViewsWithIds;
     private YearlyClickListener yearlyClickListener;
     private RestoreClickListener restoreClickListener;
@@ -39,27 +39,27 @@ public class SubscribeBinding extends FragmentSubscribeBinding  {
     private SubscribeClickListener subscribeClickListener;
     private ArrowClickListener arrowClickListener;
     private BackClickListener backClickListener;
-    @o0
+    @NonNull
     private final FrameLayout flRoot;
-    @o0
+    @NonNull
     private final LinearLayout llRoot;
-    @o0
+    @NonNull
     private final FrameLayout flMonth;
-    @o0
+    @NonNull
     private final AppCompatTextView tvMonthSubtext;
-    @o0
+    @NonNull
     private final FrameLayout flYearly;
-    @o0
+    @NonNull
     private final AppCompatTextView tvYearlySubtext;
-    @o0
+    @NonNull
     private final AppCompatTextView tvPlanTitle;
-    @o0
+    @NonNull
     private final LinearLayout llNote;
-    @o0
+    @NonNull
     private final AppCompatTextView tvNote;
-    @o0
+    @NonNull
     private final AppCompatTextView tvNoteSubtext;
-    @o0
+    @NonNull
     private final LinearLayout llPlans;
     /**
      * The constructor's invalidateAll() overwrites this with 0x10, so binding starts from that
@@ -70,10 +70,10 @@ public class SubscribeBinding extends FragmentSubscribeBinding  {
     static {
         // 38 is the slot count of the bindings array the constructor reads. Slots 0–27 are layout
         // views, 28–29 the included layouts, 30–37 the id-only views.
-        sIncludes = new ViewDataBinding.i(38);
+        sIncludes = new ViewDataBinding.IncludedLayouts(38);
         // The indices 28 and 29 here must match the slots the constructor casts to
         // SubscribeHeaderLandscapeBinding and StandardPrivilegesBinding.
-        sIncludes.a(6, new String[] {"layout_subscribe_header_landscape", "layout_standard_privileges"}, new int[] {28, 29}, new int[] {R.layout.layout_subscribe_header_landscape, R.layout.layout_standard_privileges});
+        sIncludes.setIncludes(6, new String[] {"layout_subscribe_header_landscape", "layout_standard_privileges"}, new int[] {28, 29}, new int[] {R.layout.layout_subscribe_header_landscape, R.layout.layout_standard_privileges});
         sViewsWithIds = new SparseIntArray();
         // Each id maps to the slot the constructor casts for that view: 30 is the View, 31 and 33
         // are ImageViews, 36 the FrameLayout, 37 the ProgressBar.
@@ -87,15 +87,15 @@ public class SubscribeBinding extends FragmentSubscribeBinding  {
         sViewsWithIds.put(R.id.pbLoader, 37);
     }
 
-    public SubscribeBinding(@q0 gooogle.o2.h bindingComponent, @o0 View root) {
-        this(bindingComponent, root, ViewDataBinding.X(bindingComponent, root, 38, sIncludes, sViewsWithIds));
+    public SubscribeBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
     }
     /**
      * Every cast index must line up with the static tables; a shifted slot gives a
      * ClassCastException or the wrong view. The null arguments are views this layout does not
      * supply.
      */
-    private SubscribeBinding(gooogle.o2.h bindingComponent, View root, Object[] bindings) {
+    private SubscribeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (AppCompatButton) bindings[21]
             , (CardView) bindings[9]
@@ -117,7 +117,7 @@ public class SubscribeBinding extends FragmentSubscribeBinding  {
             , (LinearLayout) bindings[18]
             , (ProgressBar) bindings[37]
             , (AppCompatTextView) bindings[8]
-            , (AppCompatTextView) null
+            , null
             , (AppCompatTextView) bindings[22]
             , (AppCompatTextView) bindings[11]
             , (AppCompatTextView) bindings[32]
@@ -137,8 +137,8 @@ public class SubscribeBinding extends FragmentSubscribeBinding  {
         this.cvYearly.setTag(null);
         this.ibBack.setTag(null);
         this.ivArrow.setTag(null);
-        x0(this.layoutHeaderLandscape);
-        x0(this.layoutStandardPrivileges);
+        setContainedBinding(this.layoutHeaderLandscape);
+        setContainedBinding(this.layoutStandardPrivileges);
         this.layoutToolbar.setTag(null);
         this.llMonthPrice.setTag(null);
         this.llYearlyPrice.setTag(null);
@@ -186,7 +186,7 @@ public class SubscribeBinding extends FragmentSubscribeBinding  {
         }
         this.layoutHeaderLandscape.invalidateAll();
         this.layoutStandardPrivileges.invalidateAll();
-        m0();
+        requestRebind();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class SubscribeBinding extends FragmentSubscribeBinding  {
         return false;
     }
     @Override
-    public boolean setVariable(int variableId, @q0 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (1 == variableId) {
             setListener((SubscribeListener) variable);
@@ -220,7 +220,7 @@ public class SubscribeBinding extends FragmentSubscribeBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(@q0 gooogle.r3.m lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.layoutHeaderLandscape.setLifecycleOwner(lifecycleOwner);
         this.layoutStandardPrivileges.setLifecycleOwner(lifecycleOwner);
@@ -258,22 +258,22 @@ public class SubscribeBinding extends FragmentSubscribeBinding  {
     }
 
     @Override
-    public void setListener(@q0 SubscribeListener Listener) {
+    public void setListener(@Nullable SubscribeListener Listener) {
         this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(1);
-        super.m0();
+        super.requestRebind();
     }
     @Override
-    public void setViewObject(@q0 SubscribeTheme ViewObject) {
+    public void setViewObject(@Nullable SubscribeTheme ViewObject) {
         this.viewObject = ViewObject;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(2);
-        super.m0();
+        super.requestRebind();
     }
 
     @Override
@@ -371,21 +371,21 @@ public class SubscribeBinding extends FragmentSubscribeBinding  {
         // Both included bindings get the same viewObject, including null, in the same pass as this
         // layout's colors.
         if ((dirtyFlags & 0x18L) != 0) {
-            gooogle.p2.p.a(this.ibBack, viewObjectBackButton);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ibBack, viewObjectBackButton);
             // The same premium-plan and price drawables go to two views each
             // (llMonthPrice/llYearlyPrice and flMonth/flYearly below).
             this.layoutHeaderLandscape.setViewObject(viewObject);
             this.layoutStandardPrivileges.setViewObject(viewObject);
-            j0.b(this.layoutToolbar, gooogle.p2.l.b(viewObjectToolbarBg));
-            j0.b(this.llMonthPrice, viewObjectPricePremiumBg);
-            j0.b(this.llYearlyPrice, viewObjectPricePremiumBg);
-            j0.b(this.llRoot, gooogle.p2.l.b(viewObjectBgColor));
-            j0.b(this.flMonth, viewObjectPremiumPlanBg);
+            ViewBindingAdapter.setBackground(this.layoutToolbar, androidx.databinding.adapters.Converters.convertColorToDrawable(viewObjectToolbarBg));
+            ViewBindingAdapter.setBackground(this.llMonthPrice, viewObjectPricePremiumBg);
+            ViewBindingAdapter.setBackground(this.llYearlyPrice, viewObjectPricePremiumBg);
+            ViewBindingAdapter.setBackground(this.llRoot, androidx.databinding.adapters.Converters.convertColorToDrawable(viewObjectBgColor));
+            ViewBindingAdapter.setBackground(this.flMonth, viewObjectPremiumPlanBg);
             this.tvMonthSubtext.setTextColor(viewObjectSubTextColor);
-            j0.b(this.flYearly, viewObjectPremiumPlanBg);
+            ViewBindingAdapter.setBackground(this.flYearly, viewObjectPremiumPlanBg);
             this.tvYearlySubtext.setTextColor(viewObjectSubTextColor);
             this.tvPlanTitle.setTextColor(viewObjectMainTextColor);
-            j0.b(this.llNote, viewObjectNoteBg);
+            ViewBindingAdapter.setBackground(this.llNote, viewObjectNoteBg);
             this.tvNote.setTextColor(viewObjectNoteTextColor);
             this.tvNoteSubtext.setTextColor(viewObjectNoteTextColor);
             this.plansHeader.setTextColor(viewObjectMainTextColor);
@@ -398,8 +398,8 @@ public class SubscribeBinding extends FragmentSubscribeBinding  {
             this.tvYearly.setTextColor(viewObjectMainTextColor);
             this.tvYearlyPrice.setTextColor(viewObjectMainTextColor);
         }
-        ViewDataBinding.n(this.layoutHeaderLandscape);
-        ViewDataBinding.n(this.layoutStandardPrivileges);
+        ViewDataBinding.executeBindingsOn(this.layoutHeaderLandscape);
+        ViewDataBinding.executeBindingsOn(this.layoutStandardPrivileges);
     }
     // Listener Stub Implementations
     public static class SubscribeClickListener implements View.OnClickListener{

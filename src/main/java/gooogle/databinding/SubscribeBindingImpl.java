@@ -16,14 +16,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import gooogle.adapters.Converters;
-import gooogle.adapters.ViewBindingAdapter;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
-import gooogle.component.DataBindingComponent;
-import gooogle.lifecycle.LifecycleOwner;
-import gooogle.subscription.SubscribeListener;
-import gooogle.subscription.SubscribeTheme;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
+import gooogle.subscribe.SubscribeListener;
+import gooogle.subscribe.SubscribeTheme;
 
 /**
  * Binds the subscribe screen. A SubscribeListener drives six click handlers, and a SubscribeTheme
@@ -181,8 +181,8 @@ public class SubscribeBindingImpl extends FragmentSubscribeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SubscribeListener listener = mListener;
-        SubscribeTheme viewObject = mViewObject;
+        SubscribeListener listener = this.listener;
+        SubscribeTheme viewObject = this.viewObject;
 
         android.graphics.drawable.Drawable viewObjectNoteBg = null;
         int viewObjectPlanUnselectedBg = 0;
@@ -341,7 +341,7 @@ public class SubscribeBindingImpl extends FragmentSubscribeBinding  {
     public void setListener(@Nullable SubscribeListener Listener) {
         // The field is stored before bit 0x4 is set, so the next pass reads the new value. Id 1
         // here matches setVariable.
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -367,7 +367,7 @@ public class SubscribeBindingImpl extends FragmentSubscribeBinding  {
     @Override
     public void setViewObject(@Nullable SubscribeTheme ViewObject) {
         // Bit 0x8 is tested only by the theme branches. Id 2 here matches setVariable.
-        this.mViewObject = ViewObject;
+        this.viewObject = ViewObject;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

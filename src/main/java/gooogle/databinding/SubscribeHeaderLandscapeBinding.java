@@ -10,34 +10,34 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.k.o0;
-import gooogle.k.q0;
-import gooogle.model.SubscribeTheme;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import gooogle.subscribe.SubscribeTheme;
 
 /**
  * Typed view holder for layout_subscribe_header_landscape, shared by both landscape
  * implementations. viewObject holds the theme they bind.
  */
 public abstract class SubscribeHeaderLandscapeBinding extends ViewDataBinding {
-  @gooogle.o2.a
+  @androidx.databinding.Bindable
   protected SubscribeTheme viewObject;
 
-  @o0
+  @NonNull
   public final View container;
 
   /**
    * The no-icon implementation passes null here, so check it before use.
    */
-  @q0
+  @Nullable
   public final ImageView ivHeader;
 
-  @o0
+  @NonNull
   public final AppCompatTextView tvHeaderFeature;
 
-  @o0
+  @NonNull
   public final AppCompatTextView tvTopMessage;
 
-  @o0
+  @NonNull
   public final View viewRedLine;
 
   protected SubscribeHeaderLandscapeBinding(Object _bindingComponent, View _root,
@@ -52,39 +52,39 @@ public abstract class SubscribeHeaderLandscapeBinding extends ViewDataBinding {
     this.viewRedLine = viewRedLine;
   }
 
-  public static SubscribeHeaderLandscapeBinding bind(@o0 View view) {
+  public static SubscribeHeaderLandscapeBinding bind(@NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
-  @o0
-  public static SubscribeHeaderLandscapeBinding inflate(@o0 LayoutInflater inflater,
-      @q0 ViewGroup root, boolean attachToRoot) {
+  @NonNull
+  public static SubscribeHeaderLandscapeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SubscribeHeaderLandscapeBinding bind(@o0 View view,
-      @q0 Object _bindingComponent) {
+  public static SubscribeHeaderLandscapeBinding bind(@NonNull View view,
+      @Nullable Object _bindingComponent) {
     // The layout id must stay in step with this class, because the result is cast to it.
     return (SubscribeHeaderLandscapeBinding)ViewDataBinding.bind(_bindingComponent, view, R.layout.layout_subscribe_header_landscape);
   }
 
   @Deprecated
-  @o0
-  public static SubscribeHeaderLandscapeBinding inflate(@o0 LayoutInflater inflater,
-      @q0 ViewGroup root, boolean attachToRoot, @q0 Object _bindingComponent) {
+  @NonNull
+  public static SubscribeHeaderLandscapeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object _bindingComponent) {
     return (SubscribeHeaderLandscapeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_subscribe_header_landscape, root, attachToRoot, _bindingComponent);
   }
 
-  @o0
-  public static SubscribeHeaderLandscapeBinding inflate(@o0 LayoutInflater inflater) {
+  @NonNull
+  public static SubscribeHeaderLandscapeBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @o0
-  public static SubscribeHeaderLandscapeBinding inflate(@o0 LayoutInflater inflater,
-      @q0 Object _bindingComponent) {
+  @NonNull
+  public static SubscribeHeaderLandscapeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object _bindingComponent) {
     // There is no parent and attachToRoot is false, so the returned root is detached and the
     // caller must add it to a parent.
     return (SubscribeHeaderLandscapeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.layout_subscribe_header_landscape, null, false, _bindingComponent);
@@ -94,9 +94,9 @@ public abstract class SubscribeHeaderLandscapeBinding extends ViewDataBinding {
    * Implementations store the theme, set a dirty bit and request a rebind. The text colors change
    * on the next binding pass, not inside this call.
    */
-  public abstract void setViewObject(@q0 SubscribeTheme ViewObject);
+  public abstract void setViewObject(@Nullable SubscribeTheme ViewObject);
 
-  @q0
+  @Nullable
   public SubscribeTheme getViewObject() {
     // Returns the last theme set, or null if none was set.
     return viewObject;

@@ -7,19 +7,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.k.o0;
-import gooogle.k.q0;
-import gooogle.model.SubscribeTheme;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import gooogle.subscribe.SubscribeTheme;
 
 /**
  * Landscape header with an icon. Both text views get the theme's main text color, and ivHeader is
  * held but never bound.
  */
 public class SubscribeHeaderLandscapeBindingImpl extends SubscribeHeaderLandscapeBinding {
-  @q0
+  @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @q0
+  @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   // 0x1: viewObject changed, 0x2: invalidate all
@@ -32,8 +32,8 @@ public class SubscribeHeaderLandscapeBindingImpl extends SubscribeHeaderLandscap
     sViewsWithIds.put(R.id.viewRedLine, 4);
   }
 
-  public SubscribeHeaderLandscapeBindingImpl(@q0 gooogle.o2.h bindingComponent,
-      @o0 View root) {
+  public SubscribeHeaderLandscapeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+      @NonNull View root) {
     // 5 is the array size, covering slots 0 to 4.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
@@ -85,7 +85,7 @@ public class SubscribeHeaderLandscapeBindingImpl extends SubscribeHeaderLandscap
   }
 
   @Override
-  public boolean setVariable(int variableId, @q0 Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 2 matches the id sent by notifyPropertyChanged below. Any other id is reported as not
     // set.
@@ -99,7 +99,7 @@ public class SubscribeHeaderLandscapeBindingImpl extends SubscribeHeaderLandscap
   }
 
   @Override
-  public void setViewObject(@q0 SubscribeTheme ViewObject) {
+  public void setViewObject(@Nullable SubscribeTheme ViewObject) {
     // Assigned before the dirty bit, so the next pass reads this value.
     this.viewObject = ViewObject;
     synchronized(this) {
@@ -114,7 +114,7 @@ public class SubscribeHeaderLandscapeBindingImpl extends SubscribeHeaderLandscap
     return false;
   }
 
-  private SubscribeHeaderLandscapeBindingImpl(gooogle.o2.h bindingComponent, View root,
+  private SubscribeHeaderLandscapeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // ivHeader comes from slot 3 but is the second argument, following the base constructor's
     // order.

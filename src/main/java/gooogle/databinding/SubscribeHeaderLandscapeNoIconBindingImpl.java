@@ -7,19 +7,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.k.o0;
-import gooogle.k.q0;
-import gooogle.model.SubscribeTheme;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import gooogle.subscribe.SubscribeTheme;
 
 /**
  * Landscape header without an icon. It shares the base class with the icon variant and binds the
  * same colors.
  */
 public class SubscribeHeaderLandscapeNoIconBindingImpl extends SubscribeHeaderLandscapeBinding {
-  @q0
+  @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @q0
+  @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   // 0x1: viewObject changed, 0x2: invalidate all
@@ -30,8 +30,8 @@ public class SubscribeHeaderLandscapeNoIconBindingImpl extends SubscribeHeaderLa
     sViewsWithIds.put(R.id.viewRedLine, 3);
   }
 
-  public SubscribeHeaderLandscapeNoIconBindingImpl(@q0 gooogle.o2.h bindingComponent,
-      @o0 View root) {
+  public SubscribeHeaderLandscapeNoIconBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+      @NonNull View root) {
     // 4 is the array size, covering slots 0 to 3.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
@@ -83,7 +83,7 @@ public class SubscribeHeaderLandscapeNoIconBindingImpl extends SubscribeHeaderLa
   }
 
   @Override
-  public boolean setVariable(int variableId, @q0 Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 2 is the viewObject id also used with notifyPropertyChanged. Any other id returns false.
     if (2 == variableId) {
@@ -96,7 +96,7 @@ public class SubscribeHeaderLandscapeNoIconBindingImpl extends SubscribeHeaderLa
   }
 
   @Override
-  public void setViewObject(@q0 SubscribeTheme ViewObject) {
+  public void setViewObject(@Nullable SubscribeTheme ViewObject) {
     // The field is set before the dirty bit, so the next pass sees the new theme.
     this.viewObject = ViewObject;
     synchronized(this) {
@@ -111,7 +111,7 @@ public class SubscribeHeaderLandscapeNoIconBindingImpl extends SubscribeHeaderLa
     return false;
   }
 
-  private SubscribeHeaderLandscapeNoIconBindingImpl(gooogle.o2.h bindingComponent,
+  private SubscribeHeaderLandscapeNoIconBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     // ivHeader is always null in this implementation. Code using the shared base class must handle
     // a missing header image.

@@ -7,19 +7,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.k.o0;
-import gooogle.k.q0;
-import gooogle.model.SubscribeTheme;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import gooogle.subscribe.SubscribeTheme;
 
 /**
  * Binds a SubscribeTheme to the header. Both text views take its main text color. viewObject is
  * the only thing that can dirty this binding.
  */
 public class SubscribeHeaderPortraitBindingImpl extends SubscribeHeaderBinding {
-  @q0
+  @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  @q0
+  @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   // 0x1: viewObject changed, 0x2: invalidate all
@@ -31,8 +31,8 @@ public class SubscribeHeaderPortraitBindingImpl extends SubscribeHeaderBinding {
     sViewsWithIds.put(R.id.viewRedLine, 3);
   }
 
-  public SubscribeHeaderPortraitBindingImpl(@q0 gooogle.o2.h bindingComponent,
-      @o0 View root) {
+  public SubscribeHeaderPortraitBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
+      @NonNull View root) {
     // 4 is the size of the bindings array, covering slots 0 to 3.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
@@ -66,7 +66,7 @@ public class SubscribeHeaderPortraitBindingImpl extends SubscribeHeaderBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    SubscribeTheme viewObject = this.viewObject;
+    SubscribeTheme viewObject = this.mViewObject;
     int colorHeader = 0;
 
     // The flags start at -1, so the first pass always runs this block. With a null theme the color
@@ -84,7 +84,7 @@ public class SubscribeHeaderPortraitBindingImpl extends SubscribeHeaderBinding {
   }
 
   @Override
-  public boolean setVariable(int variableId, @q0 Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // 2 is the variable id for viewObject, the same id passed to notifyPropertyChanged below. Any
     // other id returns false and changes nothing.
@@ -98,10 +98,10 @@ public class SubscribeHeaderPortraitBindingImpl extends SubscribeHeaderBinding {
   }
 
   @Override
-  public void setViewObject(@q0 SubscribeTheme ViewObject) {
+  public void setViewObject(@Nullable SubscribeTheme ViewObject) {
     // The field is written before the dirty bit is set, so the next executeBindings reads the new
     // theme.
-    this.viewObject = ViewObject;
+    this.mViewObject = ViewObject;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -114,7 +114,7 @@ public class SubscribeHeaderPortraitBindingImpl extends SubscribeHeaderBinding {
     return false;
   }
 
-  private SubscribeHeaderPortraitBindingImpl(gooogle.o2.h bindingComponent, View root,
+  private SubscribeHeaderPortraitBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.LinearLayout) bindings[0]

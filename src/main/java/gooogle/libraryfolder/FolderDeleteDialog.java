@@ -1,5 +1,6 @@
 package gooogle.libraryfolder;
 
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
@@ -18,10 +19,10 @@ import com.veltabex.thestarmobile.data.db.model.MyLibraryFolder;
 import gooogle.analytics.AppUtils;
 import gooogle.databinding.LibraryDeleteFoldersDialogBinding;
 import gooogle.base.BaseFragment;
-import gooogle.k.o0;
-import gooogle.k.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import gooogle.migration.AppStore;
-import gooogle.n.d;
+import androidx.fragment.app.DialogFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +30,7 @@ import java.util.List;
 /**
  * Dialog that confirms deleting the folders whose IDs are passed under the "id" argument.
  */
-public class FolderDeleteDialog extends d implements FolderDeleteContract.View2 {
+public class FolderDeleteDialog extends DialogFragment implements FolderDeleteContract.View2 {
     private FolderDeleteContract.Presenter presenter;
     private LibraryDeleteFoldersDialogBinding binding;
     private Handler handler = new Handler();
@@ -71,9 +72,9 @@ public class FolderDeleteDialog extends d implements FolderDeleteContract.View2 
         handler.postDelayed(this::dismiss, 3000);
     }
 
-    @q0
+    @Nullable
     @Override
-    public View onCreateView(@o0 LayoutInflater inflater, @q0 ViewGroup container, @q0 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_library_delete_folders, container, false);
         Dialog dialog = getDialog();
         if (dialog != null) {
@@ -106,7 +107,7 @@ public class FolderDeleteDialog extends d implements FolderDeleteContract.View2 
         // Colours are applied again on every resume, so a theme change takes effect. btnDelete
         // text colour is set only in night mode.
         if (AppStore.ThemePrefs.isNightMode(getContext())) {
-            int colorWhite = gooogle.g1.d.getColor(getContext(), android.R.color.white);
+            int colorWhite = ContextCompat.getColor(getContext(), android.R.color.white);
             binding.rlContent.setBackgroundResource(R.drawable.bg_dialog_curved_darkmode);
             binding.tvTitle.setTextColor(colorWhite);
             binding.tvDesc.setTextColor(colorWhite);
@@ -116,19 +117,19 @@ public class FolderDeleteDialog extends d implements FolderDeleteContract.View2 
             binding.tvCompleteTitle.setTextColor(colorWhite);
             binding.tvCompleteDesc.setTextColor(colorWhite);
         } else {
-            int colorBlack = gooogle.g1.d.getColor(getContext(), android.R.color.black);
+            int colorBlack = ContextCompat.getColor(getContext(), android.R.color.black);
             binding.rlContent.setBackgroundResource(R.drawable.bg_dialog_curved_white);
             binding.tvTitle.setTextColor(colorBlack);
             binding.tvDesc.setTextColor(colorBlack);
             binding.btnCancel.setBackgroundResource(R.drawable.bg_white_border_curved_grey);
-            binding.btnCancel.setTextColor(gooogle.g1.d.getColor(getContext(), R.color.warmGrey));
+            binding.btnCancel.setTextColor(ContextCompat.getColor(getContext(), R.color.warmGrey));
             binding.tvCompleteTitle.setTextColor(colorBlack);
             binding.tvCompleteDesc.setTextColor(colorBlack);
         }
     }
 
     @Override
-    public void onViewCreated(@o0 View view, @q0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (getArguments() == null) dismiss();
         ArrayList id = getArguments().getStringArrayList("id");

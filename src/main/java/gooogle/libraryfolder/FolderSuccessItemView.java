@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.veltabex.thestarmobile.R;
 
 import gooogle.analytics.AppUtils;
-import gooogle.g1.d;
-import gooogle.k.q0;
+import androidx.core.content.ContextCompat;
+import androidx.annotation.Nullable;
 import gooogle.migration.AppStore;
 
 /**
@@ -55,19 +55,19 @@ public class FolderSuccessItemView extends LinearLayout {
 
         boolean isNightMode = AppStore.ThemePrefs.isNightMode(getContext());
         int colorRes = isNightMode ? android.R.color.white : android.R.color.black;
-        titleView.setTextColor(d.getColor(getContext(), colorRes));
+        titleView.setTextColor(ContextCompat.getColor(getContext(), colorRes));
         if (isNightMode) {
-            iconView.setColorFilter(d.getColor(getContext(), android.R.color.white));
+            iconView.setColorFilter(ContextCompat.getColor(getContext(), android.R.color.white));
         }
     }
 
-    public FolderSuccessItemView(Context context, @q0 AttributeSet attrs, String folderName) {
+    public FolderSuccessItemView(Context context, @Nullable AttributeSet attrs, String folderName) {
         super(context, attrs);
         this.folderName = folderName;
         initView();
     }
 
-    public FolderSuccessItemView(Context context, @q0 AttributeSet attrs, int defStyleAttr, String folderName) {
+    public FolderSuccessItemView(Context context, @Nullable AttributeSet attrs, int defStyleAttr, String folderName) {
         super(context, attrs, defStyleAttr);
         this.folderName = folderName;
         initView();

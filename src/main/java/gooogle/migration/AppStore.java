@@ -50,8 +50,8 @@ import gooogle.analytics.ReadOfflineUtils;
 import gooogle.analytics.SortFilterPrefs;
 import gooogle.api.ApiCallback;
 import gooogle.api.ApiCalls;
-import gooogle.events.BookmarkSyncEvent;
-import gooogle.events.SyncStatusEvent;
+import gooogle.events.RefreshEvent;
+import gooogle.event.TransactionEvent;
 import io.realm.Case;
 import io.realm.Sort;
 
@@ -586,13 +586,13 @@ public class AppStore {
             }, () -> {
                         countColumnistStories--;
                         if (countColumnistStories == 0) {
-                            EventBus.getDefault().post(new SyncStatusEvent(true));
+                            EventBus.getDefault().post(new TransactionEvent(true));
                         }
                     },
                     error -> {
                         countColumnistStories--;
                         if (countColumnistStories == 0) {
-                            EventBus.getDefault().post(new SyncStatusEvent(true));
+                            EventBus.getDefault().post(new TransactionEvent(true));
                         }
                     });
         }
@@ -716,13 +716,13 @@ public class AppStore {
             }, () -> {
                         countTopicsStories--;
                         if (countTopicsStories == 0) {
-                            EventBus.getDefault().post(new SyncStatusEvent(true));
+                            EventBus.getDefault().post(new TransactionEvent(true));
                         }
                     },
                     error -> {
                         countTopicsStories--;
                         if (countTopicsStories == 0) {
-                            EventBus.getDefault().post(new SyncStatusEvent(true));
+                            EventBus.getDefault().post(new TransactionEvent(true));
                         }
                     });
         }
@@ -875,7 +875,7 @@ public class AppStore {
                 public void onApiSuccess(BookmarkSyncResponse listResource) {
                     try {
                         syncBookmark(realmDb, listResource.getArticles());
-                        // On success no BookmarkSyncEvent is posted. The refresh flag is set
+                        // On success no RefreshEvent is posted. The refresh flag is set
                         // instead. An exception during the local write is recorded and swallowed.
                         SortFilterPrefs.setBookmarkListRefresh(MyApplication.getInstance().getApplicationContext(), true);
                     } catch (Exception e) {
@@ -886,7 +886,7 @@ public class AppStore {
                 @Override
                 public void onApiFailed(Exception error) {
                     // Only the failure path posts a sync event, and its value is false.
-                    EventBus.getDefault().post(new BookmarkSyncEvent(false));
+                    EventBus.getDefault().post(new RefreshEvent(false));
                     FirebaseCrashlytics.getInstance().recordException(error);
                 }
             });
@@ -1646,12 +1646,12 @@ public class AppStore {
             }, () -> {
                         countVideosStories--;
                         if (countVideosStories == 0) {
-                            EventBus.getDefault().post(new SyncStatusEvent(true));
+                            EventBus.getDefault().post(new TransactionEvent(true));
                         }
                     }, error -> {
                         countVideosStories--;
                         if (countVideosStories == 0) {
-                            EventBus.getDefault().post(new SyncStatusEvent(true));
+                            EventBus.getDefault().post(new TransactionEvent(true));
                         }
                     });
         }

@@ -1,7 +1,7 @@
 package gooogle.migration;
 
 import io.realm.RealmMigration;
-import gooogle.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import io.realm.DynamicRealm;
 import io.realm.RealmObjectSchema;

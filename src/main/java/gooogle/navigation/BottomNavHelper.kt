@@ -1,3 +1,5 @@
+@file:JvmName("BottomNavHelper")
+
 package gooogle.navigation
 
 import android.content.Context
@@ -13,10 +15,10 @@ import com.veltabex.thestarmobile.ui.custom.CTADialogActivity
 import com.veltabex.thestarmobile.ui.readoffline.dialog.ReadOfflineDialog
 import gooogle.analytics.AnalyticsTracker
 import gooogle.analytics.AppUtils
-import gooogle.events.ProfileSubscriptionEvent
-import gooogle.m4.v
+import gooogle.events.ShowSubscriptionEvent
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavController
 import gooogle.migration.AppStore
-import gooogle.r3.t
 import io.realm.Realm
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
@@ -26,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
  * shown rather than the last one tapped.
  */
 var currentNavControllerIndex = NavTab.HOME
-val selectedNavController = t<v>()
+val selectedNavController = MutableLiveData<NavController>()
 val navHostFragments = mutableListOf<NavHostFragment>()
 
 /**
@@ -36,11 +38,11 @@ val navHostFragments = mutableListOf<NavHostFragment>()
 private fun navTagFor(index: Int) = "bottomNavigation#$index"
 
 fun popBackStack() {
-    selectedNavController.f()?.s0()
+    selectedNavController.value?.popBackStack()
 }
 
 fun navigate(resId: Int, args: Bundle?) {
-    selectedNavController.f()?.W(resId, args)
+    selectedNavController.value?.navigate(resId, args)
 }
 
 fun setupWithNavController(
@@ -72,7 +74,7 @@ fun setupWithNavController(
         )
 
         // Obtain its id
-        val graphId = navHostFragment.navController.K().p()
+        val graphId = navHostFragment.navController.graph.id
         navHostFragments.add(navHostFragment)
 
         // The host at index 0 is the "first" tab. Back presses from any other tab return to it.
@@ -86,7 +88,7 @@ fun setupWithNavController(
         // Attach or detach nav host fragment depending on whether it's the selected item.
         if (navView.selectedItemId == graphId) {
             // Update livedata with the selected graph
-            selectedNavController.q(navHostFragment.navController)
+            selectedNavController.value = navHostFragment.navController
             attachFragment(fragmentManager, navHostFragment, index == 0)
         } else {
             hideFragment(fragmentManager, navHostFragment)
@@ -158,11 +160,11 @@ private fun onBackStackChanged(
         }
     }
     // Reset the graph if the controller has no current destination
-    selectedNavController.f()?.let { v ->
-        if (v.I() == null) {
+    selectedNavController.value?.let { v ->
+        if (v.currentDestination == null) {
             val parentGraphId =
-                v.K().p()
-            v.V(parentGraphId)
+                v.graph.id
+            v.setGraph(parentGraphId)
         }
     }
 }
@@ -176,7 +178,7 @@ private fun onItemReselected(
         fragmentManager.findFragmentByTag(graphIdToTagMap.get(item.itemId))
     val navHostFragment = selectedFragment as NavHostFragment
     val navController = navHostFragment.navController
-    navController.x0(navController.K().V(), false)
+    navController.popBackStack(navController.graph.startDestination, false)
 }
 
 
@@ -198,12 +200,12 @@ private fun attachFragment(
     navHostFragment: NavHostFragment,
     first: Boolean
 ) {
-    fragmentManager.u()
-        .p(navHostFragment).run {
+    fragmentManager.beginTransaction()
+        .attach(navHostFragment).run {
             if (first) {
-                P(navHostFragment)
+                setPrimaryNavigationFragment(navHostFragment)
             }
-            s()
+            commitNow()
         }
 }
 
@@ -212,9 +214,9 @@ private fun hideFragment(
     fragmentManager: FragmentManager,
     navHostFragment: NavHostFragment
 ) {
-    fragmentManager.u()
-        .v(navHostFragment)
-        .s()
+    fragmentManager.beginTransaction()
+        .detach(navHostFragment)
+        .commitNow()
 }
 
 
@@ -232,8 +234,8 @@ private fun getOrCreateNavHost(
         navHostFragment = NavHostFragment.create(navGraphId)
 
         // Attach the fragment to the container
-        fragmentManager.u().g(containerId, navHostFragment, fragmentTag)
-            .s()
+        fragmentManager.beginTransaction().add(containerId, navHostFragment, fragmentTag)
+            .commitNow()
     }
     return navHostFragment
 }
@@ -251,7 +253,7 @@ fun clearNavigationViewBackStack(length: Int, fragmentManager: FragmentManager) 
             // Crashlytics and the loop goes on with the rest.
             for (j in 0 until it.backStackEntryCount) {
                 try {
-                    it.v1()
+                    it.popBackStack()
                 } catch (illegal: IllegalStateException) {
                     com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(illegal)
                 }
@@ -291,7 +293,7 @@ fun showReadOfflinePrompt(navHostFrag : NavHostFragment?) {
 private fun selectProfileTab(navigationView: BottomNavigationView) {
     navigationView.selectedItemId = R.id.action_profile
     // The event is sticky, so a subscriber that registers after the tab switch still receives it.
-    EventBus.getDefault().postSticky(ProfileSubscriptionEvent(true))
+    EventBus.getDefault().postSticky(ShowSubscriptionEvent(true))
 }
 
 fun navigateToProfileSubscription(navigationView: BottomNavigationView) {
@@ -315,10 +317,10 @@ fun resetFragmentStack(fragmentManager: FragmentManager) {
     navGraphIds.forEach { (tag, graphId) ->
         val navHost = fragmentManager.findFragmentByTag(tag) as NavHostFragment? ?: return@forEach
         val newNavHost = NavHostFragment.create(graphId)
-        fragmentManager.u()
-            .B(navHost)
-            .g(R.id.nav_host_fragment_container, newNavHost, tag)
-            .s()
+        fragmentManager.beginTransaction()
+            .remove(navHost)
+            .add(R.id.nav_host_fragment_container, newNavHost, tag)
+            .commitNow()
         // The new host starts hidden, like every host that is not selected in setup.
         hideFragment(fragmentManager, newNavHost)
     }
@@ -382,7 +384,7 @@ private fun selectNavItem(
 
     // Login state is read from Realm before any early return.
     val isLoggedIn = AppStore.UserStore.isLoggedIn(realm)
-    if (fragmentManager.d1()) {
+    if (fragmentManager.isStateSaved) {
         return false
     }
 
@@ -423,7 +425,7 @@ private fun selectNavItem(
     }
 
     // Pop everything added on top of the first fragment
-    fragmentManager.u1(firstFragmentTag, 1)
+    fragmentManager.popBackStack(firstFragmentTag, 1)
 
     val selectedFragment = fragmentManager.findFragmentByTag(
         fragmentTag
@@ -432,8 +434,8 @@ private fun selectNavItem(
     // it. The state below is still updated.
     if (firstFragmentTag != fragmentTag) {
         // Show the selected fragment
-        val transaction = fragmentManager.u()
-        transaction.p(selectedFragment).P(selectedFragment)
+        val transaction = fragmentManager.beginTransaction()
+        transaction.attach(selectedFragment).setPrimaryNavigationFragment(selectedFragment)
 
         // Hide all other fragments
         val size = graphIdToTagMap.size()
@@ -443,22 +445,22 @@ private fun selectNavItem(
                 val fragment = fragmentManager.findFragmentByTag(
                     firstFragmentTag
                 )
-                transaction.v(
+                transaction.detach(
                     fragment!!
                 )
             }
         }
 
         transaction
-            .o(firstFragmentTag)
+            .addToBackStack(firstFragmentTag)
             .setCustomAnimations(
                 R.anim.nav_default_enter_anim,
                 R.anim.nav_default_exit_anim,
                 R.anim.nav_default_pop_enter_anim,
                 R.anim.nav_default_pop_exit_anim
             )
-            .Q(true)
-            .q()
+            .setReorderingAllowed(true)
+            .commit()
 
     }
     // Reached only after every rejection has passed.
@@ -469,7 +471,7 @@ private fun selectNavItem(
     // This is recomputed on every accepted selection so the back stack listener knows whether to
     // restore the first tab.
     isOnFirstFragment.element = selectedItemTag.element == firstFragmentTag
-    selectedNavController.q(selectedFragment.navController)
+    selectedNavController.value = selectedFragment.navController
     return true
 }
 

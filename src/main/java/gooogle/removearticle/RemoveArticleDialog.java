@@ -14,13 +14,13 @@ import com.veltabex.thestarmobile.R;
 
 import gooogle.analytics.AppUtils;
 import gooogle.analytics.SortFilterPrefs;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import gooogle.base.BaseFragment;
-import gooogle.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import gooogle.databinding.DialogLibraryRemoveArticleBinding;
 import gooogle.dialog.BaseDialogFragment;
-import gooogle.event.LibraryEvent;
+import gooogle.events.library.RefreshEvent;
 import gooogle.migration.AppStore;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class RemoveArticleDialog extends BaseDialogFragment implements RemoveArt
         // Colours are reapplied on every resume. The delete button's text colour is set only in
         // night mode.
         if (AppStore.ThemePrefs.isNightMode(getContext())) {
-            int white = ColorCompat.getColor(getContext(), android.R.color.white);
+            int white = ContextCompat.getColor(getContext(), android.R.color.white);
 
             binding.rlContent.setBackgroundResource(R.drawable.bg_dialog_curved_darkmode);
             binding.tvTitle.setTextColor(white);
@@ -92,13 +92,13 @@ public class RemoveArticleDialog extends BaseDialogFragment implements RemoveArt
             binding.btnDelete.setTextColor(white);
 
         } else {
-            int black = ColorCompat.getColor(getContext(), android.R.color.black);
+            int black = ContextCompat.getColor(getContext(), android.R.color.black);
 
             binding.rlContent.setBackgroundResource(R.drawable.bg_dialog_curved_white);
             binding.tvTitle.setTextColor(black);
             binding.tvDesc.setTextColor(black);
             binding.btnCancel.setBackgroundResource(R.drawable.bg_white_border_curved_grey);
-            binding.btnCancel.setTextColor(ColorCompat.getColor(getContext(), R.color.warmGrey));
+            binding.btnCancel.setTextColor(ContextCompat.getColor(getContext(), R.color.warmGrey));
         }
     }
 
@@ -165,7 +165,7 @@ public class RemoveArticleDialog extends BaseDialogFragment implements RemoveArt
         if (listener != null) {
             listener.onRemoveCompleted(isError,isAllChecked);
         } else {
-            EventBus.getDefault().post(new LibraryEvent.ArticlesRemoved(isAllChecked));
+            EventBus.getDefault().post(new RefreshEvent(isAllChecked));
 
         }
         // The dialog closes after both success and failure.

@@ -6,16 +6,19 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import gooogle.bindingcore.DataBinderMapper;
-import gooogle.bindingcore.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import gooogle.databinding.BookmarkSortFilterDialogBindingImpl;
 import gooogle.databinding.BookmarkedDeleteArticlesDialogBindingImpl;
 import gooogle.databinding.BottomSheetBindingImpl;
 import gooogle.databinding.DialogLibraryNewFolderBindingImpl;
 import gooogle.databinding.DialogLibraryRemoveArticleBindingImpl;
+import gooogle.databinding.FragmentRemoveAccountBinding;
+import gooogle.databinding.FragmentViewStoryBinding;
 import gooogle.databinding.ItemBookmarkHeaderBindingImpl;
 import gooogle.databinding.ItemMyLibraryFolderBindingImpl;
 import gooogle.databinding.LibraryDeleteFoldersDialogBindingImpl;
+import gooogle.databinding.LayoutRemoveAccountInfoBinding;
 import gooogle.databinding.LibraryFooterBindingImpl;
 import gooogle.databinding.StandardPrivilegesBindingImpl;
 import gooogle.databinding.StandardPrivilegesWithBarriersBindingImpl;
@@ -61,12 +64,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTSUBSCRIBEHEADERLANDSCAPE = 13;
 
+  private static final int LAYOUT_FRAGMENTREMOVEACCOUNT = 14;
+
+  private static final int LAYOUT_FRAGMENTVIEWSTORY = 15;
+
+  private static final int LAYOUT_LAYOUTREMOVEACCOUNTINFO = 16;
+
   /**
-   * Translates R.layout ids, which are not contiguous, into the local codes 1..13 used by the
+   * Translates R.layout ids, which are not contiguous, into the local codes 1..16 used by the
    * switches below. SparseIntArray.get returns 0 for unknown ids, so local codes must start at 1
    * and stay positive.
    */
-  private static final SparseIntArray layoutIdToCode = new SparseIntArray(13);
+  private static final SparseIntArray layoutIdToCode = new SparseIntArray(16);
 
   static {
     layoutIdToCode.put(R.layout.dialog_bookmark_sort_filter, LAYOUT_DIALOGBOOKMARKSORTFILTER);
@@ -82,6 +91,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToCode.put(R.layout.layout_standard_privileges, LAYOUT_LAYOUTSTANDARDPRIVILEGES);
     layoutIdToCode.put(R.layout.layout_subscribe_header, LAYOUT_LAYOUTSUBSCRIBEHEADER);
     layoutIdToCode.put(R.layout.layout_subscribe_header_landscape, LAYOUT_LAYOUTSUBSCRIBEHEADERLANDSCAPE);
+    layoutIdToCode.put(R.layout.fragment_remove_account, LAYOUT_FRAGMENTREMOVEACCOUNT);
+    layoutIdToCode.put(R.layout.fragment_view_story, LAYOUT_FRAGMENTVIEWSTORY);
+    layoutIdToCode.put(R.layout.layout_remove_account_info, LAYOUT_LAYOUTREMOVEACCOUNTINFO);
   }
 
   @Override
@@ -203,6 +215,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_subscribe_header_landscape is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTREMOVEACCOUNT: {
+          if ("layout/fragment_remove_account_0".equals(tag)) {
+            return new FragmentRemoveAccountBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_remove_account is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVIEWSTORY: {
+          if ("layout/fragment_view_story_0".equals(tag)) {
+            return new FragmentViewStoryBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_view_story is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTREMOVEACCOUNTINFO: {
+          if ("layout/layout_remove_account_info_0".equals(tag)) {
+            return new LayoutRemoveAccountInfoBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_remove_account_info is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only for layout ids missing from layoutIdToCode.
@@ -251,30 +281,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public String convertBrIdToString(int localId) {
-    // Returns null for ids outside 0..2.
+    // Returns null for ids outside 0..5.
     return InnerBrLookup.sKeys.get(localId);
   }
 
   private static class InnerBrLookup {
     /**
-     * Id 0, "_all", is the data binding id that notifies every property. Ids 1 and 2 are the
+     * Id 0, "_all", is the data binding id that notifies every property. Ids 1 to 5 are the
      * variables used by these layouts.
      */
-    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+    static final SparseArray<String> sKeys = new SparseArray<String>(6);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "listener");
       sKeys.put(2, "viewObject");
+      sKeys.put(3, "storyDateTime");
+      sKeys.put(4, "storyKicker");
+      sKeys.put(5, "storyTitle");
     }
   }
 
   private static class InnerLayoutIdLookup {
     /**
      * Keys must equal the tags tested in getDataBinder. A tag missing here makes getLayoutId
-     * return 0 for it. Capacity 17 matches the number of entries.
+     * return 0 for it. Capacity 20 matches the number of entries.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(17);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(20);
 
     static {
       sKeys.put("layout/dialog_bookmark_sort_filter_0", R.layout.dialog_bookmark_sort_filter);
@@ -294,6 +327,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout-land/layout_subscribe_header_0", R.layout.layout_subscribe_header);
       sKeys.put("layout-land/layout_subscribe_header_landscape_0", R.layout.layout_subscribe_header_landscape);
       sKeys.put("layout/layout_subscribe_header_landscape_0", R.layout.layout_subscribe_header_landscape);
+      sKeys.put("layout/fragment_remove_account_0", R.layout.fragment_remove_account);
+      sKeys.put("layout/fragment_view_story_0", R.layout.fragment_view_story);
+      sKeys.put("layout/layout_remove_account_info_0", R.layout.layout_remove_account_info);
     }
   }
 

@@ -23,6 +23,7 @@ import com.cxense.cxensesdk.CxenseConstants;
 import com.cxense.cxensesdk.CxenseSdk;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.outbrain.OBSDK.Outbrain;
 import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
 import com.veltabex.thestarmobile.ui.main.tablet.MainTabletActivity;
 import com.veltabex.thestarmobile.utils.ConnectionReceiver;
@@ -32,21 +33,18 @@ import com.pritanor.android.smartechpush.notification.SMTNotificationClickListen
 import com.pritanor.android.smartechpush.notification.SMTNotificationOptions;
 
 import gooogle.analytics.AppUtils;
-import gooogle.annotation.NonNull;
+import androidx.annotation.NonNull;
 import gooogle.app.BaseApplication;
-import gooogle.composer.PianoComposerSdk;
-import gooogle.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleObserver;
 import gooogle.migration.RealmSchemaMigration;
-import gooogle.nullness.Nullable;
-import gooogle.pianoauth.AuthResult;
-import gooogle.pianoid.PianoIdApi;
-import gooogle.pianoid.PianoIdCallback;
-import gooogle.pianoid.PianoIdCallbacks;
-import gooogle.pianosdk.PianoIdSdk;
+import androidx.annotation.Nullable;
 import gooogle.push.PushUrlHandler;
-import gooogle.smartfeed.SmartfeedSdk;
 
+import io.piano.android.composer.Composer;
+import io.piano.android.id.PianoId;
+import io.piano.android.id.PianoIdCallback;
 import io.piano.android.id.PianoIdException;
+import io.piano.android.id.models.PianoIdAuthSuccessResult;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import io.realm.exceptions.RealmFileException;
@@ -365,19 +363,19 @@ public class MyApplication extends BaseApplication implements LifecycleObserver 
 
     public void initPiano() {
         Context context = getApplicationContext();
-        PianoIdSdk.init(context, AppConstants.PianoConstants.PUBLISHER_AID, PianoIdSdk.Environment.PRODUCTION);
-        PianoComposerSdk.init(getApplicationContext(), "YOUR_PIANO_APP_ID", AppConstants.PianoConstants.PUBLISHER_AID, PianoIdSdk.Environment.PRODUCTION);
+        PianoId.init(PianoId.ENDPOINT_PRODUCTION, AppConstants.PianoConstants.PUBLISHER_AID);
+        Composer.init(getApplicationContext(), AppConstants.PianoConstants.PUBLISHER_AID, Composer.Endpoint.PRODUCTION);
 
-        PianoIdApi.create("https://buy-ap.piano.io", AppConstants.PianoConstants.PUBLISHER_AID).execute(new PianoIdCallback<AuthResult>() {
+        PianoId.init("https://buy-ap.piano.io", AppConstants.PianoConstants.PUBLISHER_AID).with(new PianoIdCallback<PianoIdAuthSuccessResult>() {
             @Override
-            public void onSuccess(AuthResult result) {
-                PianoIdCallbacks.notifySuccess(this, result);
-                PianoIdSdk.getInstance().saveAccessToken(result.getTokens().accessToken);
+            public void onSuccess(PianoIdAuthSuccessResult result) {
+                PianoIdCallback.super.onSuccess(result);
+                Composer.getInstance().userToken(result.getToken().accessToken);
             }
 
             @Override
             public void onFailure(@NonNull PianoIdException e) {
-                PianoIdCallbacks.notifyFailure(this, e);
+                PianoIdCallback.super.onFailure(e);
             }
         });
     }
@@ -497,13 +495,13 @@ public class MyApplication extends BaseApplication implements LifecycleObserver 
         return true;
     }
 
-    public static void setConnectionListener(ConnectionReceiver.ConnectionReceiverListener listener) {
+    public static void setConnectionListener(ConnectionReceiver.ConnectionListener listener) {
         // The listener is static and shared across the process, so a later call replaces the
         // earlier one.
         ConnectionReceiver.connectionReceiverListener = listener;
     }
 
     public void initSmartfeed() {
-        SmartfeedSdk.init(this, "YOUR_SMARTFEED_PARTNER_KEY");
+        Outbrain.register(this, "YOUR_SMARTFEED_PARTNER_KEY");
     }
 }

@@ -16,8 +16,9 @@ import com.veltabex.thestarmobile.ui.main.tablet.MainTabletActivity;
 import com.pritanor.android.smartechpush.SmartPush;
 
 import gooogle.analytics.AppUtils;
-import gooogle.e1.y;
-import gooogle.k.o0;
+import androidx.annotation.NonNull;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import java.lang.ref.WeakReference;
 
@@ -74,22 +75,22 @@ public class MyFirebaseMessagingService
         // its mutability.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 67108864);
 
-        gooogle.e1.t.g mBuilder = new gooogle.e1.t.g(this, channelId)
-                .t0(R.drawable.ic_notf_statusbar)
-                .J(getResources().getColor(R.color.colorRedLipstick))
-                .z0(new gooogle.e1.t.e().A(title))
-                .P(body)
-                .O(title)
-                .N(pendingIntent)
-                .k0(0)
-                .D(true)
-                .x0(notificationSound);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, channelId)
+                .setSmallIcon(R.drawable.ic_notf_statusbar)
+                .setColor(getResources().getColor(R.color.colorRedLipstick))
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(title))
+                .setContentText(body)
+                .setContentTitle(title)
+                .setContentIntent(pendingIntent)
+                .setPriority(0)
+                .setAutoCancel(true)
+                .setSound(notificationSound);
 
-        y.p(this).C(0, mBuilder.h());
+        NotificationManagerCompat.from(this).notify(0, mBuilder.build());
     }
 
     @Override
-    public void onMessageReceived(@o0 RemoteMessage remoteMessage)
+    public void onMessageReceived(@NonNull RemoteMessage remoteMessage)
     {
         boolean status = false;
         try
@@ -108,8 +109,8 @@ public class MyFirebaseMessagingService
                     getApplicationContext())).handlePushNotification(remoteMessage.getData().toString());
         } else if (hasNotificationPayload(remoteMessage))
         {
-            String title = remoteMessage.getNotification().a();
-            String body = remoteMessage.getNotification().w();
+            String title = remoteMessage.getNotification().getTitle();
+            String body = remoteMessage.getNotification().getBody();
             if (body == null) {
                 body = getString(R.string.default_notification_channel_id);
             }
@@ -124,7 +125,7 @@ public class MyFirebaseMessagingService
     }
 
     @Override
-    public void onNewToken(@o0 String token)
+    public void onNewToken(@NonNull String token)
     {
         // Each new token is passed to SmartPush so it always holds the current token.
         super.onNewToken(token);

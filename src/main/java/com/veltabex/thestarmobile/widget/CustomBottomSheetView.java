@@ -11,8 +11,8 @@ import androidx.core.widget.NestedScrollView;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Bottom sheet container that moves child views declared in XML into its scroll area.

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.binding.DebouncedClickListener;
-import gooogle.binding.ViewFinder;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -30,19 +30,19 @@ public class AccordionTopicAdapter$AccordionTopicViewHolder_ViewBinding implemen
     this.target = target;
 
     View view;
-    view = ViewFinder.findRequiredView(source, R.id.tvParentTitle, "field 'tvParentTitle' and method 'ocParentTopic'");
-    target.tvParentTitle = ViewFinder.castView(view, R.id.tvParentTitle, "field 'tvParentTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvParentTitle, "field 'tvParentTitle' and method 'ocParentTopic'");
+    target.tvParentTitle = Utils.castView(view, R.id.tvParentTitle, "field 'tvParentTitle'", TextView.class);
     // Kept so unbind() can detach the click listener.
     viewTvParentTitle = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         // Title clicks go to ocParentTopic on the bound holder.
         target.ocParentTopic();
       }
     });
-    target.expandableContainer = ViewFinder.findRequiredViewAsType(source, R.id.expandableContainer, "field 'expandableContainer'", ExpandableLayout.class);
-    target.rvChildTopics = ViewFinder.findRequiredViewAsType(source, R.id.rvChildTopics, "field 'rvChildTopics'", RecyclerView.class);
+    target.expandableContainer = Utils.findRequiredViewAsType(source, R.id.expandableContainer, "field 'expandableContainer'", ExpandableLayout.class);
+    target.rvChildTopics = Utils.findRequiredViewAsType(source, R.id.rvChildTopics, "field 'rvChildTopics'", RecyclerView.class);
   }
 
   @Override

@@ -18,10 +18,10 @@ import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.data.db.model.ParentTopic;
 import com.veltabex.thestarmobile.ui.foryou.editforyou.topic.TopicContract;
 
-import gooogle.analytics.AccordionUtils;
+import gooogle.analytics.AccordionHelper;
 import gooogle.analytics.AppUtils;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import gooogle.base.BaseView;
 import gooogle.migration.AppStore;
 import io.realm.RealmRecyclerViewAdapter;
@@ -82,7 +82,7 @@ public class AccordionTopicAdapter extends RealmRecyclerViewAdapter<ParentTopic,
 
             // Reapplies the adapter-wide state, so a section opened or closed by a click goes back
             // to that state on its next rebind.
-            AccordionUtils.setAccordionState(holder.tvParentTitle, holder.expandableContainer, expandableState, context, nightMode);
+            AccordionHelper.setAccordionState(holder.tvParentTitle, holder.expandableContainer, expandableState, context, nightMode);
         }
     }
 
@@ -111,7 +111,7 @@ public class AccordionTopicAdapter extends RealmRecyclerViewAdapter<ParentTopic,
         // Toggles the section based on its current expansion state.
         @OnClick(R.id.tvParentTitle)
         public void ocParentTopic() {
-            AccordionUtils.setAccordionState(tvParentTitle, expandableContainer, expandableContainer.isExpanded(), context, nightMode);
+            AccordionHelper.setAccordionState(tvParentTitle, expandableContainer, expandableContainer.isExpanded(), context, nightMode);
         }
     }
 

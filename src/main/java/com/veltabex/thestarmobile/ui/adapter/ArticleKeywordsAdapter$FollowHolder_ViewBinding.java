@@ -7,10 +7,10 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.binding.DebouncedClickListener;
-import gooogle.binding.ViewFinder;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the keyword title and routes clicks on the whole follow row to ocFollow.
@@ -26,11 +26,11 @@ public class ArticleKeywordsAdapter$FollowHolder_ViewBinding implements Unbinder
     this.target = target;
 
     View view;
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.llFollow, "method 'ocFollow'");
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.llFollow, "method 'ocFollow'");
     // Held only so unbind() can clear its listener.
     viewLlFollow = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocFollow();

@@ -15,9 +15,9 @@ import butterknife.OnClick;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.NonNull;
-import gooogle.keyword.Keyword;
-import gooogle.navigation.NavFinder;
+import androidx.annotation.NonNull;
+import gooogle.common.FollowItem;
+import androidx.navigation.Navigation;
 
 import java.util.List;
 
@@ -26,12 +26,12 @@ import java.util.List;
  */
 public class ArticleKeywordsAdapter extends RecyclerView.Adapter<ArticleKeywordsAdapter.FollowHolder> {
 
-    private List<Keyword> items;
+    private List<FollowItem> items;
     private Context context;
     private View navView;
     private String sourceFragment;
 
-    public ArticleKeywordsAdapter(List<Keyword> items, Context context, View navView, String sourceFragment) {
+    public ArticleKeywordsAdapter(List<FollowItem> items, Context context, View navView, String sourceFragment) {
         // The list is held by reference, not copied, so changes to it need a notify call to show.
         this.items = items;
         this.context = context;
@@ -41,7 +41,7 @@ public class ArticleKeywordsAdapter extends RecyclerView.Adapter<ArticleKeywords
 
     @Override
     public void onBindViewHolder(@NonNull FollowHolder holder, int position) {
-        Keyword item = items.get(position);
+        FollowItem item = items.get(position);
         holder.tvTitle.setText(item.getTitle());
     }
 
@@ -69,7 +69,7 @@ public class ArticleKeywordsAdapter extends RecyclerView.Adapter<ArticleKeywords
 
         @OnClick(R.id.llFollow)
         public void ocFollow() {
-            Keyword keyword = items.get(getAdapterPosition());
+            FollowItem keyword = items.get(getAdapterPosition());
             Bundle bundle = new Bundle();
             bundle.putBoolean("isTopic", keyword.isTopic());
             // Topics are passed by title and other keywords by id; isTopic tells the receiver
@@ -79,18 +79,18 @@ public class ArticleKeywordsAdapter extends RecyclerView.Adapter<ArticleKeywords
             // The navigation action depends on the fragment hosting this list.
             switch (sourceFragment) {
                 case "ForYouFragmentNeo":
-                    NavFinder.find(navView).navigate(R.id.action_forYouFragmentNeo_to_recent_article, bundle);
+                    Navigation.findNavController(navView).navigate(R.id.action_forYouFragmentNeo_to_recent_article, bundle);
                     break;
                 case "HomeTabletFragment":
-                    NavFinder.find(navView).navigate(R.id.action_homeTabletFragment_to_recent_article, bundle);
+                    Navigation.findNavController(navView).navigate(R.id.action_homeTabletFragment_to_recent_article, bundle);
                     break;
                 case "RecentArticleFragment":
                     // Already on the recent-article screen, so it navigates to itself with the new
                     // keyword.
-                    NavFinder.find(navView).navigate(R.id.action_recentArticleFragment_self, bundle);
+                    Navigation.findNavController(navView).navigate(R.id.action_recentArticleFragment_self, bundle);
                     break;
                 default:
-                    NavFinder.find(navView).navigate(R.id.action_articleFragmentViewPager_to_recentArticleFragment, bundle);
+                    Navigation.findNavController(navView).navigate(R.id.action_articleFragmentViewPager_to_recentArticleFragment, bundle);
                     break;
             }
         }

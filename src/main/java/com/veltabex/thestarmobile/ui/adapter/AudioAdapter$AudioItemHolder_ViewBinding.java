@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.binding.DebouncedClickListener;
-import gooogle.binding.ViewFinder;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the play icon, title and duration views and sends clicks on the row container to
@@ -28,13 +28,13 @@ public class AudioAdapter$AudioItemHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivPlayAudio = ViewFinder.findRequiredViewAsType(source, R.id.ivPlayAudio, "field 'ivPlayAudio'", ImageView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvDuration = ViewFinder.findRequiredViewAsType(source, R.id.tvDuration, "field 'tvDuration'", TextView.class);
-    view = ViewFinder.findRequiredView(source, R.id.rlContainer, "method 'ocPlayAudio'");
+    target.ivPlayAudio = Utils.findRequiredViewAsType(source, R.id.ivPlayAudio, "field 'ivPlayAudio'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvDuration = Utils.findRequiredViewAsType(source, R.id.tvDuration, "field 'tvDuration'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rlContainer, "method 'ocPlayAudio'");
     // Kept so unbind() can detach the row's click listener.
     viewRlContainer = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocPlayAudio();

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.data.db.model.ResAudio;
 
-import gooogle.annotation.NonNull;
+import androidx.annotation.NonNull;
 import gooogle.migration.AppStore;
 
 import java.util.ArrayList;

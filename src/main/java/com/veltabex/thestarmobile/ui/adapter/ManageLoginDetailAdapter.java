@@ -18,8 +18,8 @@ import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.network.model.managelogin.DeviceInfo;
 import com.veltabex.thestarmobile.ui.profile.managelogin.ManageLoginDetailsFragment;
 
-import gooogle.annotation.NonNull;
-import gooogle.migration.ThemePrefs;
+import androidx.annotation.NonNull;
+import gooogle.migration.AppStore.ThemePrefs;
 
 import java.util.List;
 

@@ -21,11 +21,11 @@ import com.veltabex.thestarmobile.data.db.model.Video;
 
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import io.realm.RealmRecyclerViewAdapter;
-import gooogle.navigation.NavFinder;
-import gooogle.migration.ThemePrefs;
+import androidx.navigation.Navigation;
+import gooogle.migration.AppStore.ThemePrefs;
 
 import io.realm.RealmResults;
 
@@ -130,7 +130,7 @@ public class MoreVideosAdapter extends RealmRecyclerViewAdapter<Video, MoreVideo
                 bundle.putString("vmsId", video.getVmsId());
                 // Navigates to the player through its self action, carrying only the new video's
                 // vmsId.
-                NavFinder.findNavController(hostView).navigate(R.id.action_videoPlayerFragment_self, bundle);
+                Navigation.findNavController(hostView).navigate(R.id.action_videoPlayerFragment_self, bundle);
             }
         }
     }

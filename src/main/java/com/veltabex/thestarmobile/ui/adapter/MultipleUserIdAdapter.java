@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.network.model.ResFBUserDetails;
 
-import gooogle.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

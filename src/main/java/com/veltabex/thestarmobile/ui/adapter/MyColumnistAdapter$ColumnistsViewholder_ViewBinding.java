@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.binding.BindingClickListener;
-import gooogle.binding.ViewUtils;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the holder's fields to views in the item layout, and sends clicks on the card and the
@@ -31,23 +31,23 @@ public class MyColumnistAdapter$ColumnistsViewholder_ViewBinding implements Unbi
     this.target = target;
 
     View view;
-    view = ViewUtils.findRequiredView(source, R.id.rlMyfeed, "field 'rlMyfeed' and method 'ocColumnistCard'");
-    target.rlMyfeed = ViewUtils.castView(view, R.id.rlMyfeed, "field 'rlMyfeed'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlMyfeed, "field 'rlMyfeed' and method 'ocColumnistCard'");
+    target.rlMyfeed = Utils.castView(view, R.id.rlMyfeed, "field 'rlMyfeed'", RelativeLayout.class);
     // Both click views are kept so that unbind can remove their listeners.
     rlMyfeedView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocColumnistCard();
       }
     });
-    target.ivColumnistPic = ViewUtils.findRequiredViewAsType(source, R.id.ivColumnistPic, "field 'ivColumnistPic'", ImageView.class);
-    target.tvColumnTitle = ViewUtils.findRequiredViewAsType(source, R.id.tvColumn, "field 'tvColumnTitle'", TextView.class);
-    target.tvColumnist = ViewUtils.findRequiredViewAsType(source, R.id.tvColumnist, "field 'tvColumnist'", TextView.class);
-    view = ViewUtils.findRequiredView(source, R.id.ivAddRemove, "field 'ivAddRemove' and method 'ocAddRemove'");
-    target.ivAddRemove = ViewUtils.castView(view, R.id.ivAddRemove, "field 'ivAddRemove'", ImageView.class);
+    target.ivColumnistPic = Utils.findRequiredViewAsType(source, R.id.ivColumnistPic, "field 'ivColumnistPic'", ImageView.class);
+    target.tvColumnTitle = Utils.findRequiredViewAsType(source, R.id.tvColumn, "field 'tvColumnTitle'", TextView.class);
+    target.tvColumnist = Utils.findRequiredViewAsType(source, R.id.tvColumnist, "field 'tvColumnist'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ivAddRemove, "field 'ivAddRemove' and method 'ocAddRemove'");
+    target.ivAddRemove = Utils.castView(view, R.id.ivAddRemove, "field 'ivAddRemove'", ImageView.class);
     ivAddRemoveView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocAddRemove();

@@ -25,12 +25,12 @@ import com.veltabex.thestarmobile.network.model.ResponseBase;
 
 import gooogle.base.BaseView;
 import io.realm.RealmRecyclerViewAdapter;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable2;
-import gooogle.navigation.NavFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.Navigation;
 import gooogle.migration.AppStore;
-import gooogle.migration.ColumnistStore;
-import gooogle.migration.UserStore;
+import gooogle.migration.AppStore.ColumnistStore;
+import gooogle.migration.AppStore.UserStore;
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
 import gooogle.network.ApiService;
@@ -63,9 +63,9 @@ public class MyColumnistAdapter extends RealmRecyclerViewAdapter<Columnist, MyCo
     private View rootView;
 
 
-    public MyColumnistAdapter(@Nullable2 RealmResults<Columnist> data,
+    public MyColumnistAdapter(@Nullable RealmResults<Columnist> data,
                               Context context,
-                              @Nullable2 Fragment fragment,
+                              @Nullable Fragment fragment,
                               Realm realm,
                               BaseView errorMessageHandler,
                               View rootView,
@@ -126,7 +126,7 @@ public class MyColumnistAdapter extends RealmRecyclerViewAdapter<Columnist, MyCo
 
         // Night mode is read only when a holder is created, so rows inflated before a mode switch
         // keep their old layout.
-        View v = LayoutInflater.from(context).inflate(!AppStore.isNightMode(context)? R.layout.item_rv_my_columnist: R.layout.item_rv_my_columnist_nightmode, parent, false);
+        View v = LayoutInflater.from(context).inflate(!AppStore.ThemePrefs.isNightMode(context)? R.layout.item_rv_my_columnist: R.layout.item_rv_my_columnist_nightmode, parent, false);
         return new ColumnistsViewholder(v);
     }
 
@@ -176,10 +176,10 @@ public class MyColumnistAdapter extends RealmRecyclerViewAdapter<Columnist, MyCo
                 // The action must start from the fragment currently showing the list. Navigation
                 // rejects an action id that the current destination does not declare.
                 if(editForYouMode) {
-                    NavFinder.findNavController(rootView).navigate(R.id.action_editForYouFragment_to_recent_article, bundle);
+                    Navigation.findNavController(rootView).navigate(R.id.action_editForYouFragment_to_recent_article, bundle);
                 }else {
 
-                    NavFinder.findNavController(rootView).navigate(R.id.action_myFollowedColumnistFragment_to_recent_article, bundle);
+                    Navigation.findNavController(rootView).navigate(R.id.action_myFollowedColumnistFragment_to_recent_article, bundle);
                 }
 
 

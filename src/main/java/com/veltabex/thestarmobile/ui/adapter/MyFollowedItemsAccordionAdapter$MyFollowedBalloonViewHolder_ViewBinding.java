@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.binding.BindingClickListener;
-import gooogle.binding.ViewUtils;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title and see-all fields, and routes taps on rlFollowedItem to its handler.
@@ -27,13 +27,13 @@ public class MyFollowedItemsAccordionAdapter$MyFollowedBalloonViewHolder_ViewBin
     this.target = target;
 
     View view;
-    target.tvTitle = ViewUtils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.rlSeeAll = ViewUtils.findRequiredViewAsType(source, R.id.rlSeeAll, "field 'rlSeeAll'", RelativeLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.rlSeeAll = Utils.findRequiredViewAsType(source, R.id.rlSeeAll, "field 'rlSeeAll'", RelativeLayout.class);
     // rlFollowedItem gets only a listener and no field. It is kept so that unbind can remove that
     // listener.
-    view = ViewUtils.findRequiredView(source, R.id.rlFollowedItem, "method 'ocFollowedItem'");
+    view = Utils.findRequiredView(source, R.id.rlFollowedItem, "method 'ocFollowedItem'");
     followedItemView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocFollowedItem();

@@ -16,11 +16,11 @@ import butterknife.OnClick;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.NonNull;
-import gooogle.navigation.NavFinder;
+import androidx.annotation.NonNull;
+import androidx.navigation.Navigation;
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.migration.AppStore;
-import gooogle.foryou.FollowedItem;
+import gooogle.common.FollowItem;
 
 import java.util.List;
 
@@ -30,13 +30,13 @@ import java.util.List;
  */
 public class MyFollowedItemsAccordionAdapter extends RecyclerView.Adapter<MyFollowedItemsAccordionAdapter.MyFollowedBalloonViewHolder> {
 
-    private List<FollowedItem> items;
+    private List<FollowItem> items;
     private Context context;
 
     private View rootView;
 
 
-    public MyFollowedItemsAccordionAdapter(Context context, List<FollowedItem> items, View rootView) {
+    public MyFollowedItemsAccordionAdapter(Context context, List<FollowItem> items, View rootView) {
 
         // The list is held, not copied, so changes to it must be followed by a notify call from
         // the owner.
@@ -54,7 +54,7 @@ public class MyFollowedItemsAccordionAdapter extends RecyclerView.Adapter<MyFoll
 
     @Override
     public void onBindViewHolder(@NonNull MyFollowedBalloonViewHolder holder, int position) {
-        FollowedItem item = items.get(position);
+        FollowItem item = items.get(position);
         holder.tvTitle.setText(item.getTitle());
 
         // The see-all row is always hidden in this list.
@@ -67,7 +67,7 @@ public class MyFollowedItemsAccordionAdapter extends RecyclerView.Adapter<MyFoll
 
 
         // Night mode is read only when a holder is created.
-        View v = LayoutInflater.from(context).inflate(!AppStore.isNightMode(context)? R.layout.item_foryou_header: R.layout.item_foryou_header_nightmode, parent, false);
+        View v = LayoutInflater.from(context).inflate(!AppStore.ThemePrefs.isNightMode(context)? R.layout.item_foryou_header: R.layout.item_foryou_header_nightmode, parent, false);
         return new MyFollowedBalloonViewHolder(v);
     }
 
@@ -91,7 +91,7 @@ public class MyFollowedItemsAccordionAdapter extends RecyclerView.Adapter<MyFoll
 
             // getLayoutPosition gives the row as currently laid out, so it must still index into
             // items.
-            FollowedItem item = items.get(getLayoutPosition());
+            FollowItem item = items.get(getLayoutPosition());
 
             AnalyticsTracker.trackForyouHeaderClick(context, item.getTitle());
 
@@ -102,7 +102,7 @@ public class MyFollowedItemsAccordionAdapter extends RecyclerView.Adapter<MyFoll
             bundle.putString("keyword", item.getTitle());
 
             // The action must start from the destination currently hosting this list.
-            NavFinder.findNavController(itemView).navigate(R.id.action_forYouFragmentNeo_to_recent_article, bundle);
+            Navigation.findNavController(itemView).navigate(R.id.action_forYouFragmentNeo_to_recent_article, bundle);
         }
     }
 }

@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.binding.BindingClickListener;
-import gooogle.binding.ViewUtils;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four page views. Only the start button gets a click listener.
@@ -28,18 +28,18 @@ public class OnBoardingAdapter$OnBoardingItemHolder_ViewBinding implements Unbin
 
     View view;
     // The start button is both a field and the click target, so the same view fills both.
-    view = ViewUtils.findRequiredView(source, R.id.tvStartBtn, "field 'tvStartBtn' and method 'ocStart'");
-    target.tvStartBtn = ViewUtils.castView(view, R.id.tvStartBtn, "field 'tvStartBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvStartBtn, "field 'tvStartBtn' and method 'ocStart'");
+    target.tvStartBtn = Utils.castView(view, R.id.tvStartBtn, "field 'tvStartBtn'", TextView.class);
     startButtonView = view;
-    view.setOnClickListener(new BindingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocStart();
       }
     });
-    target.ivBgImg = ViewUtils.findRequiredViewAsType(source, R.id.ivBgImg, "field 'ivBgImg'", ImageView.class);
-    target.tvTitle = ViewUtils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvSubTitle = ViewUtils.findRequiredViewAsType(source, R.id.tvSubTitle, "field 'tvSubTitle'", TextView.class);
+    target.ivBgImg = Utils.findRequiredViewAsType(source, R.id.ivBgImg, "field 'ivBgImg'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvSubTitle = Utils.findRequiredViewAsType(source, R.id.tvSubTitle, "field 'tvSubTitle'", TextView.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ import com.veltabex.thestarmobile.data.db.model.OnboardingScreen;
 import com.veltabex.thestarmobile.ui.ssologin.login.LoginActivity;
 
 import io.realm.RealmRecyclerViewAdapter;
-import gooogle.annotation.NonNull;
+import androidx.annotation.NonNull;
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
 

@@ -7,22 +7,22 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.ec.g;
-import gooogle.n.i;
-import gooogle.n.k1;
+import butterknife.internal.Utils;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 public class PhotoAlbumAdapter$PhotoAlbumViewHolder_ViewBinding implements Unbinder {
   private PhotoAlbumAdapter.PhotoAlbumViewHolder target;
 
-  @k1
+  @UiThread
   public PhotoAlbumAdapter$PhotoAlbumViewHolder_ViewBinding(PhotoAlbumAdapter.PhotoAlbumViewHolder target,
       View source) {
     this.target = target;
 
-    target.ivPhotoAlbum = g.f(source, R.id.ivPhotoAlbum, "field 'ivPhotoAlbum'", ImageView.class);
+    target.ivPhotoAlbum = Utils.findRequiredViewAsType(source, R.id.ivPhotoAlbum, "field 'ivPhotoAlbum'", ImageView.class);
   }
 
-  @i
+  @CallSuper
   @Override
   public void unbind() {
     PhotoAlbumAdapter.PhotoAlbumViewHolder target = this.target;

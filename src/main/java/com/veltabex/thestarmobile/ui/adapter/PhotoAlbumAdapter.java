@@ -16,7 +16,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.data.db.model.StoryAlbum;
 
-import gooogle.n.o0;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
@@ -42,7 +42,7 @@ public class PhotoAlbumAdapter extends RecyclerView.Adapter<PhotoAlbumAdapter.Ph
     }
 
     @Override
-    public void onBindViewHolder(@o0 PhotoAlbumViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull PhotoAlbumViewHolder holder, final int position) {
         // Loading and failed loads show the same default image, so a broken URL looks like a
         // picture still loading.
         Glide.with(context)
@@ -54,15 +54,15 @@ public class PhotoAlbumAdapter extends RecyclerView.Adapter<PhotoAlbumAdapter.Ph
                 .into(holder.ivPhotoAlbum);
     }
 
-    @o0
+    @NonNull
     @Override
-    public PhotoAlbumViewHolder onCreateViewHolder(@o0 ViewGroup parent, int viewType) {
+    public PhotoAlbumViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_rv_photo_album, parent, false);
         return new PhotoAlbumViewHolder(view);
     }
 
     @Override
-    public void onViewAttachedToWindow(@o0 PhotoAlbumViewHolder holder) {
+    public void onViewAttachedToWindow(@NonNull PhotoAlbumViewHolder holder) {
         super.onViewAttachedToWindow(holder);
 
         // Fires every time a row attaches, including when a row re-attaches after scrolling back.
@@ -75,7 +75,7 @@ public class PhotoAlbumAdapter extends RecyclerView.Adapter<PhotoAlbumAdapter.Ph
         @BindView(R.id.ivPhotoAlbum)
         ImageView ivPhotoAlbum;
 
-        public PhotoAlbumViewHolder(@o0 View itemView) {
+        public PhotoAlbumViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.ec.g;
-import gooogle.n.i;
-import gooogle.n.k1;
+import butterknife.internal.Utils;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Fills both holder views from source by id. unbind can run only once.
@@ -18,16 +18,16 @@ import gooogle.n.k1;
 public class StoryAdapter$StoryAdapterViewHolder_ViewBinding implements Unbinder {
   private StoryAdapter.StoryAdapterViewHolder target;
 
-  @k1
+  @UiThread
   public StoryAdapter$StoryAdapterViewHolder_ViewBinding(StoryAdapter.StoryAdapterViewHolder target,
       View source) {
     this.target = target;
 
-    target.storyImg = g.f(source, R.id.storyImg, "field 'storyImg'", ImageView.class);
-    target.storyTitle = g.f(source, R.id.storyTitle, "field 'storyTitle'", TextView.class);
+    target.storyImg = Utils.findRequiredViewAsType(source, R.id.storyImg, "field 'storyImg'", ImageView.class);
+    target.storyTitle = Utils.findRequiredViewAsType(source, R.id.storyTitle, "field 'storyTitle'", TextView.class);
   }
 
-  @i
+  @CallSuper
   @Override
   public void unbind() {
     StoryAdapter.StoryAdapterViewHolder target = this.target;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.x;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -26,10 +26,10 @@ import com.veltabex.thestarmobile.ui.home.tablet.HomeTabletFragment;
 import com.veltabex.thestarmobile.ui.news.articlelist.ArticleListFragment;
 import com.veltabex.thestarmobile.ui.story.ViewStoryFragment;
 
-import gooogle.eq.e;
-import gooogle.n.o0;
-import gooogle.ui.theme.ThemeHelper;
-import gooogle.utils.DeviceUtils;
+import com.google.gson.Gson;
+import androidx.annotation.NonNull;
+import gooogle.migration.AppStore;
+import gooogle.analytics.AppUtils;
 
 import io.realm.Realm;
 
@@ -80,12 +80,12 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.StoryAdapter
     }
 
     @Override
-    public void onBindViewHolder(@o0 StoryAdapterViewHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull StoryAdapterViewHolder holder, final int position) {
         // Rows are filled only when the adapter was built from articles. Otherwise holders keep
         // their inflated layout.
         if(articles != null) {
             holder.storyTitle.setText(articles.getArticles().get(position).getTitle());
-            holder.storyTitle.setTextColor(ThemeHelper.isNightMode(context) ? context.getResources().getColor(R.color.colorWhite) : context.getResources().getColor(R.color.colorBlack));
+            holder.storyTitle.setTextColor(AppStore.ThemePrefs.isNightMode(context) ? context.getResources().getColor(R.color.colorWhite) : context.getResources().getColor(R.color.colorBlack));
 
             String iconUrl = articles.getArticles().get(position).getThumbUrl();
             Glide.with(context)
@@ -114,24 +114,24 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.StoryAdapter
         ViewStoryFragment viewStoryFragment = new ViewStoryFragment();
         Bundle bundle = new Bundle();
 
-        e gson = new e();
+        Gson gson = new Gson();
         // The dialog receives the whole article list as a string, plus the tapped index as its
         // starting page.
-        bundle.putString(ARTICLES_KEY, gson.D(articles));
+        bundle.putString(ARTICLES_KEY, gson.toJson(articles));
 
         bundle.putInt(STORY_PAGE_KEY, position);
         viewStoryFragment.setArguments(bundle);
 
-        x ft =
-                fragment.getChildFragmentManager().u();
+        FragmentTransaction ft =
+                fragment.getChildFragmentManager().beginTransaction();
 
         // An existing fragment under the "dialog" tag is handed to the transaction before the new
         // dialog is shown under the same tag.
-        Fragment prev = fragment.getChildFragmentManager().s0("dialog");
+        Fragment prev = fragment.getChildFragmentManager().findFragmentByTag("dialog");
         if(prev != null){
-            ft.B(prev);
+            ft.remove(prev);
         }
-        ft.o(null);
+        ft.addToBackStack(null);
         viewStoryFragment.show(ft, "dialog");
         // The listener is attached after show(). handleClose depends on it to restore the list
         // position.
@@ -146,7 +146,7 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.StoryAdapter
             if(savedPosition != -1){
                 // The hosting fragment must be HomeTabletFragment on tablets and
                 // ArticleListFragment otherwise, or the cast throws ClassCastException.
-                if(DeviceUtils.isTablet(context)){
+                if(AppUtils.isTablet(context)){
                     ((HomeTabletFragment) fragment).scrollStoryRV(savedPosition);
                 }
                 else{
@@ -169,9 +169,9 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.StoryAdapter
         return -1;
     }
 
-    @o0
+    @NonNull
     @Override
-    public StoryAdapterViewHolder onCreateViewHolder(@o0 ViewGroup parent, int viewType) {
+    public StoryAdapterViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_rv_home_stories, parent, false);
         return new StoryAdapterViewHolder(view);
     }
@@ -188,7 +188,7 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.StoryAdapter
         @BindView(R.id.storyTitle)
         TextView storyTitle;
 
-        public StoryAdapterViewHolder(@o0 View itemView) {
+        public StoryAdapterViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

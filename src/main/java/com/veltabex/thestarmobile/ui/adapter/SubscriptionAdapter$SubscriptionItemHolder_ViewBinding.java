@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.k.i;
-import gooogle.k.j1;
-import gooogle.u6.c;
-import gooogle.u6.g;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the holder's fields and click handlers. unbind undoes both exactly once.
@@ -31,82 +31,82 @@ public class SubscriptionAdapter$SubscriptionItemHolder_ViewBinding implements U
 
   private View changePlanView;
 
-  @j1
+  @UiThread
   public SubscriptionAdapter$SubscriptionItemHolder_ViewBinding(
       final SubscriptionAdapter.SubscriptionItemHolder target, View source) {
     this.target = target;
 
     View view;
-    target.tvPackageName1 = g.f(source, R.id.tvPackageName1, "field 'tvPackageName1'", TextView.class);
-    target.tvPackageName2 = g.f(source, R.id.tvPackageName2, "field 'tvPackageName2'", TextView.class);
-    target.tvPackagePrice = g.f(source, R.id.tvPackagePrice, "field 'tvPackagePrice'", TextView.class);
-    target.tvPackageDate = g.f(source, R.id.tvPackageDate, "field 'tvPackageDate'", TextView.class);
-    target.tvExpiredDays = g.f(source, R.id.tvExpiredDays, "field 'tvExpiredDays'", TextView.class);
-    target.tvExpiredTitle = g.f(source, R.id.tvExpiredTitle, "field 'tvExpiredTitle'", TextView.class);
+    target.tvPackageName1 = Utils.findRequiredViewAsType(source, R.id.tvPackageName1, "field 'tvPackageName1'", TextView.class);
+    target.tvPackageName2 = Utils.findRequiredViewAsType(source, R.id.tvPackageName2, "field 'tvPackageName2'", TextView.class);
+    target.tvPackagePrice = Utils.findRequiredViewAsType(source, R.id.tvPackagePrice, "field 'tvPackagePrice'", TextView.class);
+    target.tvPackageDate = Utils.findRequiredViewAsType(source, R.id.tvPackageDate, "field 'tvPackageDate'", TextView.class);
+    target.tvExpiredDays = Utils.findRequiredViewAsType(source, R.id.tvExpiredDays, "field 'tvExpiredDays'", TextView.class);
+    target.tvExpiredTitle = Utils.findRequiredViewAsType(source, R.id.tvExpiredTitle, "field 'tvExpiredTitle'", TextView.class);
     // For each clickable view, the same view is stored in the field and kept in its own member, so
     // unbind can detach the listener without touching the target.
-    view = g.e(source, R.id.btManage, "field 'btManage' and method 'ocManage'");
-    target.btManage = g.c(view, R.id.btManage, "field 'btManage'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btManage, "field 'btManage' and method 'ocManage'");
+    target.btManage = Utils.castView(view, R.id.btManage, "field 'btManage'", Button.class);
     manageButtonView = view;
     // The listener calls through the captured target, which keeps the holder reachable until the
     // listener is removed.
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.ocManage();
       }
     });
-    target.statusColour = g.f(source, R.id.statusColour, "field 'statusColour'", TextView.class);
-    target.tvPriceTitle = g.f(source, R.id.tvPriceTitle, "field 'tvPriceTitle'", TextView.class);
-    target.tvStatus = g.f(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
-    target.tvStatusTitle = g.f(source, R.id.tvStatusTitle, "field 'tvStatusTitle'", TextView.class);
-    target.tvCancelString = g.f(source, R.id.tvCancelString, "field 'tvCancelString'", TextView.class);
-    view = g.e(source, R.id.btUnsubscribe, "field 'btUnsubscribe' and method 'ocUnsubscribe'");
-    target.btUnsubscribe = g.c(view, R.id.btUnsubscribe, "field 'btUnsubscribe'", Button.class);
+    target.statusColour = Utils.findRequiredViewAsType(source, R.id.statusColour, "field 'statusColour'", TextView.class);
+    target.tvPriceTitle = Utils.findRequiredViewAsType(source, R.id.tvPriceTitle, "field 'tvPriceTitle'", TextView.class);
+    target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tvStatus, "field 'tvStatus'", TextView.class);
+    target.tvStatusTitle = Utils.findRequiredViewAsType(source, R.id.tvStatusTitle, "field 'tvStatusTitle'", TextView.class);
+    target.tvCancelString = Utils.findRequiredViewAsType(source, R.id.tvCancelString, "field 'tvCancelString'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btUnsubscribe, "field 'btUnsubscribe' and method 'ocUnsubscribe'");
+    target.btUnsubscribe = Utils.castView(view, R.id.btUnsubscribe, "field 'btUnsubscribe'", Button.class);
     unsubscribeButtonView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.ocUnsubscribe();
       }
     });
-    target.llCancelUpdateCard = g.f(source, R.id.llCancelUpdateCard, "field 'llCancelUpdateCard'", LinearLayout.class);
-    view = g.e(source, R.id.btUpdate, "field 'btUpdate' and method 'ocUpdate'");
-    target.btUpdate = g.c(view, R.id.btUpdate, "field 'btUpdate'", Button.class);
+    target.llCancelUpdateCard = Utils.findRequiredViewAsType(source, R.id.llCancelUpdateCard, "field 'llCancelUpdateCard'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btUpdate, "field 'btUpdate' and method 'ocUpdate'");
+    target.btUpdate = Utils.castView(view, R.id.btUpdate, "field 'btUpdate'", Button.class);
     updateButtonView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.ocUpdate();
       }
     });
-    view = g.e(source, R.id.btCancel, "field 'btCancel' and method 'ocCancel'");
-    target.btCancel = g.c(view, R.id.btCancel, "field 'btCancel'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btCancel, "field 'btCancel' and method 'ocCancel'");
+    target.btCancel = Utils.castView(view, R.id.btCancel, "field 'btCancel'", Button.class);
     cancelButtonView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.ocCancel();
       }
     });
-    target.tvNextRenewal = g.f(source, R.id.tvNextRenewal, "field 'tvNextRenewal'", TextView.class);
-    target.tvRenewalPlan = g.f(source, R.id.tvRenewalPlan, "field 'tvRenewalPlan'", TextView.class);
+    target.tvNextRenewal = Utils.findRequiredViewAsType(source, R.id.tvNextRenewal, "field 'tvNextRenewal'", TextView.class);
+    target.tvRenewalPlan = Utils.findRequiredViewAsType(source, R.id.tvRenewalPlan, "field 'tvRenewalPlan'", TextView.class);
     // This view is only bound to a field and gets no click handler.
-    target.viewChangePlan = g.e(source, R.id.viewChangePlan, "field 'viewChangePlan'");
-    view = g.e(source, R.id.tvChangePlan, "field 'tvChangePlan' and method 'ocChangePlan'");
-    target.tvChangePlan = g.c(view, R.id.tvChangePlan, "field 'tvChangePlan'", TextView.class);
+    target.viewChangePlan = Utils.findRequiredView(source, R.id.viewChangePlan, "field 'viewChangePlan'");
+    view = Utils.findRequiredView(source, R.id.tvChangePlan, "field 'tvChangePlan' and method 'ocChangePlan'");
+    target.tvChangePlan = Utils.castView(view, R.id.tvChangePlan, "field 'tvChangePlan'", TextView.class);
     changePlanView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.ocChangePlan(v);
       }
     });
-    target.rlRenewal = g.f(source, R.id.rlRenewal, "field 'rlRenewal'", RelativeLayout.class);
+    target.rlRenewal = Utils.findRequiredViewAsType(source, R.id.rlRenewal, "field 'rlRenewal'", RelativeLayout.class);
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     SubscriptionAdapter.SubscriptionItemHolder target = this.target;
     // A second unbind throws because target is already null.

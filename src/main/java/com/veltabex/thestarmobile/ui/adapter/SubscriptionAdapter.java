@@ -22,7 +22,7 @@ import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.data.db.model.User;
 import com.veltabex.thestarmobile.network.model.SubscriptionData;
 
-import gooogle.k.o0;
+import androidx.annotation.NonNull;
 import gooogle.analytics.AppUtils;
 import gooogle.migration.AppStore;
 
@@ -60,7 +60,7 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
     }
 
     @Override
-    public void onBindViewHolder(@o0 SubscriptionItemHolder holder, int position) {
+    public void onBindViewHolder(@NonNull SubscriptionItemHolder holder, int position) {
 
         SubscriptionData subData = subscriptions.get(position);
 
@@ -208,9 +208,9 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
         );
     }
 
-    @o0
+    @NonNull
     @Override
-    public SubscriptionItemHolder onCreateViewHolder(@o0 ViewGroup parent, int viewType) {
+    public SubscriptionItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         // The night-mode layout is picked when a holder is created. With a single view type,
         // existing holders keep their layout until they are recreated.
@@ -253,7 +253,7 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
         @BindView(R.id.tvChangePlan) TextView tvChangePlan;
         @BindView(R.id.rlRenewal) RelativeLayout rlRenewal;
 
-        SubscriptionItemHolder(@o0 View itemView) {
+        SubscriptionItemHolder(@NonNull View itemView) {
             super(itemView);
 
             ButterKnife.bind(this, itemView);

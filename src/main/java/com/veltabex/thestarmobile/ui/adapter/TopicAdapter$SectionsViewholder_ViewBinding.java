@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.binding.ViewClickListener;
-import gooogle.binding.BindingUtils;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the card and the follow icon of a topic row, and routes their clicks to the holder's
@@ -33,20 +33,20 @@ public class TopicAdapter$SectionsViewholder_ViewBinding implements Unbinder {
     View view;
     // Throws if the layout lacks this id, and the text names the field and the method in the
     // error.
-    view = BindingUtils.findRequiredView(source, R.id.cvMyfeed, "field 'cvMyfeed' and method 'ocTopicCard'");
-    target.cvMyfeed = BindingUtils.castView(view, R.id.cvMyfeed, "field 'cvMyfeed'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.cvMyfeed, "field 'cvMyfeed' and method 'ocTopicCard'");
+    target.cvMyfeed = Utils.castView(view, R.id.cvMyfeed, "field 'cvMyfeed'", RelativeLayout.class);
     cvMyfeedView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocTopicCard();
       }
     });
-    target.tvTopicName = BindingUtils.findRequiredViewAsType(source, R.id.tvTopicName, "field 'tvTopicName'", TextView.class);
-    view = BindingUtils.findRequiredView(source, R.id.ivAddRemoveTopic, "field 'ivAddRemoveTopic' and method 'ocAddRemoveTopic'");
-    target.ivAddRemoveTopic = BindingUtils.castView(view, R.id.ivAddRemoveTopic, "field 'ivAddRemoveTopic'", ImageView.class);
+    target.tvTopicName = Utils.findRequiredViewAsType(source, R.id.tvTopicName, "field 'tvTopicName'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ivAddRemoveTopic, "field 'ivAddRemoveTopic' and method 'ocAddRemoveTopic'");
+    target.ivAddRemoveTopic = Utils.castView(view, R.id.ivAddRemoveTopic, "field 'ivAddRemoveTopic'", ImageView.class);
     ivAddRemoveTopicView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocAddRemoveTopic();

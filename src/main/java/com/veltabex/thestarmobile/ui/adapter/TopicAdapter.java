@@ -25,9 +25,9 @@ import gooogle.analytics.AppUtils;
 import gooogle.base.BaseView;
 import gooogle.migration.AppStore;
 import io.realm.RealmRecyclerViewAdapter;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
-import gooogle.navigation.NavFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.Navigation;
 import gooogle.network.ApiService;
 import gooogle.network.RetrofitProvider;
 
@@ -146,9 +146,9 @@ public class TopicAdapter extends RealmRecyclerViewAdapter<Topic, TopicAdapter.S
                 // Both branches reach the same destination through the action that belongs to the
                 // hosting screen.
                 if(editForYouMode)
-                    NavFinder.findNavController(itemView).navigate(R.id.action_editForYouFragment_to_recent_article, bundle);
+                    Navigation.findNavController(itemView).navigate(R.id.action_editForYouFragment_to_recent_article, bundle);
                 else
-                NavFinder.findNavController(itemView).navigate(R.id.action_myFollowedTopicsFragment_to_recent_article, bundle);
+                Navigation.findNavController(itemView).navigate(R.id.action_myFollowedTopicsFragment_to_recent_article, bundle);
 
             }else{
                 messageListener.showErrorMessage(TopicAdapter.this.context.getString(R.string.no_internet_message));

@@ -8,10 +8,10 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.binding.ViewClickListener;
-import gooogle.binding.BindingUtils;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six text fields and the invoice row of a transaction item. Both the invoice row and
@@ -30,27 +30,27 @@ public class TransactionDetailsAdapter$TransactionDetailsHolder_ViewBinding impl
     this.target = target;
 
     View view;
-    target.tvSuccess = BindingUtils.findRequiredViewAsType(source, R.id.tvSuccess, "field 'tvSuccess'", TextView.class);
-    target.tvOrderId = BindingUtils.findRequiredViewAsType(source, R.id.tvOrderId, "field 'tvOrderId'", TextView.class);
-    target.tvPackageName = BindingUtils.findRequiredViewAsType(source, R.id.tvPackageName, "field 'tvPackageName'", TextView.class);
-    target.tvDate = BindingUtils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
-    target.tvPaymentMethod = BindingUtils.findRequiredViewAsType(source, R.id.tvPaymentMethod, "field 'tvPaymentMethod'", TextView.class);
-    target.tvAmount = BindingUtils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
+    target.tvSuccess = Utils.findRequiredViewAsType(source, R.id.tvSuccess, "field 'tvSuccess'", TextView.class);
+    target.tvOrderId = Utils.findRequiredViewAsType(source, R.id.tvOrderId, "field 'tvOrderId'", TextView.class);
+    target.tvPackageName = Utils.findRequiredViewAsType(source, R.id.tvPackageName, "field 'tvPackageName'", TextView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tvDate, "field 'tvDate'", TextView.class);
+    target.tvPaymentMethod = Utils.findRequiredViewAsType(source, R.id.tvPaymentMethod, "field 'tvPaymentMethod'", TextView.class);
+    target.tvAmount = Utils.findRequiredViewAsType(source, R.id.tvAmount, "field 'tvAmount'", TextView.class);
     // Throws if the layout lacks the id, naming the field and method in the message. castView
     // throws if the view is not a RelativeLayout.
-    view = BindingUtils.findRequiredView(source, R.id.rlContainerBottom, "field 'rlContainerBottom' and method 'ocTaxInvoice'");
-    target.rlContainerBottom = BindingUtils.castView(view, R.id.rlContainerBottom, "field 'rlContainerBottom'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlContainerBottom, "field 'rlContainerBottom' and method 'ocTaxInvoice'");
+    target.rlContainerBottom = Utils.castView(view, R.id.rlContainerBottom, "field 'rlContainerBottom'", RelativeLayout.class);
     rlContainerBottomView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocTaxInvoice();
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.tvTaxInvoice, "field 'tvTaxInvoice' and method 'ocTaxInvoice'");
-    target.tvTaxInvoice = BindingUtils.castView(view, R.id.tvTaxInvoice, "field 'tvTaxInvoice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvTaxInvoice, "field 'tvTaxInvoice' and method 'ocTaxInvoice'");
+    target.tvTaxInvoice = Utils.castView(view, R.id.tvTaxInvoice, "field 'tvTaxInvoice'", TextView.class);
     tvTaxInvoiceView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocTaxInvoice();

@@ -20,8 +20,8 @@ import com.veltabex.thestarmobile.network.model.transactionhistory.resp.response
 import com.veltabex.thestarmobile.ui.profile.tablet.ProfileTabletFragment;
 
 import gooogle.analytics.AppUtils;
-import gooogle.annotation.NonNull;
-import gooogle.navigation.NavFinder;
+import androidx.annotation.NonNull;
+import androidx.navigation.Navigation;
 import gooogle.migration.AppStore;
 
 import java.text.SimpleDateFormat;
@@ -145,7 +145,7 @@ public class TransactionDetailsAdapter extends RecyclerView.Adapter<TransactionD
             if (AppUtils.isTablet(context)) {
                 ((ProfileTabletFragment) fragment.getParentFragment()).ocTransactionTaxInvoice(userToken,transactions.get(getLayoutPosition()).getOrderId());
             }else
-                NavFinder.findNavController(itemView).navigate(R.id.action_transactionHistoryFragment_to_taxInvoiceFragment2, b);
+                Navigation.findNavController(itemView).navigate(R.id.action_transactionHistoryFragment_to_taxInvoiceFragment2, b);
         }
 
     }

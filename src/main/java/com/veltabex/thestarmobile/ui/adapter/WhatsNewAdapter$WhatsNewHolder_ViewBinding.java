@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.binding.BindingUtils;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the image, title, description and checkbox views of a highlight card. No click handlers
@@ -27,11 +27,11 @@ public class WhatsNewAdapter$WhatsNewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup throws if the id is missing or the view has another type.
-    target.ivBgImg = BindingUtils.findRequiredViewAsType(source, R.id.ivBgImg, "field 'ivBgImg'", ImageView.class);
-    target.tvWhatsNewDescription = BindingUtils.findRequiredViewAsType(source, R.id.tvWhatsNewDescription, "field 'tvWhatsNewDescription'", TextView.class);
-    target.tvWhatsNewTitle = BindingUtils.findRequiredViewAsType(source, R.id.tvWhatsNewTitle, "field 'tvWhatsNewTitle'", TextView.class);
-    target.cbCheckBox = BindingUtils.findRequiredViewAsType(source, R.id.cbCheckBox, "field 'cbCheckBox'", CheckBox.class);
-    target.llCheckbox = BindingUtils.findRequiredViewAsType(source, R.id.llCheckbox, "field 'llCheckbox'", LinearLayout.class);
+    target.ivBgImg = Utils.findRequiredViewAsType(source, R.id.ivBgImg, "field 'ivBgImg'", ImageView.class);
+    target.tvWhatsNewDescription = Utils.findRequiredViewAsType(source, R.id.tvWhatsNewDescription, "field 'tvWhatsNewDescription'", TextView.class);
+    target.tvWhatsNewTitle = Utils.findRequiredViewAsType(source, R.id.tvWhatsNewTitle, "field 'tvWhatsNewTitle'", TextView.class);
+    target.cbCheckBox = Utils.findRequiredViewAsType(source, R.id.cbCheckBox, "field 'cbCheckBox'", CheckBox.class);
+    target.llCheckbox = Utils.findRequiredViewAsType(source, R.id.llCheckbox, "field 'llCheckbox'", LinearLayout.class);
   }
 
   @Override

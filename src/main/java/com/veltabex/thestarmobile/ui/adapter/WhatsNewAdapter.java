@@ -22,7 +22,7 @@ import com.veltabex.thestarmobile.data.db.model.HiddenHighlights;
 import com.veltabex.thestarmobile.data.db.model.WhatsNewHighlightDetails;
 
 import gooogle.analytics.AppUtils;
-import gooogle.annotation.NonNull;
+import androidx.annotation.NonNull;
 import gooogle.migration.AppStore;
 import io.realm.RealmRecyclerViewAdapter;
 

@@ -17,10 +17,10 @@ import butterknife.OnClick;
 import com.veltabex.thestarmobile.R;
 
 import gooogle.analytics.AnalyticsTracker;
-import gooogle.annotation.NonNull;
-import gooogle.foryou.ForYouHeaderItem;
+import androidx.annotation.NonNull;
+import gooogle.common.FollowItem;
 import gooogle.migration.AppStore;
-import gooogle.navigation.Navigation;
+import androidx.navigation.Navigation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ import java.util.List;
  * for-you editor.
  */
 public class WhatsNewHeaderAdapter extends RecyclerView.Adapter<WhatsNewHeaderAdapter.MyFollowedBalloonViewHolder> {
-    private List<ForYouHeaderItem> items;
+    private List<FollowItem> items;
     private Context context;
     private View headerView;
 
@@ -38,7 +38,7 @@ public class WhatsNewHeaderAdapter extends RecyclerView.Adapter<WhatsNewHeaderAd
      * The list reference is stored as given, so later changes to it need a notify call on this
      * adapter.
      */
-    public WhatsNewHeaderAdapter(Context context, View headerView, ArrayList<ForYouHeaderItem> items){
+    public WhatsNewHeaderAdapter(Context context, View headerView, ArrayList<FollowItem> items){
         this.items = items;
         this.context = context;
         this.headerView = headerView;
@@ -57,7 +57,7 @@ public class WhatsNewHeaderAdapter extends RecyclerView.Adapter<WhatsNewHeaderAd
 
     @Override
     public void onBindViewHolder(@NonNull WhatsNewHeaderAdapter.MyFollowedBalloonViewHolder holder, int position) {
-        ForYouHeaderItem item = items.get(position);
+        FollowItem item = items.get(position);
 
         holder.tvTitle.setText(item.getTitle());
         // Visibility is set both ways because holders are recycled. A holder that was last in the
@@ -103,7 +103,7 @@ public class WhatsNewHeaderAdapter extends RecyclerView.Adapter<WhatsNewHeaderAd
         public void ocFollowedItem(){
             // This indexes the same list used in onBindViewHolder, by the holder's current layout
             // position.
-            ForYouHeaderItem item = items.get(getLayoutPosition());
+            FollowItem item = items.get(getLayoutPosition());
             AnalyticsTracker.trackForyouHeaderClick(context, item.getTitle());
 
             Bundle bundle = new Bundle();

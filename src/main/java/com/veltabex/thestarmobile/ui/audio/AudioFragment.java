@@ -26,11 +26,11 @@ import com.veltabex.thestarmobile.ui.adapter.AudioAdapter;
 import com.veltabex.thestarmobile.ui.news.articlelist.ArticleListFragment;
 
 import gooogle.analytics.AppUtils;
-import gooogle.annotation.NonNull;
+import androidx.annotation.NonNull;
 import gooogle.base.BaseFragment;
 import gooogle.migration.AppStore;
 import gooogle.music.MusicLibrary;
-import gooogle.navigation.NavFinder;
+import androidx.navigation.Navigation;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ import java.util.Locale;
 /**
  * Audio player screen. The presenter reaches this class only through setPresenter.
  */
-public class AudioFragment extends BaseFragment implements AudioContract.AudioPresenter,
+public class AudioFragment extends BaseFragment implements AudioContract.AudioView,
     AudioAdapter.AudioClickListener {
 
   private TextView titleView;
@@ -55,7 +55,7 @@ public class AudioFragment extends BaseFragment implements AudioContract.AudioPr
   private MediaBrowserHelper mediaBrowser;
   private boolean playing;
   private boolean muted = false;
-  private AudioContract.AudioView presenter;
+  private AudioContract.AudioPresenter presenter;
 
   private View rootView = null;
 
@@ -177,7 +177,7 @@ public class AudioFragment extends BaseFragment implements AudioContract.AudioPr
   }
 
   @Override
-  public void setPresenter(AudioContract.AudioView presenter) {
+  public void setPresenter(AudioContract.AudioPresenter presenter) {
     this.presenter = presenter;
   }
 
@@ -187,7 +187,7 @@ public class AudioFragment extends BaseFragment implements AudioContract.AudioPr
   @Override
   public void onClick(String mediaId) {
 
-    mediaBrowser.getTransportControls().h(mediaId, null);
+    mediaBrowser.getTransportControls().playFromMediaId(mediaId, null);
 
   }
 
@@ -214,10 +214,10 @@ public class AudioFragment extends BaseFragment implements AudioContract.AudioPr
       super.onChildrenLoaded(parentId, children);
       final MediaControllerCompat mediaController = getMediaController();
       for (MediaBrowserCompat.MediaItem mediaItem : children) {
-        mediaController.a(mediaItem.d());
+        mediaController.addQueueItem(mediaItem.getDescription());
       }
-      mediaController.v().g();
-      mediaController.v().c();
+      mediaController.getTransportControls().prepare();
+      mediaController.getTransportControls().play();
     }
   }
 
@@ -225,7 +225,7 @@ public class AudioFragment extends BaseFragment implements AudioContract.AudioPr
     @Override
     public void onPlaybackStateChanged(PlaybackStateCompat state) {
       // A null state counts as not playing.
-      playing = state != null && state.p() == PlaybackStateCompat.STATE_PLAYING;
+      playing = state != null && state.getState() == PlaybackStateCompat.STATE_PLAYING;
       playPauseButton.setImageResource(playing ? R.drawable.ic_pause : R.drawable.ic_play);
     }
 
@@ -240,10 +240,10 @@ public class AudioFragment extends BaseFragment implements AudioContract.AudioPr
       audioList.setVisibility(View.VISIBLE);
       progressBar.setVisibility(View.GONE);
       titleView.setText(mediaMetadata
-          .j(MediaMetadataCompat.METADATA_KEY_TITLE));
+          .getString(MediaMetadataCompat.METADATA_KEY_TITLE));
       // The adapter is null if metadata arrives before loadAudio.
       if (audioAdapter != null) {
-        String mediaId = mediaMetadata.j(MediaMetadataCompat.METADATA_KEY_MEDIA_ID);
+        String mediaId = mediaMetadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID);
         audioAdapter.setIsPlaying(mediaId);
       }
     }
@@ -257,21 +257,21 @@ public class AudioFragment extends BaseFragment implements AudioContract.AudioPr
       switch (view.getId()) {
 
         case R.id.ibPrevious:
-          mediaBrowser.getTransportControls().v();
+          mediaBrowser.getTransportControls().skipToPrevious();
           break;
         case R.id.ivPlayPause:
           // The icon is set ahead of the service. onPlaybackStateChanged later sets it from the
           // reported state.
           if (playing) {
             playPauseButton.setImageResource(R.drawable.ic_pause);
-            mediaBrowser.getTransportControls().b();
+            mediaBrowser.getTransportControls().pause();
           } else {
             playPauseButton.setImageResource(R.drawable.ic_play);
-            mediaBrowser.getTransportControls().c();
+            mediaBrowser.getTransportControls().play();
           }
           break;
         case R.id.ibNext:
-          mediaBrowser.getTransportControls().u();
+          mediaBrowser.getTransportControls().skipToNext();
           break;
         case R.id.ibMute:
           // The mute flag belongs to this fragment and starts false, so it does not reflect a
@@ -280,7 +280,7 @@ public class AudioFragment extends BaseFragment implements AudioContract.AudioPr
           setMuted(muted);
           break;
         case R.id.ibBack:
-          NavFinder.findNavController(rootView).navigateUp();
+          Navigation.findNavController(rootView).navigateUp();
           break;
       }
 

@@ -20,7 +20,7 @@ import com.veltabex.thestarmobile.ui.register.RegisterActivity;
 import com.veltabex.thestarmobile.ui.ssologin.login.LoginActivity;
 
 import gooogle.analytics.AnalyticsTracker;
-import gooogle.annotation.Nullable;
+import androidx.annotation.Nullable;
 import gooogle.migration.AppStore;
 
 import io.realm.Realm;

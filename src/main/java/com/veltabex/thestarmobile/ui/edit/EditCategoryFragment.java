@@ -23,9 +23,9 @@ import com.veltabex.thestarmobile.ui.news.articlelist.ArticleListFragment;
 
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
-import gooogle.annotation.NonNull;
+import androidx.annotation.NonNull;
 import gooogle.migration.AppStore;
-import gooogle.navigation.NavFinder;
+import androidx.navigation.Navigation;
 
 import io.realm.Realm;
 
@@ -181,6 +181,6 @@ public class EditCategoryFragment extends Fragment {
 
   @OnClick(R.id.ibBack)
   public void ocBack() {
-    NavFinder.findNavController(rootView).navigateUp();
+    Navigation.findNavController(rootView).navigateUp();
   }
 }

@@ -120,7 +120,7 @@ public class ForgotPasswordNeoActivity extends AppCompatActivity implements
 
   @Override
   public void showSuccess(String message) {
-    final AlertDialog alertDialog = new AlertDialog.Builder(this).a();
+    final AlertDialog alertDialog = new AlertDialog.Builder(this).create();
     alertDialog.setMessage(message);
 
     alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL,"Continue", (dialog, which) -> {

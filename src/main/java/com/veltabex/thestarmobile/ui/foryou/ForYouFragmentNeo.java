@@ -40,10 +40,10 @@ import com.veltabex.thestarmobile.ui.quickcommand.QuickCommandDialogFragment;
 import com.veltabex.thestarmobile.utils.ConnectionReceiver;
 
 import gooogle.base.BaseFragment;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
-import gooogle.navigation.NavFinder;
-import gooogle.model.FollowedItem;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.Navigation;
+import gooogle.common.FollowItem;
 import gooogle.analytics.AccordionHelper;
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
@@ -67,7 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * ForYouContract and also listens for connection changes, pull-to-refresh and adapter resume
  * callbacks.
  */
-public class ForYouFragmentNeo extends BaseFragment implements ForYouContract.View, ConnectionReceiver.ConnectionListener,
+public class ForYouFragmentNeo extends BaseFragment implements ForYouContract.View2, ConnectionReceiver.ConnectionListener,
         SwipeRefreshLayout.OnRefreshListener, ArticleAdapter.ResumeListener {
 
     /**
@@ -443,7 +443,7 @@ public class ForYouFragmentNeo extends BaseFragment implements ForYouContract.Vi
         }
 
         if (nsvContainer != null) {
-            nsvContainer.p(View.FOCUS_UP);
+            nsvContainer.fullScroll(View.FOCUS_UP);
         }
     }
 
@@ -509,7 +509,7 @@ public class ForYouFragmentNeo extends BaseFragment implements ForYouContract.Vi
     }
 
     @Override
-    public void showFollowedAccordion(ArrayList<FollowedItem> followedItems) {
+    public void showFollowedAccordion(ArrayList<FollowItem> followedItems) {
         // followedItems must be non-null. When it is empty, the header is hidden and the empty
         // state shown.
         if (!followedItems.isEmpty()) {
@@ -520,7 +520,7 @@ public class ForYouFragmentNeo extends BaseFragment implements ForYouContract.Vi
             rvFollowedItems.setLayoutManager(flexboxLayoutManager);
             rvFollowedItems.setAdapter(accordionAdapter);
             rlHeader.setVisibility(View.VISIBLE);
-            expandableContainer.c();
+            expandableContainer.expand();
 
             // Having followed items hides the empty state even before any feed arrives.
             showEmptyState(false);
@@ -561,7 +561,7 @@ public class ForYouFragmentNeo extends BaseFragment implements ForYouContract.Vi
     }
 
     @Override
-    public void showWhatsNew(ArrayList<FollowedItem> followedItems) {
+    public void showWhatsNew(ArrayList<FollowItem> followedItems) {
         // An empty list keeps whatever adapter was set before.
         if (!followedItems.isEmpty()) {
             WhatsNewHeaderAdapter whatsNewAdapter = new WhatsNewHeaderAdapter(getContext(), getView(), followedItems);
@@ -600,7 +600,7 @@ public class ForYouFragmentNeo extends BaseFragment implements ForYouContract.Vi
 
     @OnClick(R.id.btnScrollToTop)
     public void ocScrollToTop() {
-        nsvContainer.p(View.FOCUS_UP);
+        nsvContainer.fullScroll(View.FOCUS_UP);
         btnScrollToTop.setVisibility(View.GONE);
     }
 
@@ -609,7 +609,7 @@ public class ForYouFragmentNeo extends BaseFragment implements ForYouContract.Vi
         if (presenter.isLoggedIn()) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("IS_TOPIC", true);
-            NavFinder.findNavController(getView()).navigate(R.id.action_forYouFragmentNeo_to_editForYouFragment, bundle);
+            Navigation.findNavController(getView()).navigate(R.id.action_forYouFragmentNeo_to_editForYouFragment, bundle);
         } else {
             CTADialogActivity.start(getContext(), "");
         }

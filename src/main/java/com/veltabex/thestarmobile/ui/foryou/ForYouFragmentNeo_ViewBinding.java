@@ -16,10 +16,10 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.bindings.BindingUtils;
-import gooogle.bindings.ViewClickListener;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -47,48 +47,48 @@ public class ForYouFragmentNeo_ViewBinding implements Unbinder {
     View view;
     // The quoted description names the field, and for clickable views also the handler method, so
     // a lookup problem can be traced to its binding.
-    target.nsvContainer = BindingUtils.findRequiredViewAsType(source, R.id.nsvContainer, "field 'nsvContainer'", NestedScrollView.class);
-    target.llEmptyState = BindingUtils.findRequiredViewAsType(source, R.id.llEmptyState, "field 'llEmptyState'", LinearLayout.class);
-    target.rvForYou = BindingUtils.findRequiredViewAsType(source, R.id.rvForYou, "field 'rvForYou'", RecyclerView.class);
-    target.rvSuggestedStories = BindingUtils.findRequiredViewAsType(source, R.id.rvSuggestedStories, "field 'rvSuggestedStories'", RecyclerView.class);
+    target.nsvContainer = Utils.findRequiredViewAsType(source, R.id.nsvContainer, "field 'nsvContainer'", NestedScrollView.class);
+    target.llEmptyState = Utils.findRequiredViewAsType(source, R.id.llEmptyState, "field 'llEmptyState'", LinearLayout.class);
+    target.rvForYou = Utils.findRequiredViewAsType(source, R.id.rvForYou, "field 'rvForYou'", RecyclerView.class);
+    target.rvSuggestedStories = Utils.findRequiredViewAsType(source, R.id.rvSuggestedStories, "field 'rvSuggestedStories'", RecyclerView.class);
     // The view is looked up once and used both for the field and for the listener, so both refer
     // to the same instance.
-    view = BindingUtils.findRequiredView(source, R.id.btnScrollToTop, "field 'btnScrollToTop' and method 'ocScrollToTop'");
-    target.btnScrollToTop = BindingUtils.castView(view, R.id.btnScrollToTop, "field 'btnScrollToTop'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnScrollToTop, "field 'btnScrollToTop' and method 'ocScrollToTop'");
+    target.btnScrollToTop = Utils.castView(view, R.id.btnScrollToTop, "field 'btnScrollToTop'", Button.class);
     view1 = view;
     // The handler calls the constructor's target parameter, not this.target, so it would still
     // reach the fragment after unbind. That is why unbind removes the listener.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocScrollToTop();
       }
     });
-    target.srlForYou = BindingUtils.findRequiredViewAsType(source, R.id.srlForYou, "field 'srlForYou'", SwipeRefreshLayout.class);
-    target.rvFollowedItems = BindingUtils.findRequiredViewAsType(source, R.id.rvFollowedItems, "field 'rvFollowedItems'", RecyclerView.class);
-    target.rvWhatsNew = BindingUtils.findRequiredViewAsType(source, R.id.rvWhatsNew, "field 'rvWhatsNew'", RecyclerView.class);
-    view = BindingUtils.findRequiredView(source, R.id.ivEditForYou, "field 'ivEditForYou' and method 'ocEditForYou'");
-    target.ivEditForYou = BindingUtils.castView(view, R.id.ivEditForYou, "field 'ivEditForYou'", ImageView.class);
+    target.srlForYou = Utils.findRequiredViewAsType(source, R.id.srlForYou, "field 'srlForYou'", SwipeRefreshLayout.class);
+    target.rvFollowedItems = Utils.findRequiredViewAsType(source, R.id.rvFollowedItems, "field 'rvFollowedItems'", RecyclerView.class);
+    target.rvWhatsNew = Utils.findRequiredViewAsType(source, R.id.rvWhatsNew, "field 'rvWhatsNew'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ivEditForYou, "field 'ivEditForYou' and method 'ocEditForYou'");
+    target.ivEditForYou = Utils.castView(view, R.id.ivEditForYou, "field 'ivEditForYou'", ImageView.class);
     view2 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocEditForYou();
       }
     });
-    target.pbLazyLoader = BindingUtils.findRequiredViewAsType(source, R.id.pbLazyLoader, "field 'pbLazyLoader'", ProgressBar.class);
-    target.rlHeader = BindingUtils.findRequiredViewAsType(source, R.id.rlHeader, "field 'rlHeader'", RelativeLayout.class);
-    target.tvEmptyStateTitle = BindingUtils.findRequiredViewAsType(source, R.id.tvEmptyStateTitle, "field 'tvEmptyStateTitle'", TextView.class);
-    target.tvEmptyStateMessage = BindingUtils.findRequiredViewAsType(source, R.id.tvEmptyStateMessage, "field 'tvEmptyStateMessage'", TextView.class);
-    target.tvToolbarTitle = BindingUtils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-    target.layoutToolbar = BindingUtils.findRequiredViewAsType(source, R.id.layoutToolbar, "field 'layoutToolbar'", RelativeLayout.class);
-    target.tvWhatsNew = BindingUtils.findRequiredViewAsType(source, R.id.tvWhatsNew, "field 'tvWhatsNew'", TextView.class);
-    target.tvSuggested = BindingUtils.findRequiredViewAsType(source, R.id.tvSuggested, "field 'tvSuggested'", TextView.class);
-    target.expandableContainer = BindingUtils.findRequiredViewAsType(source, R.id.expandableContainer, "field 'expandableContainer'", ExpandableLayout.class);
-    view = BindingUtils.findRequiredView(source, R.id.tvParentTitle, "field 'tvParentTitle' and method 'ocFollowedAccordion'");
-    target.tvParentTitle = BindingUtils.castView(view, R.id.tvParentTitle, "field 'tvParentTitle'", TextView.class);
+    target.pbLazyLoader = Utils.findRequiredViewAsType(source, R.id.pbLazyLoader, "field 'pbLazyLoader'", ProgressBar.class);
+    target.rlHeader = Utils.findRequiredViewAsType(source, R.id.rlHeader, "field 'rlHeader'", RelativeLayout.class);
+    target.tvEmptyStateTitle = Utils.findRequiredViewAsType(source, R.id.tvEmptyStateTitle, "field 'tvEmptyStateTitle'", TextView.class);
+    target.tvEmptyStateMessage = Utils.findRequiredViewAsType(source, R.id.tvEmptyStateMessage, "field 'tvEmptyStateMessage'", TextView.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.layoutToolbar = Utils.findRequiredViewAsType(source, R.id.layoutToolbar, "field 'layoutToolbar'", RelativeLayout.class);
+    target.tvWhatsNew = Utils.findRequiredViewAsType(source, R.id.tvWhatsNew, "field 'tvWhatsNew'", TextView.class);
+    target.tvSuggested = Utils.findRequiredViewAsType(source, R.id.tvSuggested, "field 'tvSuggested'", TextView.class);
+    target.expandableContainer = Utils.findRequiredViewAsType(source, R.id.expandableContainer, "field 'expandableContainer'", ExpandableLayout.class);
+    view = Utils.findRequiredView(source, R.id.tvParentTitle, "field 'tvParentTitle' and method 'ocFollowedAccordion'");
+    target.tvParentTitle = Utils.castView(view, R.id.tvParentTitle, "field 'tvParentTitle'", TextView.class);
     view3 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocFollowedAccordion();

@@ -15,7 +15,7 @@ import com.veltabex.thestarmobile.network.model.Columnists;
 import com.veltabex.thestarmobile.network.model.ResGetTopics;
 
 import gooogle.analytics.ReadOfflineUtils;
-import gooogle.annotation.NonNull;
+import androidx.annotation.NonNull;
 import gooogle.api.ApiCallback;
 import gooogle.api.ApiCalls;
 import gooogle.common.FollowItem;
@@ -305,7 +305,7 @@ public class ForYouPresenter implements ForYouContract.Presenter {
 
                                 final CxenseArticle cxenseArticle = new CxenseArticle(imageUrl, title,
                                                                                         category, articleUrl, publishTime,
-                                                                                        AppStore.CategoryStore.getAllCategories(realm));
+                                                                                        AppStore.SectionStore.getAllCategories(realm));
                                 cxenseList.add(cxenseArticle);
                             }
                         }

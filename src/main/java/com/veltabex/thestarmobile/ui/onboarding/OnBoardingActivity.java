@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.v;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -53,7 +53,7 @@ public class OnBoardingActivity extends AppCompatActivity {
     rvOnboarding.setAdapter(onBoardingAdapter);
     // The same snap helper is given to the indicator, so the dots follow the page the list snaps
     // to.
-    SnapHelper mSnapHelper = new v();
+    SnapHelper mSnapHelper = new PagerSnapHelper();
     mSnapHelper.attachToRecyclerView(rvOnboarding);
     circleIndicator.attachToRecyclerView(rvOnboarding, mSnapHelper);
   }
@@ -64,7 +64,7 @@ public class OnBoardingActivity extends AppCompatActivity {
             getString(R.string.ga360_itemlist_onboarding), getString(R.string.ga360_onboarding_skip));
     // A signed-in user goes straight to the main screen for the device type. Anyone else is sent
     // to login.
-    if (AppStore.userStore.getCurrentUser(realm) != null) {
+    if (AppStore.UserStore.getCurrentUser(realm) != null) {
       Intent intent = new Intent(this, AppUtils.isTablet(this) ? MainTabletActivity.class : MainActivity.class);
       startActivity(intent);
     } else {
@@ -85,10 +85,10 @@ public class OnBoardingActivity extends AppCompatActivity {
       // Tablets are locked to landscape and phones to portrait, matching the screen set loaded for
       // each.
       setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
-      onboardingScreens = AppStore.campaignStore.getTabletOnboardingScreens(realm);
+      onboardingScreens = AppStore.CampaignStore.getTabletOnboardingScreens(realm);
     } else {
       setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-      onboardingScreens = AppStore.campaignStore.getPhoneOnboardingScreens(realm);
+      onboardingScreens = AppStore.CampaignStore.getPhoneOnboardingScreens(realm);
     }
 
     setContentView(R.layout.activity_on_boarding);

@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.internal.DebouncingOnClickListener;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
 
 import me.relex.circleindicator.CircleIndicator2;
 
@@ -35,12 +35,12 @@ public class OnBoardingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvOnboarding = gooogle.internal.Utils.findRequiredViewAsType(source, R.id.rvOnboarding, "field 'rvOnboarding'", RecyclerView.class);
-    target.circleIndicator = gooogle.internal.Utils.findRequiredViewAsType(source, R.id.circleIndicator, "field 'circleIndicator'", CircleIndicator2.class);
-    target.pbLoader = gooogle.internal.Utils.findRequiredViewAsType(source, R.id.pbLoader, "field 'pbLoader'", ProgressBar.class);
+    target.rvOnboarding = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rvOnboarding, "field 'rvOnboarding'", RecyclerView.class);
+    target.circleIndicator = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.circleIndicator, "field 'circleIndicator'", CircleIndicator2.class);
+    target.pbLoader = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.pbLoader, "field 'pbLoader'", ProgressBar.class);
     // The skip button is only needed for its click handler, so it is kept here rather than on the
     // activity.
-    view = gooogle.internal.Utils.findRequiredView(source, R.id.tvSkipBtn, "method 'ocSkip'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tvSkipBtn, "method 'ocSkip'");
     skipView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -18,9 +18,9 @@ import com.veltabex.thestarmobile.data.db.model.BookmarkItem;
 import com.veltabex.thestarmobile.network.model.FollowTopicStatusResponse;
 
 import gooogle.analytics.AppUtils;
-import gooogle.analytics.ReadOfflineUiUtils;
-import gooogle.g1.d;
-import gooogle.i1.i;
+import gooogle.analytics.IconUtils;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
 import gooogle.migration.AppStore;
 
 /**
@@ -125,7 +125,7 @@ public class CommandItemView extends LinearLayout {
         // Title and icon must be set before the steps below, which read titleView's text to add
         // italics.
         titleView.setText(getTitle());
-        iconView.setImageDrawable(d.getDrawable(getContext(), getIcon()));
+        iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), getIcon()));
 
         // 2: follow topic
         if (commandType == 2) {
@@ -192,12 +192,12 @@ public class CommandItemView extends LinearLayout {
         // 6: read offline; state 2 shows the remove option instead
         if (AppUtils.isTablet(getContext()) && commandType == 6 && readOfflineState != 2) {
             boolean isNightMode = AppStore.ThemePrefs.isNightMode(getContext());
-            titleView.setTextColor(ReadOfflineUiUtils.getReadOfflineQuickCommandTextColor(readOfflineStatus, isNightMode, getContext()));
+            titleView.setTextColor(IconUtils.getReadOfflineQuickCommandTextColor(readOfflineStatus, isNightMode, getContext()));
             if (readOfflineStatus != 0) {
-                iconView.setColorFilter(d.getColor(getContext(), R.color.colorAccent));
+                iconView.setColorFilter(ContextCompat.getColor(getContext(), R.color.colorAccent));
             } else {
                 int iconColor = isNightMode ? R.color.colorTextNightmode : R.color.quickCommandIcon;
-                iconView.setColorFilter(d.getColor(getContext(), iconColor));
+                iconView.setColorFilter(ContextCompat.getColor(getContext(), iconColor));
             }
         }
     }
@@ -300,7 +300,7 @@ public class CommandItemView extends LinearLayout {
     private int getReadOfflineIcon() {
         int resourceId;
         if (readOfflineState != 2) {
-            resourceId = ReadOfflineUiUtils.getReadOfflineIcon(readOfflineStatus);
+            resourceId = IconUtils.getReadOfflineIcon(readOfflineStatus);
         } else {
             resourceId = R.drawable.qc_remove;
         }
@@ -311,7 +311,7 @@ public class CommandItemView extends LinearLayout {
         Context context = getContext();
         String title;
         if (readOfflineState != 2) {
-            title = ReadOfflineUiUtils.getReadOfflineText(readOfflineStatus, getContext());
+            title = IconUtils.getReadOfflineText(readOfflineStatus, getContext());
         } else {
             title = context.getString(R.string.remove_from_read_offline);
         }
@@ -340,9 +340,9 @@ public class CommandItemView extends LinearLayout {
             iconColor = isNightMode ? R.color.colorTextNightmode : R.color.quickCommandIcon;
         }
         if (fontId != 0)
-            titleView.setTypeface(i.j(getContext(), fontId));
+            titleView.setTypeface(ResourcesCompat.getFont(getContext(), fontId));
         if (iconColor != 0)
-            iconView.setColorFilter(d.getColor(getContext(), iconColor));
+            iconView.setColorFilter(ContextCompat.getColor(getContext(), iconColor));
 
         // Italicises from the first space to the end. For a title like "Follow Politics", indexOf
         // gives 6 and the length is 15, so characters 6 to 14 are italic.
@@ -373,7 +373,7 @@ public class CommandItemView extends LinearLayout {
         if (titleView != null)
             titleView.setText(getFollowTopicText());
         if (iconView != null)
-            iconView.setImageDrawable(d.getDrawable(getContext(), getFollowTopicIcon()));
+            iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), getFollowTopicIcon()));
         setSelected(follow);
     }
 
@@ -383,12 +383,12 @@ public class CommandItemView extends LinearLayout {
     public void updateLightDarkMode(boolean isNightMode) {
         if (isNightMode) {
             setBackgroundResource(R.drawable.bg_corners_curved_4_lighter_dark_grey);
-            titleView.setTextColor(d.getColor(getContext(), android.R.color.white));
-            iconView.setColorFilter(d.getColor(getContext(), R.color.colorTextNightmode));
+            titleView.setTextColor(ContextCompat.getColor(getContext(), android.R.color.white));
+            iconView.setColorFilter(ContextCompat.getColor(getContext(), R.color.colorTextNightmode));
         } else {
             setBackgroundResource(R.drawable.bg_corners_curved_4_white);
-            titleView.setTextColor(d.getColor(getContext(), android.R.color.black));
-            iconView.setColorFilter(d.getColor(getContext(), R.color.quickCommandIcon));
+            titleView.setTextColor(ContextCompat.getColor(getContext(), android.R.color.black));
+            iconView.setColorFilter(ContextCompat.getColor(getContext(), R.color.quickCommandIcon));
         }
         applyReadOfflineColors();
     }
@@ -399,7 +399,7 @@ public class CommandItemView extends LinearLayout {
     public void updateReadOfflineUI(int readOfflineStatus) {
         this.readOfflineStatus = readOfflineStatus;
         titleView.setText(getReadOfflineTitle());
-        iconView.setImageDrawable(d.getDrawable(getContext(), getReadOfflineIcon()));
+        iconView.setImageDrawable(ContextCompat.getDrawable(getContext(), getReadOfflineIcon()));
         applyReadOfflineColors();
     }
 

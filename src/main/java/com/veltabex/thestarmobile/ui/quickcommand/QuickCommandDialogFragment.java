@@ -26,13 +26,13 @@ import com.veltabex.thestarmobile.ui.readoffline.dialog.ReadOfflineDialog;
 
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import gooogle.bottomsheet.BaseBottomSheetDialogFragment;
-import gooogle.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import gooogle.navigation.BottomNavHelper;
 import gooogle.removearticle.RemoveArticleDialog;
-import gooogle.migration.ThemePrefs;
+import gooogle.migration.AppStore.ThemePrefs;
 
 import java.util.ArrayList;
 
@@ -252,7 +252,7 @@ public class QuickCommandDialogFragment extends BaseBottomSheetDialogFragment im
      * CommandItemView children are recoloured.
      */
     private void applyNightMode() {
-        boolean isNightMode = ThemePrefs.Companion.isNightMode(getContext());
+        boolean isNightMode = ThemePrefs.isNightMode(getContext());
         if (isNightMode) {
             nsvQuickCommand.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_curved_top_night_mode));
             ivClose.setColorFilter(ContextCompat.getColor(getContext(),
@@ -318,7 +318,7 @@ public class QuickCommandDialogFragment extends BaseBottomSheetDialogFragment im
         ButterKnife.bind(this, view);
         // The presenter field is set only through setPresenter, so this constructor must call it
         // before start() below.
-        new QuickCommandPresenterImpl(this);
+        new QuickCommandPresenter(this);
         presenter.start();
         return view;
     }

@@ -21,7 +21,7 @@ import gooogle.analytics.DeviceUtils;
 import gooogle.analytics.ReadOfflineUtils;
 import gooogle.api.ApiCallback;
 import gooogle.api.ApiCalls;
-import gooogle.events.FollowStatusChangedEvent;
+import gooogle.event.RefreshFollowEvent;
 import gooogle.migration.AppStore;
 
 import io.realm.Realm;
@@ -281,7 +281,7 @@ public class QuickCommandPresenter implements QuickCommandContract.QuickCommandP
                         AnalyticsTracker.trackFollowUnfollowGA360(context, columnId, article.getKicker(), context.getString(R.string.ga360_contenttype_columnist), follow, getPageTypeName(context, pageType));
                         view.updateFollowItem(follow);
 
-                        EventBus.getDefault().post(new FollowStatusChangedEvent());
+                        EventBus.getDefault().post(new RefreshFollowEvent());
                     } else if (response.getStatus() == 401) {
                         AppStore.UserStore.logoutUserAndLogin(context, realm, url, "401");
                     } else {
@@ -324,7 +324,7 @@ public class QuickCommandPresenter implements QuickCommandContract.QuickCommandP
                         AnalyticsTracker.trackFollowUnfollowGA360(context, topic.getId(), topic.getName(), context.getString(R.string.ga360_contenttype_topic), follow, getPageTypeName(context, pageType));
                         view.updateFollowItem(follow);
 
-                        EventBus.getDefault().post(new FollowStatusChangedEvent());
+                        EventBus.getDefault().post(new RefreshFollowEvent());
                     } else if (response.getStatus() == 401) {
                         AppStore.UserStore.logoutUserAndLogin(context, realm, url, "401");
                     } else {

@@ -20,14 +20,14 @@ import com.veltabex.thestarmobile.data.db.model.ArticleNewCMS;
 import com.veltabex.thestarmobile.ui.adapter.phone.ReadOfflineAdapter;
 import com.veltabex.thestarmobile.ui.quickcommand.QuickCommandDialogFragment;
 
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import gooogle.base.BaseFragment;
-import gooogle.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import gooogle.migration.AppStore.ThemePrefs;
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
-import gooogle.util.TextUtils;
+import gooogle.analytics.SpannableUtils;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -122,7 +122,7 @@ public class ReadOfflineFragment extends BaseFragment implements ReadOfflineCont
         srlReadOffline.setOnRefreshListener(presenter::getReadOfflineArticles);
         srlReadOfflineEmpty.setOnRefreshListener(presenter::getReadOfflineArticles);
         // The empty message is two strings with the download icon placed between them.
-        tvEmptyMessage.setText(TextUtils.getStringWithImageBetween(getContext(), getString(R.string.read_offline_empty_message_part_1),
+        tvEmptyMessage.setText(SpannableUtils.getStringWithImageBetween(getContext(), getString(R.string.read_offline_empty_message_part_1),
                 getString(R.string.read_offline_empty_message_part_2), R.drawable.ic_download_small));
     }
 

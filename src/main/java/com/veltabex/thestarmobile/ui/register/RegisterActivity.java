@@ -53,8 +53,8 @@ import com.veltabex.thestarmobile.ui.verifyaccount.VerifyAccountActivity;
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
 import gooogle.analytics.ValidationUtils;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import gooogle.customtabs.CustomTabsHelper;
 import gooogle.customtabs.CustomTabsOptions;
 
@@ -612,7 +612,7 @@ public class RegisterActivity extends AppCompatActivity implements RegisterContr
 
 
     @Override
-    protected void onCreate(@Nullable2 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         // The theme has to be set before super.onCreate for it to apply. Tablets keep the theme
         // declared for the activity.
         if (!AppUtils.isTablet(getApplicationContext())) {

@@ -32,7 +32,7 @@ import com.veltabex.thestarmobile.ui.adapter.phone.SearchAdapter;
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
 import gooogle.base.BaseFragment;
-import gooogle.m4.b1;
+import androidx.navigation.Navigation;
 import gooogle.migration.AppStore.ApiPagePrefs;
 import gooogle.migration.AppStore.ThemePrefs;
 
@@ -249,7 +249,7 @@ public class SearchFragment extends BaseFragment implements
     @OnClick(R.id.ibBackSearch)
     public void ocBackSearch() {
         searchView.clearFocus();
-        b1.k(rootView).s0();
+        Navigation.findNavController(rootView).popBackStack();
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
@@ -47,7 +47,7 @@ public class SearchFragment_ViewBinding implements Unbinder {
     target.ibBackSearch = Utils.castView(view, R.id.ibBackSearch, "field 'ibBackSearch'", ImageButton.class);
     ibBackSearchView = view;
     // Taps that repeat quickly collapse into one ocBackSearch call.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.ocBackSearch();

@@ -29,10 +29,10 @@ import com.veltabex.thestarmobile.ui.profile.tablet.ProfileTabletFragment;
 
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import gooogle.base.BaseFragment;
-import gooogle.navigation.NavFinder;
+import androidx.navigation.Navigation;
 import gooogle.migration.AppStore;
 
 /**
@@ -104,7 +104,7 @@ public class SettingsFragment extends BaseFragment {
             ProfileTabletFragment profileTabletFragment = (ProfileTabletFragment) getParentFragment();
             profileTabletFragment.ocSettingsTextSize();
         } else {
-            NavFinder.findNavController(rootView).navigate(R.id.action_settingsFragment_to_textResizeFragment);
+            Navigation.findNavController(rootView).navigate(R.id.action_settingsFragment_to_textResizeFragment);
         }
     }
 
@@ -116,7 +116,7 @@ public class SettingsFragment extends BaseFragment {
 
     @OnClick(R.id.ibBack)
     public void onClickBack(){
-        NavFinder.findNavController(rootView).navigateUp();
+        Navigation.findNavController(rootView).navigateUp();
     }
 
     private void showThemeDialog(boolean isSystemDefaultEnabled) {
@@ -124,7 +124,7 @@ public class SettingsFragment extends BaseFragment {
 
         // The dialog layout follows the current night flag. It is inflated with a null root
         // because the dialog supplies the parent.
-        View optionsView = getLayoutInflater().inflate(AppStore.themePrefs.isNightMode(getContext()) ? R.layout.activity_theme_dialog_nightmode : R.layout.activity_theme_dialog, null);
+        View optionsView = getLayoutInflater().inflate(AppStore.ThemePrefs.isNightMode(getContext()) ? R.layout.activity_theme_dialog_nightmode : R.layout.activity_theme_dialog, null);
 
         alertDialogBuilder.setView(optionsView);
 
@@ -182,16 +182,16 @@ public class SettingsFragment extends BaseFragment {
      */
     private void applyNightMode(boolean mode) {
         if (mode) {
-            AppStore.themePrefs.setNightmode(getContext(), mode);
-            AppStore.themePrefs.setSystemDefault(getContext(), false);
-            AppStore.themePrefs.setAppsDarkMode(getContext(), true);
-            AppStore.themePrefs.setAppsLightMode(getContext(), false);
+            AppStore.ThemePrefs.setNightmode(getContext(), mode);
+            AppStore.ThemePrefs.setSystemDefault(getContext(), false);
+            AppStore.ThemePrefs.setAppsDarkMode(getContext(), true);
+            AppStore.ThemePrefs.setAppsLightMode(getContext(), false);
             optionNightMode.setText(R.string.night_mode);
         } else {
-            AppStore.themePrefs.setNightmode(getContext(), mode);
-            AppStore.themePrefs.setSystemDefault(getContext(), false);
-            AppStore.themePrefs.setAppsDarkMode(getContext(), false);
-            AppStore.themePrefs.setAppsLightMode(getContext(), true);
+            AppStore.ThemePrefs.setNightmode(getContext(), mode);
+            AppStore.ThemePrefs.setSystemDefault(getContext(), false);
+            AppStore.ThemePrefs.setAppsDarkMode(getContext(), false);
+            AppStore.ThemePrefs.setAppsLightMode(getContext(), true);
             optionNightMode.setText(R.string.light_mode);
         }
 
@@ -201,9 +201,9 @@ public class SettingsFragment extends BaseFragment {
 
 
     private void applySystemDefaultTheme() {
-        AppStore.themePrefs.setSystemDefault(getContext(), true);
-        AppStore.themePrefs.setAppsDarkMode(getContext(),false);
-        AppStore.themePrefs.setAppsLightMode(getContext(),false);
+        AppStore.ThemePrefs.setSystemDefault(getContext(), true);
+        AppStore.ThemePrefs.setAppsDarkMode(getContext(),false);
+        AppStore.ThemePrefs.setAppsLightMode(getContext(),false);
         optionNightMode.setText(R.string.system_default);
 
         // Masking uiMode leaves NIGHT_YES, NIGHT_NO or NIGHT_UNDEFINED from this fragment's
@@ -212,7 +212,7 @@ public class SettingsFragment extends BaseFragment {
 
         // The night flag is true unless the mode is exactly NIGHT_NO, so UNDEFINED counts as
         // night.
-        AppStore.themePrefs.setNightmode(getContext(), !(currentNightMode == Configuration.UI_MODE_NIGHT_NO));
+        AppStore.ThemePrefs.setNightmode(getContext(), !(currentNightMode == Configuration.UI_MODE_NIGHT_NO));
 
         refreshFragment();
     }
@@ -247,7 +247,7 @@ public class SettingsFragment extends BaseFragment {
      * Colors come only from the stored night flag, not from the dark, light or system choice.
      */
     private void updateThemeColors() {
-        boolean nightMode = AppStore.themePrefs.isNightMode(getContext());
+        boolean nightMode = AppStore.ThemePrefs.isNightMode(getContext());
 
         content.setBackgroundResource(nightMode ? R.color.nightModeBackgroundDarkGray : R.color.dayModeBackgroundColor);
         layoutToolbar.setBackgroundResource(nightMode ? R.color.nightModeLighterDarkGray : R.color.colorWhite);
@@ -303,7 +303,7 @@ public class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         AnalyticsTracker.trackScreenNameGA360(getContext(), getString(R.string.ga360_screenname_settings));
     }
@@ -311,10 +311,10 @@ public class SettingsFragment extends BaseFragment {
     private void loadThemeOption() {
         // Dark is checked first, so if both flags are set, dark wins. If neither is set, the
         // choice is system default.
-        if(AppStore.themePrefs.getAppsDarkMode(getContext())) {
+        if(AppStore.ThemePrefs.getAppsDarkMode(getContext())) {
             optionNightMode.setText(R.string.night_mode);
             themeMode = 2;
-        } else if (AppStore.themePrefs.getAppsLightMode(getContext())) {
+        } else if (AppStore.ThemePrefs.getAppsLightMode(getContext())) {
             optionNightMode.setText(R.string.light_mode);
             themeMode = 1;
         } else {

@@ -15,12 +15,14 @@ import androidx.appcompat.app.AlertDialog;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.snackbar.Snackbar;
 import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
 import com.veltabex.thestarmobile.ui.main.tablet.MainTabletActivity;
 import com.veltabex.thestarmobile.ui.main.tablet.MainTabletPresenter;
 import com.veltabex.thestarmobile.ui.onboarding.OnBoardingActivity;
+import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 
@@ -30,11 +32,9 @@ import gooogle.analytics.BottomStrapPrefs;
 import gooogle.analytics.InterstitialAdManager;
 import gooogle.analytics.SortFilterPrefs;
 import gooogle.base.BaseActivity;
-import gooogle.dm.AppCenter;
-import gooogle.k.NonNull;
+import androidx.annotation.NonNull;
 import gooogle.migration.AppStore;
-import gooogle.netcore.NetcoreHelper;
-import gooogle.startup.Initializer;
+import gooogle.push.PushUrlHandler;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -54,7 +54,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View2
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        Initializer.init(this);
+        MobileAds.initialize(this);
 
         InterstitialAdManager interstitialAdManager = InterstitialAdManager.getSharedInstance();
         interstitialAdManager.loadInterstitialAd();
@@ -99,11 +99,11 @@ public class SplashActivity extends BaseActivity implements SplashContract.View2
         // The snackbar is indefinite, so the user stays on splash with the message until it is
         // dismissed.
         Snackbar snackbar = Snackbar.make(rlSplash, message, Snackbar.LENGTH_INDEFINITE);
-        TextView textView = snackbar.M().findViewById(R.id.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_error, 0, 0, 0);
         // Padding in pixels between the error icon and the text.
         textView.setCompoundDrawablePadding(30);
-        snackbar.m0();
+        snackbar.show();
     }
 
     @Override
@@ -170,7 +170,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View2
 
         // Receives the original launch intent after the main screen has started and before this
         // screen finishes.
-        NetcoreHelper.handleNetcorePushUrl(mIntent, this);
+        PushUrlHandler.handleNetcorePushUrl(mIntent, this);
 
         finish();
     }
@@ -187,12 +187,12 @@ public class SplashActivity extends BaseActivity implements SplashContract.View2
         // UPDATE opens the store. Declining or dismissing finishes this screen only for a critical
         // update. Declining a non-critical one resumes routing.
         Dialog dialog = new AlertDialog.Builder(this)
-                .K(title)
-                .n(message)
-                .C("UPDATE", (dialogInterface, i) -> openPlayStore(dialogInterface, i))
-                .s("NO, THANKS", (dialogInterface, i) -> onUpdateDeclined(isCriticalUpdate, dialogInterface, i))
-                .y(dialogInterface -> onForcedDismiss(isCriticalUpdate, dialogInterface))
-                .a();
+                .setTitle(title)
+                .setMessage(message)
+                .setPositiveButton("UPDATE", (dialogInterface, i) -> openPlayStore(dialogInterface, i))
+                .setNegativeButton("NO, THANKS", (dialogInterface, i) -> onUpdateDeclined(isCriticalUpdate, dialogInterface, i))
+                .setOnDismissListener(dialogInterface -> onForcedDismiss(isCriticalUpdate, dialogInterface))
+                .create();
 
         // Presenter callbacks can arrive after the activity has begun finishing, so the dialog is
         // shown only while it is not.
@@ -203,9 +203,9 @@ public class SplashActivity extends BaseActivity implements SplashContract.View2
 
     @Override
     public void rootDetected() {
-        AlertDialog dialog = new AlertDialog.Builder(this).a();
+        AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.setTitle(R.string.root_alert_title);
-        dialog.u(getResources().getString(R.string.root_alert_message));
+        dialog.setMessage(getResources().getString(R.string.root_alert_message));
         // OK finishes every activity in the task, not only this one.
         dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(R.string.ok_button), (dialog1, which) -> exitApp(dialog1, which));
         // Touching outside does not close the alert.

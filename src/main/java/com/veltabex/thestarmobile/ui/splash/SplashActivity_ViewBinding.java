@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.k.CallSuper;
-import gooogle.k.UiThread;
-import gooogle.u6.Utils;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Holds the target so unbind() can clear its rlSplash field. The one-argument constructor looks
@@ -27,7 +27,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     public SplashActivity_ViewBinding(SplashActivity target, View source) {
         this.target = target;
 
-        target.rlSplash = Utils.f(source, R.id.rlSplash, "field 'rlSplash'", RelativeLayout.class);
+        target.rlSplash = Utils.findRequiredViewAsType(source, R.id.rlSplash, "field 'rlSplash'", RelativeLayout.class);
     }
 
     @Override

@@ -6,9 +6,13 @@ import android.os.AsyncTask;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.veltabex.thestarmobile.AppConstants;
 import com.veltabex.thestarmobile.R;
@@ -22,15 +26,11 @@ import com.scottyab.rootbeer.RootBeer;
 
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
-import gooogle.analytics.SponsorMessageHelper;
+import gooogle.analytics.SponsorUtils;
 import gooogle.api.ApiCallback;
 import gooogle.api.ApiCalls;
-import gooogle.f7.AcknowledgePurchaseParams;
-import gooogle.f7.BillingClientStateListener;
-import gooogle.f7.PurchasesUpdatedListener;
-import gooogle.f7.QueryPurchasesParams;
-import gooogle.k.NonNull;
-import gooogle.k.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import gooogle.migration.AppStore;
 
 import io.realm.Realm;
@@ -76,7 +76,7 @@ public class SplashPresenter implements SplashContract.Presenter, PurchasesUpdat
         getSections();
         getCssFile();
         deleteOldRatingClicks();
-        SponsorMessageHelper.callSponsorMessageApi(context, realm);
+        SponsorUtils.callSponsorMessageApi(context, realm);
         // Reset on every launch.
         AppConstants.BillingConstants.isGoogleBillingFlow = false;
     }
@@ -223,11 +223,11 @@ public class SplashPresenter implements SplashContract.Presenter, PurchasesUpdat
                                             // acknowledged or clears the stored purchase.
                                             if (list != null && !list.isEmpty()) {
                                                 Purchase purchase = list.get(0);
-                                                if (!purchase.m()) {
+                                                if (!purchase.isAcknowledged()) {
                                                     acknowledgePurchase(
-                                                            purchase.i(),
+                                                            purchase.getPurchaseToken(),
                                                             orderId,
-                                                            purchase.l().get(0));
+                                                            purchase.getSkus().get(0));
                                                 } else {
                                                     clearStoredPurchase();
                                                 }
@@ -281,7 +281,7 @@ public class SplashPresenter implements SplashContract.Presenter, PurchasesUpdat
         // Only a logged-in user is refreshed. Otherwise remote config and error messages load
         // directly.
         if (AppStore.UserStore.isLoggedIn(realm)) {
-            FirebaseCrashlytics.getInstance().r(AppStore.UserStore.getCurrentUser(realm).getCceUserId());
+            FirebaseCrashlytics.getInstance().setUserId(AppStore.UserStore.getCurrentUser(realm).getCceUserId());
             view.showLoading(true);
 
             String token = AppStore.UserStore.getCurrentUser(realm).getToken();

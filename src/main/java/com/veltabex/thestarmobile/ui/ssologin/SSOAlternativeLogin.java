@@ -22,7 +22,7 @@ import com.veltabex.thestarmobile.network.model.CountryCodesJson;
 import com.veltabex.thestarmobile.ui.ssologin.accountselection.AccountSelectionActivity;
 
 import gooogle.analytics.AppUtils;
-import gooogle.annotation.NonNull;
+import androidx.annotation.NonNull;
 import gooogle.network.ApiService;
 import gooogle.network.RetrofitProvider;
 
@@ -126,7 +126,7 @@ public class SSOAlternativeLogin extends AppCompatActivity {
 				this.etEmail.requestFocus();
 			} else {
 				Intent intent = new Intent(this, AccountSelectionActivity.class);
-				intent.putExtra("mail", this.etEmail.getText().toString());
+				intent.putExtra("email", this.etEmail.getText().toString());
 				intent.putExtra("name", "John");
 				this.startActivity(intent);
 			}

@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.binding.ViewClickListener;
-import gooogle.binding.ViewUtils;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds SSOAlternativeLogin's fields and its three button clicks to the layout. unbind undoes all
@@ -67,14 +67,14 @@ public class SSOAlternativeLogin_ViewBinding implements Unbinder {
     @UiThread
     public SSOAlternativeLogin_ViewBinding(final SSOAlternativeLogin target, View source) {
         this.target = target;
-        target.tvAlternativeMessage = ViewUtils.findViewAsType(source, R.id.tvAlternativeMessage, "field 'tvAlternativeMessage'", TextView.class);
+        target.tvAlternativeMessage = Utils.findRequiredViewAsType(source, R.id.tvAlternativeMessage, "field 'tvAlternativeMessage'", TextView.class);
         // The same view becomes both the field and the click source. It is kept in yesButtonView
         // so unbind can detach its listener.
-        View buttonView = ViewUtils.findView(source, R.id.btnAlternativeYes, "field 'btnAlternativeYes' and method 'ocBtnYes'");
-        target.btnAlternativeYes = ViewUtils.castView(buttonView, R.id.btnAlternativeYes, "field 'btnAlternativeYes'", Button.class);
+        View buttonView = Utils.findRequiredView(source, R.id.btnAlternativeYes, "field 'btnAlternativeYes' and method 'ocBtnYes'");
+        target.btnAlternativeYes = Utils.castView(buttonView, R.id.btnAlternativeYes, "field 'btnAlternativeYes'", Button.class);
         this.yesButtonView = buttonView;
         // Clicks go straight to the activity's @OnClick method through the captured target.
-        buttonView.setOnClickListener(new ViewClickListener() {
+        buttonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.ocBtnYes();
@@ -82,27 +82,27 @@ public class SSOAlternativeLogin_ViewBinding implements Unbinder {
         });
         // buttonView is reused for each button. The previous one was already saved in its own
         // field.
-        buttonView = ViewUtils.findView(source, R.id.btnAlternativeNo, "field 'btnAlternativeNo' and method 'ocBtnNo'");
-        target.btnAlternativeNo = ViewUtils.castView(buttonView, R.id.btnAlternativeNo, "field 'btnAlternativeNo'", Button.class);
+        buttonView = Utils.findRequiredView(source, R.id.btnAlternativeNo, "field 'btnAlternativeNo' and method 'ocBtnNo'");
+        target.btnAlternativeNo = Utils.castView(buttonView, R.id.btnAlternativeNo, "field 'btnAlternativeNo'", Button.class);
         this.noButtonView = buttonView;
-        buttonView.setOnClickListener(new ViewClickListener() {
+        buttonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.ocBtnNo();
             }
         });
-        buttonView = ViewUtils.findView(source, R.id.btnAlternativeContinue, "field 'btnAlternativeContinue' and method 'ocBtnContinue'");
-        target.btnAlternativeContinue = ViewUtils.castView(buttonView, R.id.btnAlternativeContinue, "field 'btnAlternativeContinue'", Button.class);
+        buttonView = Utils.findRequiredView(source, R.id.btnAlternativeContinue, "field 'btnAlternativeContinue' and method 'ocBtnContinue'");
+        target.btnAlternativeContinue = Utils.castView(buttonView, R.id.btnAlternativeContinue, "field 'btnAlternativeContinue'", Button.class);
         this.continueButtonView = buttonView;
-        buttonView.setOnClickListener(new ViewClickListener() {
+        buttonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.ocBtnContinue();
             }
         });
-        target.etEmail = ViewUtils.findViewAsType(source, R.id.etEmail, "field 'etEmail'", EditText.class);
-        target.etMobileNumber = ViewUtils.findViewAsType(source, R.id.etMobileNumber, "field 'etMobileNumber'", EditText.class);
-        target.llmobile = ViewUtils.findViewAsType(source, R.id.llmobile, "field 'llmobile'", LinearLayout.class);
-        target.tvCountryCode = ViewUtils.findViewAsType(source, R.id.tvCountryCode, "field 'tvCountryCode'", TextView.class);
+        target.etEmail = Utils.findRequiredViewAsType(source, R.id.etEmail, "field 'etEmail'", EditText.class);
+        target.etMobileNumber = Utils.findRequiredViewAsType(source, R.id.etMobileNumber, "field 'etMobileNumber'", EditText.class);
+        target.llmobile = Utils.findRequiredViewAsType(source, R.id.llmobile, "field 'llmobile'", LinearLayout.class);
+        target.tvCountryCode = Utils.findRequiredViewAsType(source, R.id.tvCountryCode, "field 'tvCountryCode'", TextView.class);
     }
 }

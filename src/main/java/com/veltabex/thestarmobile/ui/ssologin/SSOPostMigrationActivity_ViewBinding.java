@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.binding.ViewClickListener;
-import gooogle.binding.ViewUtils;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds SSOPostMigrationActivity's fields and its return button click to the layout.
@@ -51,16 +51,16 @@ public class SSOPostMigrationActivity_ViewBinding implements Unbinder {
 		this.target = target;
 		// One view serves as both the field and the click source. It is kept in returnButtonView
 		// so unbind can reach it.
-		View buttonView = ViewUtils.findView(source, R.id.btnReturn, "field 'btnReturn' and method 'ocBtnReturn'");
-		target.btnReturn = ViewUtils.castView(buttonView, R.id.btnReturn, "field 'btnReturn'", Button.class);
+		View buttonView = Utils.findRequiredView(source, R.id.btnReturn, "field 'btnReturn' and method 'ocBtnReturn'");
+		target.btnReturn = Utils.castView(buttonView, R.id.btnReturn, "field 'btnReturn'", Button.class);
 		this.returnButtonView = buttonView;
-		buttonView.setOnClickListener(new ViewClickListener() {
+		buttonView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clickedView) {
 				target.ocBtnReturn();
 			}
 		});
-		target.rvPortalsList = ViewUtils.findViewAsType(source, R.id.rvPortalsList, "field 'rvPortalsList'", RecyclerView.class);
-		target.tvPostMigrateMessage = ViewUtils.findViewAsType(source, R.id.tvPostMigrateMessage, "field 'tvPostMigrateMessage'", TextView.class);
+		target.rvPortalsList = Utils.findRequiredViewAsType(source, R.id.rvPortalsList, "field 'rvPortalsList'", RecyclerView.class);
+		target.tvPostMigrateMessage = Utils.findRequiredViewAsType(source, R.id.tvPostMigrateMessage, "field 'tvPostMigrateMessage'", TextView.class);
 	}
 }

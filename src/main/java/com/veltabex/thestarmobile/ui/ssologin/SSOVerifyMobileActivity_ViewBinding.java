@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.binding.ViewClickListener;
-import gooogle.binding.ViewUtils;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds SSOVerifyMobileActivity's fields and both button clicks to the layout.
@@ -53,22 +53,22 @@ public class SSOVerifyMobileActivity_ViewBinding implements Unbinder {
 	@UiThread
 	public SSOVerifyMobileActivity_ViewBinding(final SSOVerifyMobileActivity target, View source) {
 		this.target = target;
-		target.tvVerifyMessage = ViewUtils.findViewAsType(source, R.id.tvVerifyMessage, "field 'tvVerifyMessage'", TextView.class);
+		target.tvVerifyMessage = Utils.findRequiredViewAsType(source, R.id.tvVerifyMessage, "field 'tvVerifyMessage'", TextView.class);
 		// This view is stored in loginCodeButtonView so unbind can detach its listener.
-		View buttonView = ViewUtils.findView(source, R.id.btnLoginCode, "field 'btnLoginCode' and method 'ocBtnLoginCode'");
-		target.btnLoginCode = ViewUtils.castView(buttonView, R.id.btnLoginCode, "field 'btnLoginCode'", Button.class);
+		View buttonView = Utils.findRequiredView(source, R.id.btnLoginCode, "field 'btnLoginCode' and method 'ocBtnLoginCode'");
+		target.btnLoginCode = Utils.castView(buttonView, R.id.btnLoginCode, "field 'btnLoginCode'", Button.class);
 		this.loginCodeButtonView = buttonView;
-		buttonView.setOnClickListener(new ViewClickListener() {
+		buttonView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clickedView) {
 				target.ocBtnLoginCode();
 			}
 		});
 		// buttonView is reused. The login code button was already saved in its own field.
-		buttonView = ViewUtils.findView(source, R.id.btnResend, "field 'btnResend' and method 'ocBtnResend'");
-		target.btnResend = ViewUtils.castView(buttonView, R.id.btnResend, "field 'btnResend'", Button.class);
+		buttonView = Utils.findRequiredView(source, R.id.btnResend, "field 'btnResend' and method 'ocBtnResend'");
+		target.btnResend = Utils.castView(buttonView, R.id.btnResend, "field 'btnResend'", Button.class);
 		this.resendButtonView = buttonView;
-		buttonView.setOnClickListener(new ViewClickListener() {
+		buttonView.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View clickedView) {
 				target.ocBtnResend();
@@ -76,6 +76,6 @@ public class SSOVerifyMobileActivity_ViewBinding implements Unbinder {
 		});
 		// After bind, this field must be set, because onCreate calls setupTextListener and
 		// setupLoginButton on it right away.
-		target.et6digit = ViewUtils.findViewAsType(source, R.id.et6digit, "field 'et6digit'", EditText.class);
+		target.et6digit = Utils.findRequiredViewAsType(source, R.id.et6digit, "field 'et6digit'", EditText.class);
 	}
 }

@@ -28,19 +28,19 @@ import com.veltabex.thestarmobile.ui.custom.CTADialogActivity;
 import com.veltabex.thestarmobile.ui.news.common.ArticleFragment;
 import com.veltabex.thestarmobile.ui.quickcommand.QuickCommandDialogFragment;
 
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import gooogle.data.dao.ArticleDao;
 import gooogle.data.dao.UserDao;
 import gooogle.databinding.FragmentViewStoryBinding;
 import gooogle.json.JsonConverter;
-import gooogle.lifecycle.MutableLiveValue;
-import gooogle.navigation.NavigationHelper;
-import gooogle.quickcommand.QuickCommandListener;
-import gooogle.transformation.BlurTransformation;
-import gooogle.utils.AnalyticsTracker;
-import gooogle.utils.AppUtils;
-import gooogle.view.WindowHelper;
+import androidx.lifecycle.MutableLiveData;
+import androidx.core.view.WindowCompat;
+import gooogle.navigation.BottomNavHelper;
+import gooogle.listener.QuickCommandListener;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import gooogle.analytics.AnalyticsTracker;
+import gooogle.analytics.AppUtils;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -86,7 +86,7 @@ public class ViewStoryFragment extends DialogFragment implements StoryContract.S
      * Shared across instances. Observers react through onSharingChanged, and true is set when the
      * quick command opens.
      */
-    public static MutableLiveValue<Boolean> isSharing = new MutableLiveValue<>();
+    public static MutableLiveData<Boolean> isSharing = new MutableLiveData<>();
 
 
     private StoryAdapter.CloseListener dismissListener;
@@ -104,7 +104,7 @@ public class ViewStoryFragment extends DialogFragment implements StoryContract.S
                 case MotionEvent.ACTION_DOWN:
                     touchStartY = event.getY();
                     lastTouchDownTime = System.currentTimeMillis();
-                    storyBinding.storyProgressView.o();
+                    storyBinding.storyProgressView.pause();
                     // Returns false so the view still handles the press and can later fire its
                     // click.
                     return false;
@@ -150,7 +150,7 @@ public class ViewStoryFragment extends DialogFragment implements StoryContract.S
                     // so the click listener on prevStory or nextStory does not run. A shorter tap
                     // returns false and lets the click through.
                     isLongTouch = (currentTime - lastTouchDownTime) > touchHoldThreshold ? true : false;
-                    storyBinding.storyProgressView.p();
+                    storyBinding.storyProgressView.resume();
 
                     return isLongTouch;
             }
@@ -161,10 +161,10 @@ public class ViewStoryFragment extends DialogFragment implements StoryContract.S
 
     private void onSharingChanged(Boolean isShowingQuickShare) {
         if (isShowingQuickShare) {
-            storyBinding.storyProgressView.o();
+            storyBinding.storyProgressView.pause();
         }
         else if (!isShowingQuickShare) {
-            storyBinding.storyProgressView.p();
+            storyBinding.storyProgressView.resume();
         }
     }
 
@@ -186,8 +186,8 @@ public class ViewStoryFragment extends DialogFragment implements StoryContract.S
         if (articleAction == 1) {
 
             AnalyticsTracker.trackBookmarkListingContentSelectGA360(getContext(), position, cms);
-            AnalyticsTracker.trackArticleShareSuccessGA360(getContext(), cms, getString(R.string.share_story), cms.getCatId());
-            AppUtils.shareArticle(getContext(), cms.getSection(), cms.getTitle(), cms.getLink(), cms.getGuid(), cms.isArchive(), cms.getCatId());
+            AnalyticsTracker.trackArticleShareSuccessGA360(getContext(), cms, getString(R.string.share_story));
+            AppUtils.shareArticle(getContext(), cms.getSection(), cms.getTitle(), cms.getLink(), cms.getGuid(), cms.isArchive());
 
         } else if (articleAction == 5) {
             onClickBookmark(cms);
@@ -211,7 +211,7 @@ public class ViewStoryFragment extends DialogFragment implements StoryContract.S
             }
 
         } else {
-            AppUtils.makeSnackbarV2(getContext(), null, getString(R.string.no_internet_message), true, false);
+            AppUtils.makeSnackbar(getString(R.string.no_internet_message), getContext(), true, false);
         }
     }
 
@@ -317,12 +317,12 @@ public class ViewStoryFragment extends DialogFragment implements StoryContract.S
 
     @Override
     public void showErrorMessage(String errorMessageText) {
-        AppUtils.makeSnackbarV2(getContext(), null, errorMessageText, false, true);
+        AppUtils.makeSnackbar(errorMessageText, getContext(), false, true);
     }
 
     @Override
     public void showSnackbar(String errorMessageText, boolean isNoInternetAvailable) {
-        AppUtils.makeSnackbarWithLayout(getContext(), storyBinding.placeSnackBar, errorMessageText, true, isNoInternetAvailable);
+        AppUtils.makeSnackbar(storyBinding.placeSnackBar, errorMessageText, getContext(), true, isNoInternetAvailable);
     }
     @Override
     public int getTheme() {
@@ -348,17 +348,17 @@ public class ViewStoryFragment extends DialogFragment implements StoryContract.S
         args.putString("articleID", articleId);
         args.putString("catId", section);
         // The selected kicker is passed as the list category for the article pager.
-        args.putString("ARTICLE_LIST_CATID", selectedKicker);
-        NavigationHelper.navigate(R.id.article_viewpager, args);
+        args.putString("articleListCatId", selectedKicker);
+        BottomNavHelper.navigate(R.id.article_viewpager, args);
     }
 
     public void loadArticle(ArticleNewCMS article, String section) {
 
         ArticleFragment articleFragment = ArticleFragment.newInstance
-                (article.getGuid(), article.getCatId(), false, false, true, false, section, 0);
+                (article.getGuid(), article.getCatId(), true, false, false, true, false, section, 0);
         // Tablet path: the article replaces the detail pane in the parent's container, and then
         // the stories dialog closes.
-        getParentFragmentManager().u().C(R.id.item_detail_container, articleFragment).r();
+        getParentFragmentManager().beginTransaction().replace(R.id.item_detail_container, articleFragment).commitAllowingStateLoss();
         dismiss();
 
     }
@@ -368,7 +368,7 @@ public class ViewStoryFragment extends DialogFragment implements StoryContract.S
     }
 
     private void showQuickCommand(ArticleNewCMS article, final int adapterPos) {
-        QuickCommandDialogFragment dialog = QuickCommandDialogFragment.newInstance(article.getGuid(), article.getCatId(), 5, article.getLink());
+        QuickCommandDialogFragment dialog = QuickCommandDialogFragment.newInstance(article.getGuid(), 5, article.getLink());
         dialog.setListener((view, articleID, articleAction, articleTitle) -> onQuickCommandAction(adapterPos, view, articleID, articleAction, articleTitle));
         dialog.show(getChildFragmentManager(), "");
     }
@@ -401,7 +401,7 @@ public class ViewStoryFragment extends DialogFragment implements StoryContract.S
 
         Dialog dialog = getDialog();
         Window window = dialog.getWindow();
-        WindowHelper.setDecorFitsSystemWindows(window, false);
+        WindowCompat.setDecorFitsSystemWindows(window, false);
 
         realm = Realm.getDefaultInstance();
 
@@ -465,7 +465,7 @@ public class ViewStoryFragment extends DialogFragment implements StoryContract.S
         storyBinding.storyProgressView.setStoriesCount(articles.size());
         storyBinding.storyProgressView.setStoryDuration(storyDurationMs);
         storyBinding.storyProgressView.setStoriesListener(this);
-        storyBinding.storyProgressView.t(counter);
+        storyBinding.storyProgressView.startStories(counter);
         showCurrentStory();
         // Listeners and the isSharing observer are attached again on every resume.
         setupListenerAndObserver();
@@ -555,11 +555,11 @@ public class ViewStoryFragment extends DialogFragment implements StoryContract.S
     }
 
     private void pauseStoryProgress(View view) {
-        storyBinding.storyProgressView.q();
+        storyBinding.storyProgressView.reverse();
     }
 
     private void resumeStoryProgress(View view) {
-        storyBinding.storyProgressView.r();
+        storyBinding.storyProgressView.skip();
     }
 
     private void onOpenStoryClick(View view) {
@@ -606,7 +606,7 @@ public class ViewStoryFragment extends DialogFragment implements StoryContract.S
         // otherwise.
         counter = 0;
         super.onDestroy();
-        storyBinding.storyProgressView.m();
+        storyBinding.storyProgressView.destroy();
     }
 
     @Override

@@ -23,14 +23,14 @@ import com.veltabex.thestarmobile.ui.ssologin.login.LoginActivity;
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
 import gooogle.analytics.TermsTextHelper;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import gooogle.base.BaseFragment;
-import gooogle.compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import gooogle.databinding.FragmentSubscribeBinding;
 import gooogle.navigation.BottomNavHelper;
 import gooogle.migration.AppStore;
-import gooogle.navigation.NavFinder;
+import androidx.navigation.Navigation;
 import gooogle.subscribe.SubscribeListener;
 import gooogle.subscribe.SubscribeTheme;
 
@@ -320,13 +320,13 @@ public class SubscribeFragment extends BaseFragment implements SubscribeListener
         if (getContext() == null) {
             return;
         }
-        androidx.appcompat.app.d.a
-                builder = new androidx.appcompat.app.d.a(getContext());
-        builder.K(msg)
-                .n(title)
-                .C("OK", (dialog, which) -> dismissDialog(dialog, which))
-                .s("Send Feedback", (dialog, which) -> openContactSupport(subject, body, dialog, which));
-        Dialog dialog = builder.a();
+        androidx.appcompat.app.AlertDialog.Builder
+                builder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+        builder.setTitle(msg)
+                .setMessage(title)
+                .setPositiveButton("OK", (dialog, which) -> dismissDialog(dialog, which))
+                .setNegativeButton("Send Feedback", (dialog, which) -> openContactSupport(subject, body, dialog, which));
+        Dialog dialog = builder.create();
         dialog.setCancelable(false);
         // Showing a dialog on a finishing activity would fail, so the dialog is built but dropped.
         if (getActivity() != null && !getActivity().isFinishing()) {
@@ -343,13 +343,13 @@ public class SubscribeFragment extends BaseFragment implements SubscribeListener
         if (alertShowing) {
             return;
         }
-        androidx.appcompat.app.d.a
-                builder = new androidx.appcompat.app.d.a(getContext());
-        builder.K(msg)
-                .n(title)
-                .C("OK", (dialog, which) -> onAlertOkClicked(isToBack, dialog, which))
-                .y(this::onAlertDismissed);
-        Dialog dialog = builder.a();
+        androidx.appcompat.app.AlertDialog.Builder
+                builder = new androidx.appcompat.app.AlertDialog.Builder(getContext());
+        builder.setTitle(msg)
+                .setMessage(title)
+                .setPositiveButton("OK", (dialog, which) -> onAlertOkClicked(isToBack, dialog, which))
+                .setOnDismissListener(this::onAlertDismissed);
+        Dialog dialog = builder.create();
         // Not cancelable, so the user must press a button.
         dialog.setCancelable(false);
         if (!getActivity().isFinishing()) {
@@ -414,9 +414,9 @@ public class SubscribeFragment extends BaseFragment implements SubscribeListener
             return;
         }
         // Not cancelable. OK also pops the back stack on phones.
-        new androidx.appcompat.app.d.a(getContext()).J(R.string.general_error_title).
-                m(R.string.subscription_detail_error).u(R.string.ok_button,
-                (dialog, which) -> onRestoreErrorOkClicked(dialog, which)).d(false).O();
+        new androidx.appcompat.app.AlertDialog.Builder(getContext()).setTitle(R.string.general_error_title).
+                setMessage(R.string.subscription_detail_error).setNeutralButton(R.string.ok_button,
+                (dialog, which) -> onRestoreErrorOkClicked(dialog, which)).setCancelable(false).show();
     }
 
     @Override
@@ -565,6 +565,6 @@ public class SubscribeFragment extends BaseFragment implements SubscribeListener
 
     @Override
     public void onBackClicked(View view) {
-        NavFinder.findNavController(view).navigateUp();
+        Navigation.findNavController(view).navigateUp();
     }
 }

@@ -7,12 +7,16 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.veltabex.thestarmobile.AppConstants.BillingConstants;
 import com.veltabex.thestarmobile.R;
@@ -30,16 +34,12 @@ import com.veltabex.thestarmobile.network.model.iap.resp.RestoreIapResponse;
 
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
-import gooogle.analytics.SendEmailTask;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
+import gooogle.analytics.SendFeedbackTask;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import gooogle.api.ApiCallback;
 import gooogle.api.ApiCalls;
-import gooogle.billing.BillingClientStateListener;
-import gooogle.billing.ConsumeParams;
-import gooogle.billing.PurchasesUpdatedListener;
-import gooogle.billing.QueryPurchasesParams;
-import gooogle.collect.ImmutableList;
+import com.google.common.collect.ImmutableList;
 import gooogle.migration.AppStore;
 import gooogle.network.ApiService;
 import gooogle.network.RetrofitProvider;
@@ -60,11 +60,11 @@ import retrofit2.internal.EverythingIsNonNull;
 
 /**
  * Presenter for the subscribe screen. Every BillingClient built here passes this presenter to
- * c(...), so all purchase results arrive in onPurchasesUpdated. Several methods replace
+ * setListener(...), so all purchase results arrive in onPurchasesUpdated. Several methods replace
  * billingClient with a new client, and later calls use whichever client was built last.
  */
 public class SubscribePresenter implements SubscribeContract.Presenter, PurchasesUpdatedListener {
-    private SubscribeContract.View view;
+    private SubscribeContract.View2 view;
     private Activity activity;
     private Realm realm;
     private String adsFreeProductId;
@@ -92,7 +92,7 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
     private boolean purchaseInProgress = false;
 
 
-    SubscribePresenter(SubscribeContract.View view, Activity activity) {
+    SubscribePresenter(SubscribeContract.View2 view, Activity activity) {
         this.view = view;
         this.activity = activity;
         view.setPresenter(this);
@@ -105,10 +105,10 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
      */
     private void consumePurchase(String purchaseToken, String transactionId) {
         view.showLoading(false);
-        ConsumeParams consumeParams = ConsumeParams.b().b(purchaseToken).a();
+        AcknowledgePurchaseParams consumeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
         if (billingClient == null) return;
         // The result is moved to the UI thread because handleAcknowledgeResult updates the view.
-        billingClient.a(consumeParams, result ->
+        billingClient.acknowledgePurchase(consumeParams, result ->
                 ThreadUtils.runOnUiThread(() -> handleAcknowledgeResult(result, purchaseToken, transactionId)));
     }
 
@@ -134,8 +134,8 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
 
             }
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().f("Class: SubscribePresenter, Method: onOderBegin(), line: 182");
-            FirebaseCrashlytics.getInstance().g(e);
+            FirebaseCrashlytics.getInstance().log("Class: SubscribePresenter, Method: onOderBegin(), line: 182");
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -145,12 +145,12 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
      * freshly built client.
      */
     private void savePurchaseLocally(String ordId, Purchase purchase) {
-        // Falls back to the current time in milliseconds when purchase.h() is 0.
-        long productPurchasedDate = purchase.h() == 0 ? (new Date()).getTime() : purchase.h();
+        // Falls back to the current time in milliseconds when purchase.getPurchaseTime() is 0.
+        long productPurchasedDate = purchase.getPurchaseTime() == 0 ? (new Date()).getTime() : purchase.getPurchaseTime();
         if (selectedProductDetails == null) {
             Log.d("ZZZ", "Recalling billing api for details");
-            billingClient = BillingClient.i(activity).c(SubscribePresenter.this).b().a();
-            billingClient.m(QueryPurchasesParams.a().b("subs").a(), (result, purchaseList) -> onRestoreDetailsQueried(result, purchaseList));
+            billingClient = BillingClient.newBuilder(activity).setListener(SubscribePresenter.this).enablePendingPurchases().build();
+            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), (result, purchaseList) -> onRestoreDetailsQueried(result, purchaseList));
             List<String> skuList = new ArrayList<>();
             skuList.add(standardProductId);
             skuList.add(adsFreeProductId);
@@ -158,17 +158,17 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
             List<QueryProductDetailsParams.Product> skuDetails = new ArrayList<>();
             for (String item : skuList) {
                 skuDetails.add(
-                        QueryProductDetailsParams.Product.a()
-                                .b(item)
-                                .c("subs")
-                                .a()
+                        QueryProductDetailsParams.Product.newBuilder()
+                                .setProductId(item)
+                                .setProductType("subs")
+                                .build()
                 );
             }
-            final QueryProductDetailsParams params = QueryProductDetailsParams.a().b(skuDetails).a();
-            billingClient.j(params, (billingResult, list) -> onDetailsQueriedForSave(skuDetails, purchase, productPurchasedDate, billingResult, list));
+            final QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(skuDetails).build();
+            billingClient.queryProductDetailsAsync(params, (billingResult, list) -> onDetailsQueriedForSave(skuDetails, purchase, productPurchasedDate, billingResult, list));
         } else {
             // The last argument is true only when the selection is the monthly ads-free product.
-            com.veltabex.thestarmobile.data.db.model.Purchase purchase1 = new com.veltabex.thestarmobile.data.db.model.Purchase(getUser().getEmail(), ordId, purchase.i(), purchase.c(), selectedProductId, selectedProductDetails, productPurchasedDate, TextUtils.equals(selectedProductId, adsFreeProductId));
+            com.veltabex.thestarmobile.data.db.model.Purchase purchase1 = new com.veltabex.thestarmobile.data.db.model.Purchase(getUser().getEmail(), ordId, purchase.getPurchaseToken(), purchase.getOrderId(), selectedProductId, selectedProductDetails, productPurchasedDate, TextUtils.equals(selectedProductId, adsFreeProductId));
             AppStore.PurchaseStore.savePurchase(realm, purchase1);
         }
     }
@@ -211,8 +211,8 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
      * run the silent details query, which leads to the purchase flow.
      */
     private void connectBillingForRestore(boolean doQuery) {
-        billingClient = BillingClient.i(activity).c(this).b().a();
-        billingClient.q(new BillingClientStateListener() {
+        billingClient = BillingClient.newBuilder(activity).setListener(this).enablePendingPurchases().build();
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingServiceDisconnected() {
                 ThreadUtils.runOnUiThread(() -> {
@@ -226,19 +226,19 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
                 ThreadUtils.runOnUiThread(() -> {
                     Log.d("ZZZ", "Billing Setup Finished");
                     try {
-                        if (billingResult.b() == 0) {
+                        if (billingResult.getResponseCode() == 0) {
                             if (doQuery) {
-                                billingClient.m(QueryPurchasesParams.a().b("subs").a(), (result, purchases) -> handleRestorePurchases(result, purchases));
+                                billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), (result, purchases) -> handleRestorePurchases(result, purchases));
                             }
                             querySubscriptionDetailsSilently();
                         } else {
                             view.showLoading(false);
-                            FirebaseCrashlytics.getInstance().g(new Exception("Error in billing client. response code: " + billingResult.b() + " , response message: " + billingResult.a()));
+                            FirebaseCrashlytics.getInstance().recordException(new Exception("Error in billing client. response code: " + billingResult.getResponseCode() + " , response message: " + billingResult.getDebugMessage()));
                             view.setAlertDialog("Something went wrong", "Please try again later.", true);
                         }
                     } catch (Exception e) {
                         view.showLoading(false);
-                        FirebaseCrashlytics.getInstance().g(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 });
             }
@@ -246,7 +246,7 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
             private void handleRestorePurchases(BillingResult result, List<Purchase> purchases) {
                 if (purchases != null && !purchases.isEmpty()) {
                     // The first product of the first reported purchase becomes the selection.
-                    selectedProductId = purchases.get(0).f().get(0);
+                    selectedProductId = purchases.get(0).getProducts().get(0);
                 } else {
                     ThreadUtils.runOnUiThread(() -> showRestoreUnavailable());
                 }
@@ -272,7 +272,7 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
                             // Analytics errors are swallowed so they cannot stop the consume step.
                             // selectedProductDetails can be null on the restore paths.
                             try {
-                                AnalyticsTracker.trackOrderPaidGA360(activity, orderId, productId, selectedProductDetails.g());
+                                AnalyticsTracker.trackOrderPaidGA360(activity, orderId, productId, selectedProductDetails.getTitle());
                             } catch (Exception e) {
                             }
                             consumePurchase(purchaseToken, transactionId);
@@ -295,12 +295,12 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
                         view.showLoading(false);
                         // The custom keys are set before the exception is recorded so they are
                         // attached to this report.
-                        FirebaseCrashlytics.getInstance().o("domain", "OrderPaidFailure");
-                        FirebaseCrashlytics.getInstance().o("code", "500");
-                        FirebaseCrashlytics.getInstance().o("email", getUser().getEmail());
-                        FirebaseCrashlytics.getInstance().o("transactionId", transactionId);
-                        FirebaseCrashlytics.getInstance().o("orderId", orderId);
-                        FirebaseCrashlytics.getInstance().g(new Exception("OrderPaidFailure"));
+                        FirebaseCrashlytics.getInstance().setCustomKey("domain", "OrderPaidFailure");
+                        FirebaseCrashlytics.getInstance().setCustomKey("code", "500");
+                        FirebaseCrashlytics.getInstance().setCustomKey("email", getUser().getEmail());
+                        FirebaseCrashlytics.getInstance().setCustomKey("transactionId", transactionId);
+                        FirebaseCrashlytics.getInstance().setCustomKey("orderId", orderId);
+                        FirebaseCrashlytics.getInstance().recordException(new Exception("OrderPaidFailure"));
 
                         updateLayout();
                         AnalyticsTracker.trackOrderFailGA360(activity, activity.getString(R.string.subscribe_failure_entitlement));
@@ -354,7 +354,7 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
                     public void onFailure(@NonNull Call<ResProducts> call, @NonNull Throwable t) {
                         view.showLoading(false);
                         view.showSubscriptionDetailError();
-                        FirebaseCrashlytics.getInstance().g(t);
+                        FirebaseCrashlytics.getInstance().recordException(t);
                     }
                 });
     }
@@ -368,13 +368,13 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
         List<QueryProductDetailsParams.Product> skuDetails = new ArrayList<>();
         for (String item : skuList) {
             skuDetails.add(
-                    QueryProductDetailsParams.Product.a()
-                            .b(item)
-                            .c("subs")
-                            .a()
+                    QueryProductDetailsParams.Product.newBuilder()
+                            .setProductId(item)
+                            .setProductType("subs")
+                            .build()
             );
         }
-        final QueryProductDetailsParams params = QueryProductDetailsParams.a().b(skuDetails).a();
+        final QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(skuDetails).build();
         // The parameters are built before this check. Without a client an error is shown instead
         // of querying.
         if (billingClient == null) {
@@ -382,7 +382,7 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
             return;
         }
 
-        billingClient.j(params, (billingResult, skuDetailsList) -> onSubscriptionDetailsReceived(skuDetails, shouldDisplay, billingResult, skuDetailsList));
+        billingClient.queryProductDetailsAsync(params, (billingResult, skuDetailsList) -> onSubscriptionDetailsReceived(skuDetails, shouldDisplay, billingResult, skuDetailsList));
     }
 
     private void queryUpgradeProductDetails() {
@@ -395,19 +395,19 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
         List<QueryProductDetailsParams.Product> skuDetails = new ArrayList<>();
         for (String item : skuList) {
             skuDetails.add(
-                    QueryProductDetailsParams.Product.a()
-                            .b(item)
-                            .c("subs")
-                            .a()
+                    QueryProductDetailsParams.Product.newBuilder()
+                            .setProductId(item)
+                            .setProductType("subs")
+                            .build()
             );
         }
-        final QueryProductDetailsParams params = QueryProductDetailsParams.a().b(skuDetails).a();
-        billingClient.j(params, (billingResult, list) -> onUpgradeDetailsReceived(billingResult, list));
+        final QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder().setProductList(skuDetails).build();
+        billingClient.queryProductDetailsAsync(params, (billingResult, list) -> onUpgradeDetailsReceived(billingResult, list));
     }
 
     private void connectAndQuerySubscriptions() {
-        billingClient = BillingClient.i(activity).c(this).b().a();
-        billingClient.q(new BillingClientStateListener() {
+        billingClient = BillingClient.newBuilder(activity).setListener(this).enablePendingPurchases().build();
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingServiceDisconnected() {
             }
@@ -415,7 +415,7 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 // A failed setup only hides the loading indicator, and a disconnect is ignored.
-                if (billingResult.b() == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     querySubscriptionDetails(true);
                 } else {
                     view.showLoading(false);
@@ -429,7 +429,7 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
      * stored, so restorePurchase and onRestore keep resending it to the server.
      */
     private void handleAcknowledgeResult(BillingResult result, String purchaseToken, String transactionId) {
-        int responseCode = result.b();
+        int responseCode = result.getResponseCode();
         if (responseCode == 0) {
             AppStore.PurchaseStore.clearPurchase(realm);
             AnalyticsTracker.trackSubscriptionSuccess(activity, orderId, TextUtils.equals(selectedProductId, adsFreeProductId));
@@ -445,18 +445,18 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
             refreshUserAndShowMessage(title, message);
         } else {
             User user = getUser();
-            String responseMsg = result.a();
+            String responseMsg = result.getDebugMessage();
             String errorMsg = "Purchase acknowledgement failed, code: " + responseCode + ". Message: " + responseMsg;
-            FirebaseCrashlytics.getInstance().o("Email", user.getEmail());
-            FirebaseCrashlytics.getInstance().o("Purchase Token", purchaseToken);
-            FirebaseCrashlytics.getInstance().m("Error Code", responseCode);
-            FirebaseCrashlytics.getInstance().o("Error Message", responseMsg);
-            FirebaseCrashlytics.getInstance().o("Transaction ID", transactionId);
-            FirebaseCrashlytics.getInstance().o("Order ID", orderId);
-            FirebaseCrashlytics.getInstance().g(new Exception(errorMsg));
+            FirebaseCrashlytics.getInstance().setCustomKey("Email", user.getEmail());
+            FirebaseCrashlytics.getInstance().setCustomKey("Purchase Token", purchaseToken);
+            FirebaseCrashlytics.getInstance().setCustomKey("Error Code", responseCode);
+            FirebaseCrashlytics.getInstance().setCustomKey("Error Message", responseMsg);
+            FirebaseCrashlytics.getInstance().setCustomKey("Transaction ID", transactionId);
+            FirebaseCrashlytics.getInstance().setCustomKey("Order ID", orderId);
+            FirebaseCrashlytics.getInstance().recordException(new Exception(errorMsg));
 
             String stackTrace = "Response Code - " + responseCode + "<br>Debug Message - " + responseMsg;
-            SendEmailTask sendEmailTask = new SendEmailTask(user.getName(), user.getEmail(), "", stackTrace, transactionId, orderId, null);
+            SendFeedbackTask sendEmailTask = new SendFeedbackTask(user.getName(), user.getEmail(), "", stackTrace, transactionId, orderId, null);
             sendEmailTask.execute();
             // The first failure retries once and clears the flag. A second failure in the same
             // session is reported by Crashlytics and email but does not consume again.
@@ -469,7 +469,7 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
 
     private void onRestoreDetailsQueried(BillingResult result, List<Purchase> purchaseList) {
         if (purchaseList != null && !purchaseList.isEmpty()) {
-            selectedProductId = purchaseList.get(0).f().get(0);
+            selectedProductId = purchaseList.get(0).getProducts().get(0);
         } else {
             view.showLoading(false);
         }
@@ -481,15 +481,15 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
      * selectedProductDetails keeps its previous value.
      */
     private void onDetailsQueriedForSave(List<QueryProductDetailsParams.Product> skuDetails, Purchase purchase, long productPurchasedDate, BillingResult billingResult, List<ProductDetails> skuDetailsList) {
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
             for (int i = 0; i < skuDetails.size(); i++) {
                 ProductDetails item = skuDetailsList.get(i);
-                if (item.d().equals(selectedProductId)) {
+                if (item.getProductId().equals(selectedProductId)) {
                     selectedProductDetails = item;
                 }
             }
 
-            com.veltabex.thestarmobile.data.db.model.Purchase purchase1 = new com.veltabex.thestarmobile.data.db.model.Purchase(getUser().getEmail(), orderId, purchase.i(), purchase.c(), selectedProductId, selectedProductDetails, productPurchasedDate, TextUtils.equals(selectedProductId, adsFreeProductId));
+            com.veltabex.thestarmobile.data.db.model.Purchase purchase1 = new com.veltabex.thestarmobile.data.db.model.Purchase(getUser().getEmail(), orderId, purchase.getPurchaseToken(), purchase.getOrderId(), selectedProductId, selectedProductDetails, productPurchasedDate, TextUtils.equals(selectedProductId, adsFreeProductId));
             AppStore.PurchaseStore.savePurchase(realm, purchase1);
         } else {
             view.showSubscriptionDetailError();
@@ -502,7 +502,7 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
      * the loading indicator.
      */
     private void onSubscriptionDetailsReceived(List<QueryProductDetailsParams.Product> skuDetails, boolean shouldDisplay, BillingResult billingResult, List<ProductDetails> skuDetailsList) {
-        if (billingResult.b() == 0) {
+        if (billingResult.getResponseCode() == 0) {
             ThreadUtils.runOnUiThread(() -> {
                 if (!skuDetails.isEmpty()) {
                     // The string resources are the fallback prices, shown when the matching
@@ -513,18 +513,18 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
 
                     for (int i = 0; i < skuDetails.size(); i++) {
                         ProductDetails item = skuDetailsList.get(i);
-                        if (TextUtils.equals(item.d(), adsFreeProductId)) {
-                            // When the first offer's e().a() list has more than one entry, the
+                        if (TextUtils.equals(item.getProductId(), adsFreeProductId)) {
+                            // When the first offer's getPricingPhases().getPricingPhaseList() list has more than one entry, the
                             // second entry is shown. For example, with two entries index 1 is
                             // used, and with one entry index 0 is used.
-                            priceMonthly = item.f().get(0).e().a().size() > 1 ?
-                                    item.f().get(0).e().a().get(1).c() :
-                                    item.f().get(0).e().a().get(0).c();
-                        } else if (TextUtils.equals(item.d(), adsFreeYearlyProductId)) {
-                            priceYearly = item.f().get(0).e().a().get(0).c();
+                            priceMonthly = item.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().size() > 1 ?
+                                    item.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(1).getFormattedPrice() :
+                                    item.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
+                        } else if (TextUtils.equals(item.getProductId(), adsFreeYearlyProductId)) {
+                            priceYearly = item.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
                         }
 
-                        if (TextUtils.equals(selectedProductId, item.d())) {
+                        if (TextUtils.equals(selectedProductId, item.getProductId())) {
                             selectedSkuDetail = item;
                         }
                     }
@@ -549,10 +549,10 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
      * first entry is used.
      */
     private void onUpgradeDetailsReceived(BillingResult billingResult, List<ProductDetails> skuDetailsList) {
-        if (billingResult.b() == 0 && !skuDetailsList.isEmpty()) {
+        if (billingResult.getResponseCode() == 0 && !skuDetailsList.isEmpty()) {
             ProductDetails selectedSkuDetail = skuDetailsList.get(0);
             for (ProductDetails item : skuDetailsList) {
-                if (selectedProductId.equals(item.d())) {
+                if (selectedProductId.equals(item.getProductId())) {
                     selectedSkuDetail = item;
                 }
             }
@@ -566,16 +566,16 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
      * at the time it reads.
      */
     private static void captureFirstPurchase(String[] transactionIdHolder, String[] purchaseTokenHolder, BillingResult billingResult, List<Purchase> purchaseList) {
-        transactionIdHolder[0] = purchaseList.get(0).c();
-        purchaseTokenHolder[0] = purchaseList.get(0).i();
+        transactionIdHolder[0] = purchaseList.get(0).getOrderId();
+        purchaseTokenHolder[0] = purchaseList.get(0).getPurchaseToken();
     }
 
     @EverythingIsNonNull
     private void handlePurchaseCompleted(Purchase purchase) {
         view.showLoading(true);
-        if (purchase.g() == 1) {
+        if (purchase.getPurchaseState() == 1) {
             savePurchaseLocally(orderId, purchase);
-            sendOrderPaid(orderId, selectedProductId, purchase.c(), purchase.i());
+            sendOrderPaid(orderId, selectedProductId, purchase.getOrderId(), purchase.getPurchaseToken());
         }
     }
 
@@ -592,7 +592,7 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
             public void onApiFailed(Exception e) {
                 view.showLoading(false);
                 view.updateView();
-                FirebaseCrashlytics.getInstance().g(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 view.setAlertDialog("Something went wrong", "Unable to complete purchase. Please try again later.", true);
             }
 
@@ -619,8 +619,8 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
      * Only reports setup progress or failure to the user. It does not query purchases.
      */
     private void connectForRestoreAttempt() {
-        billingClient = BillingClient.i(activity).c(this).b().a();
-        billingClient.q(new BillingClientStateListener() {
+        billingClient = BillingClient.newBuilder(activity).setListener(this).enablePendingPurchases().build();
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingServiceDisconnected() {
                 ThreadUtils.runOnUiThread(() -> showDisconnectedError());
@@ -633,14 +633,14 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
 
             private void onRestoreSetupFinished(BillingResult billingResult) {
                 try {
-                    if (billingResult.b() == 0) {
+                    if (billingResult.getResponseCode() == 0) {
                         view.showSnackBarMsg("Attempting to restore Purchase...", false);
                     } else {
-                        FirebaseCrashlytics.getInstance().g(new Exception("Error in billing client. response code: " + billingResult.b() + " , response message: " + billingResult.a()));
+                        FirebaseCrashlytics.getInstance().recordException(new Exception("Error in billing client. response code: " + billingResult.getResponseCode() + " , response message: " + billingResult.getDebugMessage()));
                         view.setAlertDialog("Something went wrong", "Please try again later.", true);
                     }
                 } catch (Exception e) {
-                    FirebaseCrashlytics.getInstance().g(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                 }
             }
 
@@ -660,46 +660,46 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
             return;
         }
         selectedProductDetails = selectedSkuDetail;
-        String offerToken = selectedSkuDetail.f().get(0).d();
+        String offerToken = selectedSkuDetail.getSubscriptionOfferDetails().get(0).getOfferToken();
         List<BillingFlowParams.ProductDetailsParams> productDetailsParamsList = new ArrayList<>();
         productDetailsParamsList.add(
-                BillingFlowParams.ProductDetailsParams.a()
-                        .c(selectedProductDetails)
-                        .b(offerToken)
-                        .a()
+                BillingFlowParams.ProductDetailsParams.newBuilder()
+                        .setProductDetails(selectedProductDetails)
+                        .setOfferToken(offerToken)
+                        .build()
         );
-        AnalyticsTracker.trackOrderBeginGA360(activity, selectedProductId, selectedSkuDetail.g());
-        final BillingFlowParams billingFlowParams = BillingFlowParams.a()
-                .e(productDetailsParamsList)
-                .a();
+        AnalyticsTracker.trackOrderBeginGA360(activity, selectedProductId, selectedSkuDetail.getTitle());
+        final BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                .setProductDetailsParamsList(productDetailsParamsList)
+                .build();
         // The flag is set before every launch, here and in launchUpgradeFlow.
         BillingConstants.isGoogleBillingFlow = true;
-        billingClient.g(activity, billingFlowParams);
+        billingClient.launchBillingFlow(activity, billingFlowParams);
     }
 
     private void launchUpgradeFlow(ProductDetails selectedSkuDetail) {
         if (pendingPurchase == null) return;
         // The mode number passed on depends only on whether subscriptionMode is 1.
         int mode = (subscriptionMode == 1) ? 3 : 4;
-        String oldToken = pendingPurchase.i();
-        String offerToken = selectedSkuDetail.f().get(0).d();
-        final BillingFlowParams.SubscriptionUpdateParams subscriptionUpdateParams = BillingFlowParams.SubscriptionUpdateParams.a()
-                .b(oldToken)
-                .d(mode)
-                .a();
-        final BillingFlowParams billingFlowParams = BillingFlowParams.a()
-                .e(ImmutableList.s(
-                        BillingFlowParams.ProductDetailsParams.a()
-                                .c(selectedSkuDetail)
-                                .b(offerToken)
-                                .a()
+        String oldToken = pendingPurchase.getPurchaseToken();
+        String offerToken = selectedSkuDetail.getSubscriptionOfferDetails().get(0).getOfferToken();
+        final BillingFlowParams.SubscriptionUpdateParams subscriptionUpdateParams = BillingFlowParams.SubscriptionUpdateParams.newBuilder()
+                .setOldPurchaseToken(oldToken)
+                .setReplaceProrationMode(mode)
+                .build();
+        final BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
+                .setProductDetailsParamsList(ImmutableList.of(
+                        BillingFlowParams.ProductDetailsParams.newBuilder()
+                                .setProductDetails(selectedSkuDetail)
+                                .setOfferToken(offerToken)
+                                .build()
                 ))
-                .g(subscriptionUpdateParams)
-                .a();
+                .setSubscriptionUpdateParams(subscriptionUpdateParams)
+                .build();
         // Loading is shown on the UI thread because this can run from a billing callback.
         ThreadUtils.runOnUiThread(() -> showLoadingState());
         BillingConstants.isGoogleBillingFlow = true;
-        billingClient.g(activity, billingFlowParams);
+        billingClient.launchBillingFlow(activity, billingFlowParams);
     }
 
     private void showLoadingState() {
@@ -720,7 +720,7 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
             public void onApiFailed(Exception e) {
                 view.showLoading(false);
                 view.setAlertDialog(GENERIC_ERROR_TITLE, e.getMessage(), false);
-                FirebaseCrashlytics.getInstance().g(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
 
             @Override
@@ -731,7 +731,7 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
                     // refreshed directly. Mode 1 without an old purchase does nothing further
                     // here.
                     if (subscriptionMode == 1 && oldPurchase != null) {
-                        consumePurchase(oldPurchase.i(), oldPurchase.c());
+                        consumePurchase(oldPurchase.getPurchaseToken(), oldPurchase.getOrderId());
                     } else if (subscriptionMode == 2) {
                         refreshUserAndShowMessage("Subscription Updated", response.getMessage());
                         AnalyticsTracker.trackSubscriptionSuccess(activity, orderId, TextUtils.equals(selectedProductId, adsFreeProductId));
@@ -799,7 +799,7 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
 
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, @Nullable List<Purchase> purchases) {
-        int responseCode = billingResult.b();
+        int responseCode = billingResult.getResponseCode();
         if (responseCode == 1) {
             view.showLoading(false);
             selectedProductId = "";
@@ -808,7 +808,7 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
                 try {
                     String[] transactionId = {""};
                     String[] purchaseToken = {""};
-                    billingClient.m(QueryPurchasesParams.a().b("subs").a(), (result, purchaseList) -> SubscribePresenter.captureFirstPurchase(transactionId, purchaseToken, result, purchaseList));
+                    billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), (result, purchaseList) -> SubscribePresenter.captureFirstPurchase(transactionId, purchaseToken, result, purchaseList));
                     restoreIap(transactionId[0], purchaseToken[0]);
                 } catch (Exception e) {
                     view.showLoading(false);
@@ -849,8 +849,8 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
         pendingPurchase = null;
         selectedProductId = isYearly ? adsFreeYearlyProductId : adsFreeProductId;
         subscriptionMode = isDowngrade ? 2 : 1;
-        billingClient = BillingClient.i(activity).c(this).b().a();
-        billingClient.q(new BillingClientStateListener() {
+        billingClient = BillingClient.newBuilder(activity).setListener(this).enablePendingPurchases().build();
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingServiceDisconnected() {
 
@@ -859,11 +859,11 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
                 ThreadUtils.runOnUiThread(() -> {
-                    if (billingResult.b() != 0) return;
+                    if (billingResult.getResponseCode() != 0) return;
                     // end() may have nulled the client between setup and this UI-thread callback.
                     if (billingClient != null) {
-                        billingClient.m(
-                                QueryPurchasesParams.a().b("subs").a(),
+                        billingClient.queryPurchasesAsync(
+                                QueryPurchasesParams.newBuilder().setProductType("subs").build(),
                                 (result, purchaseList) -> captureExistingPurchase(result, purchaseList)
                         );
                     }
@@ -956,8 +956,8 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
                 view.setAlertDialog("Login Required", "Please log in before using Restore.", false);
             }
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().f("Class: SubscribePresneter, Method: onRestore(), line: 102");
-            FirebaseCrashlytics.getInstance().g(e);
+            FirebaseCrashlytics.getInstance().log("Class: SubscribePresneter, Method: onRestore(), line: 102");
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
     /**

@@ -29,7 +29,7 @@ import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.network.model.sso.register.resp.body.user.User;
 
 import gooogle.analytics.AppUtils;
-import gooogle.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Screen where a newly registered user types the six-digit code sent by email. All network work

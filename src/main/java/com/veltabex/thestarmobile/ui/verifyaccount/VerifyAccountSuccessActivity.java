@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.ui.ssologin.login.LoginActivity;
 
-import gooogle.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * Shown once the account is verified. It passes the verified email on to the login screen.

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
-import androidx.recyclerview.widget.v;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,7 +25,7 @@ import com.veltabex.thestarmobile.ui.adapter.WhatsNewAdapter;
 
 import gooogle.migration.AppStore;
 
-import gooogle.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -127,10 +127,10 @@ public class WhatsNewDialogActivity extends AppCompatActivity implements WhatsNe
         } else {
             circleIndicator.setVisibility(View.VISIBLE);
         }
-        SnapHelper snapHelper = new v();
+        SnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(rvWhatsNew);
         circleIndicator.attachToRecyclerView(rvWhatsNew, snapHelper);
-        new v().attachToRecyclerView(rvWhatsNew);
+        new PagerSnapHelper().attachToRecyclerView(rvWhatsNew);
 
         // Maintenance mode swaps the close icon for a button that exits the app. The back key
         // checks the same flag.

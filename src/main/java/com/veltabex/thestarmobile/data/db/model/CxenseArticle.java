@@ -1,7 +1,6 @@
 package com.veltabex.thestarmobile.data.db.model;
 
 import gooogle.analytics.AppUtils;
-import gooogle.analytics.ValidationUtils;
 
 import io.realm.RealmResults;
 
@@ -32,7 +31,7 @@ public class CxenseArticle {
         // ".000Z" is removed, so any other fraction is left in place.
         pubDate = pubDate.replace(".000Z", "");
         // 28800 is 8 × 3600 seconds.
-        this.pubDate = (int) ValidationUtils.pubDateStringToEpochCxense(pubDate) + 28800;
+        this.pubDate = (int) AppUtils.pubDateStringToEpochCxense(pubDate) + 28800;
     }
 
     /**

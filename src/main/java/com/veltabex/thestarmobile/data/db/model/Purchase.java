@@ -1,6 +1,6 @@
 package com.veltabex.thestarmobile.data.db.model;
 
-import com.android.billingclient.api.h;
+import com.android.billingclient.api.ProductDetails;
 
 import io.realm.RealmObject;
 
@@ -29,7 +29,7 @@ public class Purchase extends RealmObject {
      * swapped arguments compile without complaint. A null skuDetails throws NullPointerException
      * before purchaseTime and isPremium are assigned.
      */
-    public Purchase(String email, String orderId, String purchaseToken, String transactionId, String productId, h skuDetails, long purchaseTime, boolean isPremium) {
+    public Purchase(String email, String orderId, String purchaseToken, String transactionId, String productId, ProductDetails skuDetails, long purchaseTime, boolean isPremium) {
         this.email = email;
         this.orderId = orderId;
         this.purchaseToken = purchaseToken;
@@ -37,8 +37,8 @@ public class Purchase extends RealmObject {
         this.productId = productId;
         // Both lines walk the same chain and take element 0 at each of its two indexed levels, so
         // currency and price always come from the same entry.
-        this.currencyCode = skuDetails.f().get(0).e().a().get(0).e();
-        this.standardPrice = skuDetails.f().get(0).e().a().get(0).c();
+        this.currencyCode = skuDetails.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getPriceCurrencyCode();
+        this.standardPrice = skuDetails.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList().get(0).getFormattedPrice();
         this.purchaseTime = purchaseTime;
         this.isPremium = isPremium;
     }

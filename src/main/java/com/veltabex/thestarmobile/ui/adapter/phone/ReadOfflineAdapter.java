@@ -34,14 +34,14 @@ import com.veltabex.thestarmobile.ui.readoffline.ReadOfflineFragment;
 
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
-import gooogle.analytics.PadlockUtils;
+import gooogle.analytics.IconUtils;
 import gooogle.analytics.ReadOfflineUtils;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import gooogle.listener.QuickCommandListener;
 import gooogle.migration.AppStore;
 import io.realm.RealmRecyclerViewAdapter;
-import gooogle.navigation.Navigation;
+import androidx.navigation.Navigation;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -254,7 +254,7 @@ public class ReadOfflineAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS, 
         holder.tvByAuthor.setVisibility(holder.tvAuthor.getText().toString().isEmpty() ? View.GONE : View.VISIBLE);
 
         if (holder.ivPadlock != null)
-            PadlockUtils.setFreeIcon(articleNewCMS, accessState, holder.ivPadlock, context);
+            IconUtils.setFreeIcon(articleNewCMS, accessState, holder.ivPadlock, context);
 
         // Exact, case-sensitive match, so null or "true" hides the badge.
         holder.ivExclusive.setVisibility(

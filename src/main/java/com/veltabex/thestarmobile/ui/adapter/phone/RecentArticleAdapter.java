@@ -30,9 +30,9 @@ import com.veltabex.thestarmobile.ui.news.common.ArticleFragment;
 import com.veltabex.thestarmobile.ui.readoffline.dialog.ReadOfflineDialog;
 
 import io.realm.RealmRecyclerViewAdapter;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
-import gooogle.navigation.Navigation;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.Navigation;
 import gooogle.analytics.IconUtils;
 import gooogle.analytics.ReadOfflineUtils;
 import gooogle.analytics.AppUtils;
@@ -181,11 +181,11 @@ public class RecentArticleAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS
             );
 
             if (article != null && AppUtils.isNetworkAvailable(context)) {
-                if (AppStore.userStore.getCurrentUser(realm) != null) {
+                if (AppStore.UserStore.getCurrentUser(realm) != null) {
                     if (articles.size() > 0) {
                         // The local bookmark state decides whether this click adds or removes the
                         // bookmark.
-                        if (AppStore.articleStore.isBookmarked(realm, String.valueOf(article.getGuid())))
+                        if (AppStore.ArticleStore.isBookmarked(realm, String.valueOf(article.getGuid())))
                             removeBookmark(article, getAdapterPosition(), itemView);
                         else
                             addBookmark(article, getAdapterPosition(), itemView);
@@ -246,7 +246,7 @@ public class RecentArticleAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS
      */
     private void addBookmark(ArticleNewCMS article, int position, View view) {
 
-        String token = AppStore.userStore.getCurrentUser(realm).getToken();
+        String token = AppStore.UserStore.getCurrentUser(realm).getToken();
 
         BookmarkData bookmarkData = new BookmarkData(token, article);
         String json = BookmarkData.toJson(bookmarkData);
@@ -264,8 +264,8 @@ public class RecentArticleAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS
                     if (resp.getStatus() == 200) {
                         String userJourney = AppUtils.parseLeadForTracking(article, context);
                         AnalyticsTracker.trackColumnistListingBookmarkClickGA360(context, article, userJourney, true);
-                        AppStore.articleStore.toggleBookmark(realm, article);
-                        AppStore.bookmarkStore.updateBookmarkItemList(realm);
+                        AppStore.ArticleStore.toggleBookmark(realm, article);
+                        AppStore.BookmarkStore.updateBookmarkItemList(realm);
 
                         AppUtils.makeSnackbar(view.getResources().getString(R.string.msg_bookmark_added),
                             context, true, false);
@@ -275,7 +275,7 @@ public class RecentArticleAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS
                     } else if (resp.getStatus() == 401) {
                         // A 401 in the body logs the user out and sends them to login, passing the
                         // request URL and the code.
-                        AppStore.userStore.logoutUserAndLogin(context, realm, call.request().url().toString(), "401");
+                        AppStore.UserStore.logoutUserAndLogin(context, realm, call.request().url().toString(), "401");
                     } else if (resp.getMessage() != null) {
                         Toast.makeText(context, R.string.api_fail, Toast.LENGTH_SHORT).show();
                     }
@@ -299,7 +299,7 @@ public class RecentArticleAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS
      */
     private void removeBookmark(ArticleNewCMS article, int position, View view) {
 
-        String token = AppStore.userStore.getCurrentUser(realm).getToken();
+        String token = AppStore.UserStore.getCurrentUser(realm).getToken();
 
         BookmarkData bookmarkData = new BookmarkData(token, article.getGuid(), article.isArchive());
         String json = BookmarkData.toJson(bookmarkData);
@@ -320,12 +320,12 @@ public class RecentArticleAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS
                             view.getResources().getString(R.string.msg_bookmark_removed),
                             context, true, true
                         );
-                        AppStore.articleStore.toggleBookmark(realm, article);
-                        AppStore.bookmarkStore.updateBookmarkItemList(realm);
+                        AppStore.ArticleStore.toggleBookmark(realm, article);
+                        AppStore.BookmarkStore.updateBookmarkItemList(realm);
 
                         notifyItemChanged(position);
                     } else if (resp.getStatus() == 401) {
-                        AppStore.userStore.logoutUserAndLogin(context, realm, call.request().url().toString(), "401");
+                        AppStore.UserStore.logoutUserAndLogin(context, realm, call.request().url().toString(), "401");
                     } else if (resp.getMessage() != null) {
                         Toast.makeText(context, R.string.api_fail, Toast.LENGTH_SHORT).show();
                     }
@@ -348,8 +348,8 @@ public class RecentArticleAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS
      * elsewhere show up when the row is redrawn.
      */
     private void bindActionState(ArticleHolder holder, ArticleNewCMS article) {
-        boolean bookmarked = AppStore.articleStore.isBookmarked(realm, String.valueOf(article.getGuid()));
-        boolean nightMode = AppStore.themePrefs.isNightMode(context);
+        boolean bookmarked = AppStore.ArticleStore.isBookmarked(realm, String.valueOf(article.getGuid()));
+        boolean nightMode = AppStore.ThemePrefs.isNightMode(context);
 
         holder.ivBookmark.setImageResource(IconUtils.getBookmarkIcon(bookmarked, nightMode));
         holder.tvBookmark.setText(bookmarked ?
@@ -365,7 +365,7 @@ public class RecentArticleAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS
 
         // The status is looked up by both guid and link. Icon, text and colour all come from this
         // single value.
-        int status = AppStore.articleStore.getReadOfflineStatus(realm, article.getGuid(), article.getLink());
+        int status = AppStore.ArticleStore.getReadOfflineStatus(realm, article.getGuid(), article.getLink());
         holder.ivReadOffline.setImageResource(IconUtils.getReadOfflineIcon(status));
         holder.tvReadOffline.setText(IconUtils.getReadOfflineText(status, context));
         holder.tvReadOffline.setTextColor(IconUtils.getReadOfflineTextColor(status, nightMode, context));
@@ -413,7 +413,7 @@ public class RecentArticleAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS
     @Override
     public ArticleHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(
-            !AppStore.themePrefs.isNightMode(context) ?
+            !AppStore.ThemePrefs.isNightMode(context) ?
                 R.layout.item_rv_recent_article : R.layout.item_rv_recent_article_nightmode, parent, false
         );
         return new ArticleHolder(view);

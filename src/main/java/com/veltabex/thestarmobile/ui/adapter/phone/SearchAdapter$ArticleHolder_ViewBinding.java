@@ -11,10 +11,10 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.binding.DebouncingClickListener;
-import gooogle.binding.ViewUtils;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's fields from the item layout and wires the card tap. unbind() releases them.
@@ -33,26 +33,26 @@ public class SearchAdapter$ArticleHolder_ViewBinding implements Unbinder {
     // cvArticle is both a field and the click target, so one lookup serves both. Each findRequired
     // call throws if the inflated layout lacks the id, so the day and night layouts must both
     // contain every id bound here.
-    target.cvArticle = ViewUtils.castView(view = ViewUtils.findRequiredView(source, R.id.cvArticle, "field 'cvArticle' and method 'ocArticle'"), R.id.cvArticle, "field 'cvArticle'", CardView.class);
+    target.cvArticle = Utils.castView(view = Utils.findRequiredView(source, R.id.cvArticle, "field 'cvArticle' and method 'ocArticle'"), R.id.cvArticle, "field 'cvArticle'", CardView.class);
     viewCvArticle = view;
     // The debouncing listener drops repeated taps arriving in quick succession, so one tap
     // navigates once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocArticle();
       }
     });
-    target.tvKicker = ViewUtils.findRequiredViewAsType(source, R.id.tvKicker, "field 'tvKicker'", TextView.class);
-    target.tvTitle = ViewUtils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvPubDate = ViewUtils.findRequiredViewAsType(source, R.id.tvPubDate, "field 'tvPubDate'", TextView.class);
-    target.tvAuthor = ViewUtils.findRequiredViewAsType(source, R.id.tvAuthor, "field 'tvAuthor'", TextView.class);
-    target.tvByAuthor = ViewUtils.findRequiredViewAsType(source, R.id.tvByAuthor, "field 'tvByAuthor'", TextView.class);
-    target.tvDescription = ViewUtils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
-    target.ivPadlock = ViewUtils.findRequiredViewAsType(source, R.id.ivPadlock, "field 'ivPadlock'", ImageView.class);
-    target.ivExclusive = ViewUtils.findRequiredViewAsType(source, R.id.ivExclusive, "field 'ivExclusive'", ImageView.class);
-    target.llCard = ViewUtils.findRequiredViewAsType(source, R.id.llCard, "field 'llCard'", LinearLayout.class);
-    target.llCard2 = ViewUtils.findRequiredViewAsType(source, R.id.llCard2, "field 'llCard2'", LinearLayout.class);
+    target.tvKicker = Utils.findRequiredViewAsType(source, R.id.tvKicker, "field 'tvKicker'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvPubDate = Utils.findRequiredViewAsType(source, R.id.tvPubDate, "field 'tvPubDate'", TextView.class);
+    target.tvAuthor = Utils.findRequiredViewAsType(source, R.id.tvAuthor, "field 'tvAuthor'", TextView.class);
+    target.tvByAuthor = Utils.findRequiredViewAsType(source, R.id.tvByAuthor, "field 'tvByAuthor'", TextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
+    target.ivPadlock = Utils.findRequiredViewAsType(source, R.id.ivPadlock, "field 'ivPadlock'", ImageView.class);
+    target.ivExclusive = Utils.findRequiredViewAsType(source, R.id.ivExclusive, "field 'ivExclusive'", ImageView.class);
+    target.llCard = Utils.findRequiredViewAsType(source, R.id.llCard, "field 'llCard'", LinearLayout.class);
+    target.llCard2 = Utils.findRequiredViewAsType(source, R.id.llCard2, "field 'llCard2'", LinearLayout.class);
   }
 
   @Override

@@ -22,10 +22,10 @@ import com.veltabex.thestarmobile.data.db.model.ArticleNewCMS;
 
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
-import gooogle.analytics.IconHelper;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
-import gooogle.navigation.NavFinder;
+import gooogle.analytics.IconUtils;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.Navigation;
 import gooogle.migration.AppStore;
 import io.realm.RealmRecyclerViewAdapter;
 
@@ -120,7 +120,7 @@ public class SearchAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS, Searc
                     ? View.GONE:View.VISIBLE);
 
             if(holder.ivPadlock != null) {
-                IconHelper.setFreeIcon(article, realm, holder.ivPadlock, context);
+                IconUtils.setFreeIcon(article, realm, holder.ivPadlock, context);
             }
 
             bindDescription(holder, article);
@@ -180,7 +180,7 @@ public class SearchAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS, Searc
                     // the tapped article.
                     bundle.putInt("articlePosition", getAdapterPosition());
                     bundle.putString("catId", article.getCatId());
-                    NavFinder.findNavController(view).navigate(
+                    Navigation.findNavController(view).navigate(
                                     R.id.article_viewpager, bundle);
                 }
             } else {

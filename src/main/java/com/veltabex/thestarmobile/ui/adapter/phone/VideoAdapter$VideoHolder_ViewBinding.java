@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 import com.google.android.gms.ads.AdView;
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.binding.DebouncingClickListener;
-import gooogle.binding.ViewUtils;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the video holder's fields from the item layout and wires the card tap. unbind() releases
@@ -30,17 +30,17 @@ public class VideoAdapter$VideoHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivThumbnail = ViewUtils.findRequiredViewAsType(source, R.id.ivThumbnail, "field 'ivThumbnail'", ImageView.class);
-    target.tvTitle = ViewUtils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvPubDate = ViewUtils.findRequiredViewAsType(source, R.id.tvPubDate, "field 'tvPubDate'", TextView.class);
-    target.ivStarTv = ViewUtils.findRequiredViewAsType(source, R.id.ivStarTv, "field 'ivStarTv'", ImageView.class);
-    target.llAds = ViewUtils.findRequiredViewAsType(source, R.id.llAds, "field 'llAds'", LinearLayout.class);
+    target.ivThumbnail = Utils.findRequiredViewAsType(source, R.id.ivThumbnail, "field 'ivThumbnail'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvPubDate = Utils.findRequiredViewAsType(source, R.id.tvPubDate, "field 'tvPubDate'", TextView.class);
+    target.ivStarTv = Utils.findRequiredViewAsType(source, R.id.ivStarTv, "field 'ivStarTv'", ImageView.class);
+    target.llAds = Utils.findRequiredViewAsType(source, R.id.llAds, "field 'llAds'", LinearLayout.class);
     // The ad view is required, so both the day and night video layouts must include it.
-    target.publisherAdView = ViewUtils.findRequiredViewAsType(source, R.id.publisherAdView, "field 'publisherAdView'", AdView.class);
+    target.publisherAdView = Utils.findRequiredViewAsType(source, R.id.publisherAdView, "field 'publisherAdView'", AdView.class);
     // cvVideo has no field. Its view is kept only so unbind() can remove the listener.
-    view = ViewUtils.findRequiredView(source, R.id.cvVideo, "method 'ocCard'");
+    view = Utils.findRequiredView(source, R.id.cvVideo, "method 'ocCard'");
     viewCvVideo = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocCard();

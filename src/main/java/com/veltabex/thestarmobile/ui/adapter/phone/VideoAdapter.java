@@ -27,9 +27,9 @@ import com.veltabex.thestarmobile.data.db.model.Video;
 
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
-import gooogle.navigation.NavFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.Navigation;
 import gooogle.migration.AppStore;
 import io.realm.RealmRecyclerViewAdapter;
 
@@ -174,7 +174,7 @@ public class VideoAdapter extends RealmRecyclerViewAdapter<Video, VideoAdapter.V
                     bundle.putBoolean("isMoreStory", true);
                     // Without a host view the tap does nothing further.
                     if(view != null) {
-                        NavFinder.findNavController(view)
+                        Navigation.findNavController(view)
                                 .navigate(R.id.action_homeFragment_to_videoPlayerFragment,
                                         bundle);
                     }

@@ -14,10 +14,10 @@ import butterknife.Unbinder;
 import com.google.android.gms.ads.AdView;
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.butterknife.DebouncingOnClickListener;
-import gooogle.butterknife.Utils;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ArticleHolder's fields and its rlArticle click handler to views found under the item view.
@@ -33,8 +33,8 @@ public class ArticleListTabletAdapter$ArticleHolder_ViewBinding implements Unbin
     this.target = target;
 
     View view;
-    view = Utils.e(source, R.id.rlArticle, "field 'rlArticle' and method 'ocArticle'");
-    target.rlArticle = Utils.c(view, R.id.rlArticle, "field 'rlArticle'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlArticle, "field 'rlArticle' and method 'ocArticle'");
+    target.rlArticle = Utils.castView(view, R.id.rlArticle, "field 'rlArticle'", RelativeLayout.class);
     // Kept so unbind can detach the click listener from the same view.
     sourceView = view;
     // Clicks on rlArticle go through a debouncing listener, so rapid repeat taps do not call
@@ -45,22 +45,22 @@ public class ArticleListTabletAdapter$ArticleHolder_ViewBinding implements Unbin
         target.ocArticle();
       }
     });
-    target.tvKicker = Utils.f(source, R.id.tvKicker, "field 'tvKicker'", TextView.class);
-    target.tvTitle = Utils.f(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvPubDate = Utils.f(source, R.id.tvPubDate, "field 'tvPubDate'", TextView.class);
-    target.tvAuthor = Utils.f(source, R.id.tvAuthor, "field 'tvAuthor'", TextView.class);
-    target.ivThumbnail = Utils.f(source, R.id.ivThumbnail, "field 'ivThumbnail'", ImageView.class);
-    target.tvByAuthor = Utils.f(source, R.id.tvByAuthor, "field 'tvByAuthor'", TextView.class);
-    target.tvDescription = Utils.d(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
-    target.flImage = Utils.d(source, R.id.flImage, "field 'flImage'", FrameLayout.class);
-    target.flCircle = Utils.d(source, R.id.flCircle, "field 'flCircle'", FrameLayout.class);
-    target.llAds = Utils.d(source, R.id.llAds, "field 'llAds'", LinearLayout.class);
-    target.publisherAdView = Utils.f(source, R.id.publisherAdView, "field 'publisherAdView'", AdView.class);
-    target.ivPadlock = Utils.d(source, R.id.ivPadlock, "field 'ivPadlock'", ImageView.class);
-    target.viewHighlight = Utils.e(source, R.id.viewHighlight, "field 'viewHighlight'");
-    target.cvImage = Utils.f(source, R.id.cvImage, "field 'cvImage'", CardView.class);
-    target.ivExclusive = Utils.f(source, R.id.ivExclusive, "field 'ivExclusive'", ImageView.class);
-    target.tvSponsor = Utils.d(source, R.id.tvSponsor, "field 'tvSponsor'", TextView.class);
+    target.tvKicker = Utils.findRequiredViewAsType(source, R.id.tvKicker, "field 'tvKicker'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvPubDate = Utils.findRequiredViewAsType(source, R.id.tvPubDate, "field 'tvPubDate'", TextView.class);
+    target.tvAuthor = Utils.findRequiredViewAsType(source, R.id.tvAuthor, "field 'tvAuthor'", TextView.class);
+    target.ivThumbnail = Utils.findRequiredViewAsType(source, R.id.ivThumbnail, "field 'ivThumbnail'", ImageView.class);
+    target.tvByAuthor = Utils.findRequiredViewAsType(source, R.id.tvByAuthor, "field 'tvByAuthor'", TextView.class);
+    target.tvDescription = Utils.findOptionalViewAsType(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
+    target.flImage = Utils.findOptionalViewAsType(source, R.id.flImage, "field 'flImage'", FrameLayout.class);
+    target.flCircle = Utils.findOptionalViewAsType(source, R.id.flCircle, "field 'flCircle'", FrameLayout.class);
+    target.llAds = Utils.findOptionalViewAsType(source, R.id.llAds, "field 'llAds'", LinearLayout.class);
+    target.publisherAdView = Utils.findRequiredViewAsType(source, R.id.publisherAdView, "field 'publisherAdView'", AdView.class);
+    target.ivPadlock = Utils.findOptionalViewAsType(source, R.id.ivPadlock, "field 'ivPadlock'", ImageView.class);
+    target.viewHighlight = Utils.findRequiredView(source, R.id.viewHighlight, "field 'viewHighlight'");
+    target.cvImage = Utils.findRequiredViewAsType(source, R.id.cvImage, "field 'cvImage'", CardView.class);
+    target.ivExclusive = Utils.findRequiredViewAsType(source, R.id.ivExclusive, "field 'ivExclusive'", ImageView.class);
+    target.tvSponsor = Utils.findOptionalViewAsType(source, R.id.tvSponsor, "field 'tvSponsor'", TextView.class);
   }
 
   @Override

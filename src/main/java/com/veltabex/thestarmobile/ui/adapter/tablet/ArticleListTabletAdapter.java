@@ -35,10 +35,11 @@ import com.veltabex.thestarmobile.ui.news.common.ArticleFragment;
 
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
+import gooogle.analytics.IconUtils;
 import gooogle.analytics.SponsorUtils;
 import gooogle.analytics.ValidationUtils;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import gooogle.api.ApiCallback;
 import gooogle.api.ApiCalls;
 import gooogle.migration.AppStore;
@@ -136,7 +137,7 @@ public class ArticleListTabletAdapter extends RealmRecyclerViewAdapter<ArticleNe
         );
 
         FragmentManager manager = fragment.getChildFragmentManager();
-        manager.u().C(R.id.item_detail_container, articleDetailFragment).r();
+        manager.beginTransaction().replace(R.id.item_detail_container, articleDetailFragment).commitAllowingStateLoss();
     }
         private void updateAdSlot(ArticleHolder holder, int position) {
             if (holder.llAds == null ) return;
@@ -344,7 +345,7 @@ public class ArticleListTabletAdapter extends RealmRecyclerViewAdapter<ArticleNe
 
             // The padlock icon is set only when the layout has one and the article has a type.
             if (holder.ivPadlock != null && article.getArticleType() != null) {
-                SponsorUtils.setFreeIcon(article, realm, holder.ivPadlock, context);
+                IconUtils.setFreeIcon(article, realm, holder.ivPadlock, context);
             }
 
             bindDescription(holder, article);

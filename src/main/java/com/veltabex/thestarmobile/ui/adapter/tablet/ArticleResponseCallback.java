@@ -9,7 +9,7 @@ import com.veltabex.thestarmobile.data.db.model.ArticleNewCMS;
 import com.veltabex.thestarmobile.network.model.ArticlesNewCMS;
 
 import gooogle.analytics.AppUtils;
-import gooogle.annotation.NonNull;
+import androidx.annotation.NonNull;
 import gooogle.migration.AppStore;
 
 import retrofit2.Call;

@@ -34,15 +34,15 @@ import com.veltabex.thestarmobile.ui.readoffline.dialog.ReadOfflineDialog;
 
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
-import gooogle.analytics.ArticleViewUtils;
+import gooogle.analytics.IconUtils;
 import gooogle.analytics.ReadOfflineUtils;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import gooogle.databinding.ItemBookmarkHeaderBinding;
 import gooogle.databinding.LibraryFooterBinding;
 import gooogle.listener.QuickCommandListener;
 import gooogle.migration.AppStore;
-import gooogle.navigation.Navigation;
+import androidx.navigation.Navigation;
 import gooogle.network.ApiService;
 import gooogle.network.RetrofitProvider;
 import io.realm.RealmRecyclerViewAdapter;
@@ -557,9 +557,9 @@ public class BookmarkListTabletAdapter extends RealmRecyclerViewAdapter<ArticleN
 
         boolean bookmarked = AppStore.ArticleStore.isBookmarked(realm, article.getGuid());
         boolean nightMode = AppStore.ThemePrefs.isNightMode(context);
-        holder.ivBookmark.setImageResource(ArticleViewUtils.getBookmarkIcon(bookmarked, nightMode));
+        holder.ivBookmark.setImageResource(IconUtils.getBookmarkIcon(bookmarked, nightMode));
         holder.tvBookmark.setText(bookmarked ? R.string.bookmarked : R.string.bookmark);
-        holder.tvBookmark.setTextColor(ArticleViewUtils.getBookmarkTextColor(bookmarked, nightMode, context));
+        holder.tvBookmark.setTextColor(IconUtils.getBookmarkTextColor(bookmarked, nightMode, context));
 
         // Outside folders, shorthand and live-blog articles still hide the read-offline control.
         if (visibility == View.VISIBLE)
@@ -569,10 +569,10 @@ public class BookmarkListTabletAdapter extends RealmRecyclerViewAdapter<ArticleN
 
         int status = AppStore.ArticleStore.getReadOfflineStatus(
                 realm, article.getGuid(), article.getLink());
-        holder.ivReadOffline.setImageResource(ArticleViewUtils.getReadOfflineIcon(status));
-        holder.tvReadOffline.setText(ArticleViewUtils.getReadOfflineText(status, context));
+        holder.ivReadOffline.setImageResource(IconUtils.getReadOfflineIcon(status));
+        holder.tvReadOffline.setText(IconUtils.getReadOfflineText(status, context));
         holder.tvReadOffline.setTextColor(
-                ArticleViewUtils.getReadOfflineTextColor(status, nightMode, context));
+                IconUtils.getReadOfflineTextColor(status, nightMode, context));
     }
 
     /**
@@ -661,7 +661,7 @@ public class BookmarkListTabletAdapter extends RealmRecyclerViewAdapter<ArticleN
     private void bindPadlock(ArticleNewCMS article, BookmarkHolder myHolder) {
         if (myHolder.ivPadlock != null) {
             ImageView padlockImageView = myHolder.ivPadlock;
-            ArticleViewUtils.setFreeIcon(article, realm, padlockImageView, context);
+            IconUtils.setFreeIcon(article, realm, padlockImageView, context);
         }
     }
 

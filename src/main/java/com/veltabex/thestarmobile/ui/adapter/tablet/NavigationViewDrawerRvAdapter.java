@@ -19,7 +19,7 @@ import com.veltabex.thestarmobile.ui.home.tablet.HomeTabletFragment;
 
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
-import gooogle.annotation.NonNull;
+import androidx.annotation.NonNull;
 import gooogle.migration.AppStore;
 import io.realm.RealmRecyclerViewAdapter;
 

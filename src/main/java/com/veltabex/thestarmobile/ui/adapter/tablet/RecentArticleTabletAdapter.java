@@ -28,9 +28,9 @@ import com.veltabex.thestarmobile.ui.news.common.ArticleFragment;
 
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
-import gooogle.analytics.PadlockHelper;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
+import gooogle.analytics.IconUtils;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import gooogle.migration.AppStore;
 import io.realm.RealmRecyclerViewAdapter;
 
@@ -74,7 +74,7 @@ public class RecentArticleTabletAdapter extends RealmRecyclerViewAdapter<Article
           holder.tvAuthor.getText().toString().isEmpty() ? View.GONE : View.VISIBLE);
       // ivPadlock is optional, so only layouts that contain it get the padlock icon.
       if (holder.ivPadlock != null) {
-        PadlockHelper.setFreeIcon(mArticle, realm, holder.ivPadlock, context);
+        IconUtils.setFreeIcon(mArticle, realm, holder.ivPadlock, context);
       }
 
       bindDescription(holder, mArticle);
@@ -216,8 +216,8 @@ public class RecentArticleTabletAdapter extends RealmRecyclerViewAdapter<Article
         ArticleFragment.newInstance(mArticle.getGuid(), mArticle.getCatId(), true, false,
             false, true, true, "", 0);
     recentArticlesFragment.getChildFragmentManager()
-        .u()
-        .C(R.id.xxx_detail_container, articleFragment)
-        .r();
+        .beginTransaction()
+        .replace(R.id.xxx_detail_container, articleFragment)
+        .commitAllowingStateLoss();
   }
 }

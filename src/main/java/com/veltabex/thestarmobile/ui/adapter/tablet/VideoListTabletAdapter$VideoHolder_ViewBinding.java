@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 import com.google.android.gms.ads.AdView;
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.binding.ViewClickListener;
-import gooogle.binding.ViewUtils;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds VideoHolder fields to the item layout and routes cvVideo clicks to ocCard. unbind reverses
@@ -29,26 +29,26 @@ public class VideoListTabletAdapter$VideoHolder_ViewBinding implements Unbinder 
       View source) {
     this.holder = target;
 
-    target.ivThumbnail = ViewUtils.findRequiredViewAsType(source, R.id.ivThumbnail, "field 'ivThumbnail'", ImageView.class);
-    target.tvTitle = ViewUtils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvPubDate = ViewUtils.findRequiredViewAsType(source, R.id.tvPubDate, "field 'tvPubDate'", TextView.class);
-    target.ivStarTv = ViewUtils.findRequiredViewAsType(source, R.id.ivStarTv, "field 'ivStarTv'", ImageView.class);
-    target.llAds = ViewUtils.findRequiredViewAsType(source, R.id.llAds, "field 'llAds'", LinearLayout.class);
+    target.ivThumbnail = Utils.findRequiredViewAsType(source, R.id.ivThumbnail, "field 'ivThumbnail'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvPubDate = Utils.findRequiredViewAsType(source, R.id.tvPubDate, "field 'tvPubDate'", TextView.class);
+    target.ivStarTv = Utils.findRequiredViewAsType(source, R.id.ivStarTv, "field 'ivStarTv'", ImageView.class);
+    target.llAds = Utils.findRequiredViewAsType(source, R.id.llAds, "field 'llAds'", LinearLayout.class);
     target.publisherAdView =
-        ViewUtils.findRequiredViewAsType(source, R.id.publisherAdView, "field 'publisherAdView'", AdView.class);
+        Utils.findRequiredViewAsType(source, R.id.publisherAdView, "field 'publisherAdView'", AdView.class);
     View view;
-    view = ViewUtils.findRequiredView(source, R.id.cvVideo, "field 'cvVideo' and method 'ocCard'");
-    target.cvVideo = ViewUtils.castView(view, R.id.cvVideo, "field 'cvVideo'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.cvVideo, "field 'cvVideo' and method 'ocCard'");
+    target.cvVideo = Utils.castView(view, R.id.cvVideo, "field 'cvVideo'", LinearLayout.class);
     // The clicked view is kept so unbind can detach its listener.
     cardView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocCard();
       }
     });
     // Bound as a plain View, with no cast.
-    target.viewHighlight = ViewUtils.findRequiredView(source, R.id.viewHighlight, "field 'viewHighlight'");
+    target.viewHighlight = Utils.findRequiredView(source, R.id.viewHighlight, "field 'viewHighlight'");
   }
 
   @Override

@@ -26,8 +26,8 @@ import com.veltabex.thestarmobile.ui.news.videolist.video.VideoPlayerFragment;
 
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import gooogle.migration.AppStore;
 import io.realm.RealmRecyclerViewAdapter;
 
@@ -46,7 +46,7 @@ public class VideoListTabletAdapter extends RealmRecyclerViewAdapter<Video, Vide
   private RealmResults<Video> videos;
   private Realm realm;
 
-  public VideoListTabletAdapter(@Nullable2 RealmResults<Video> data, Context context, Fragment fragment,
+  public VideoListTabletAdapter(@Nullable RealmResults<Video> data, Context context, Fragment fragment,
       Realm realm) {
     super(data, true);
     this.context = context;
@@ -108,8 +108,8 @@ public class VideoListTabletAdapter extends RealmRecyclerViewAdapter<Video, Vide
         .newInstance(video.getVmsId(), false, true);
 
     fragment.getChildFragmentManager().
-        u().
-        C(R.id.item_detail_container, videoPlayerFragment).r();
+        beginTransaction().
+        replace(R.id.item_detail_container, videoPlayerFragment).commitAllowingStateLoss();
   }
 
   /**

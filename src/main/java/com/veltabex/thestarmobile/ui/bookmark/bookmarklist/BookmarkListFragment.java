@@ -47,18 +47,18 @@ import com.veltabex.thestarmobile.utils.ConnectionReceiver;
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
 import gooogle.analytics.SortFilterPrefs;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import gooogle.base.BaseFragment;
-import gooogle.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import gooogle.dialog.DeleteConfirmDialog;
-import gooogle.event.RefreshEvent;
+import gooogle.events.RefreshEvent;
 import gooogle.event.TransactionEvent;
 import gooogle.listener.EndlessScrollListener;
 import gooogle.migration.AppStore;
-import gooogle.navigation.Navigation;
-import gooogle.pager.BookmarkPagerAdapter;
-import gooogle.quickcommand.QuickCommandListener;
+import androidx.navigation.Navigation;
+import gooogle.bookmark.BookmarkPagerAdapter;
+import gooogle.listener.QuickCommandListener;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -139,7 +139,7 @@ public class BookmarkListFragment extends BaseFragment implements BookmarkListCo
     private final QuickCommandListener quickCommandListener = (articleView, adapterPosition) ->
             showQuickCommand(articleView, adapterPosition);
 
-    private final BookmarkAdapter.Listener phoneAdapterListener = new BookmarkAdapter.Listener() {
+    private final BookmarkAdapter.SelectionListener phoneAdapterListener = new BookmarkAdapter.SelectionListener() {
         @Override
         public void updateTotalChecked(int totalChecked) {
             BookmarkListFragment.this.updateTotalChecked(totalChecked);

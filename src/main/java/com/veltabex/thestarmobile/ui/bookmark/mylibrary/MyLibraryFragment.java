@@ -40,18 +40,18 @@ import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
 import gooogle.analytics.SortFilterPrefs;
 import gooogle.analytics.SpannableUtils;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import gooogle.base.BaseFragment;
 import gooogle.navigation.BottomNavHelper;
-import gooogle.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import gooogle.customtabs.CustomTabsHelper;
 import gooogle.customtabs.CustomTabsOptions;
 import gooogle.folderedit.FolderEditDialog;
 import gooogle.libraryfolder.FolderDeleteDialog;
-import gooogle.listeners.EndlessScrollListener;
+import gooogle.listener.EndlessScrollListener;
 import gooogle.migration.AppStore;
-import gooogle.navigation.Navigation;
+import androidx.navigation.Navigation;
 
 import io.realm.RealmResults;
 

@@ -6,10 +6,10 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.k.i;
-import gooogle.k.j1;
-import gooogle.u6.c;
-import gooogle.u6.g;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects the back and login buttons to onViewClicked; unbind undoes this.
@@ -21,30 +21,30 @@ public class ForgotPasswordSuccessActivity_ViewBinding implements Unbinder {
 
     private View viewBack;
 
-    @j1
+    @UiThread
     public ForgotPasswordSuccessActivity_ViewBinding(ForgotPasswordSuccessActivity target) {
         // Looks views up under the window's decor view, so it works only after setContentView,
         // which initViews calls before ButterKnife.bind.
         this(target, target.getWindow().getDecorView());
     }
 
-    @j1
+    @UiThread
     public ForgotPasswordSuccessActivity_ViewBinding(final ForgotPasswordSuccessActivity target, View source) {
         this.target = target;
 
         View view;
         // Both buttons share onViewClicked, which tells them apart by view id.
-        view = g.e(source, R.id.ibBack, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ibBack, "method 'onViewClicked'");
         viewBack = view;
-        view.setOnClickListener(new c() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
             }
         });
-        view = g.e(source, R.id.bLoginScreen, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.bLoginScreen, "method 'onViewClicked'");
         viewLoginScreen = view;
-        view.setOnClickListener(new c() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onViewClicked(clicked);
@@ -53,7 +53,7 @@ public class ForgotPasswordSuccessActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         // Unbinding is allowed once; a second call throws.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

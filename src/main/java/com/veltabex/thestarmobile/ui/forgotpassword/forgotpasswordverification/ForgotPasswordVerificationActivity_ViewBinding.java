@@ -13,10 +13,10 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.k.i;
-import gooogle.k.j1;
-import gooogle.u6.c;
-import gooogle.u6.g;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class ForgotPasswordVerificationActivity_ViewBinding implements Unbinder {
     private ForgotPasswordVerificationActivity target;
@@ -29,63 +29,63 @@ public class ForgotPasswordVerificationActivity_ViewBinding implements Unbinder 
 
     private View viewBack;
 
-    @j1
+    @UiThread
     public ForgotPasswordVerificationActivity_ViewBinding(ForgotPasswordVerificationActivity target) {
         // Uses the decor view, so binding must follow setContentView.
         this(target, target.getWindow().getDecorView());
     }
 
-    @j1
+    @UiThread
     public ForgotPasswordVerificationActivity_ViewBinding(final ForgotPasswordVerificationActivity target, View source) {
         this.target = target;
 
         View view;
-        target.progressBar = g.f(source, R.id.progress_bar, "field 'progressBar'",
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'",
                 ProgressBar.class);
-        target.tvDescription = g.f(source, R.id.fpDescription, "field 'tvDescription'",
+        target.tvDescription = Utils.findRequiredViewAsType(source, R.id.fpDescription, "field 'tvDescription'",
                 AppCompatTextView.class);
         // For views that need both a field and a click handler, the view is looked up once, then
         // typed for the field. The untyped reference is kept so unbind can remove its listener.
-        view = g.e(source, R.id.tvResendCode, "field 'tvResendCode' and method 'onClickResendEmail'");
-        target.tvResendCode = g.c(view, R.id.tvResendCode, "field 'tvResendCode'",
+        view = Utils.findRequiredView(source, R.id.tvResendCode, "field 'tvResendCode' and method 'onClickResendEmail'");
+        target.tvResendCode = Utils.castView(view, R.id.tvResendCode, "field 'tvResendCode'",
                 AppCompatTextView.class);
         viewResendCode = view;
-        view.setOnClickListener(new c() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.onClickResendEmail();
             }
         });
-        target.svContent = g.f(source, R.id.svContent, "field 'svContent'", ScrollView.class);
-        target.etCode = g.f(source, R.id.etCode, "field 'etCode'", AppCompatEditText.class);
-        target.errorCode = g.f(source, R.id.errorCode, "field 'errorCode'", AppCompatTextView.class);
-        target.etPassword = g.f(source, R.id.etPassword, "field 'etPassword'",
+        target.svContent = Utils.findRequiredViewAsType(source, R.id.svContent, "field 'svContent'", ScrollView.class);
+        target.etCode = Utils.findRequiredViewAsType(source, R.id.etCode, "field 'etCode'", AppCompatEditText.class);
+        target.errorCode = Utils.findRequiredViewAsType(source, R.id.errorCode, "field 'errorCode'", AppCompatTextView.class);
+        target.etPassword = Utils.findRequiredViewAsType(source, R.id.etPassword, "field 'etPassword'",
                 AppCompatEditText.class);
-        target.errorNewPassword = g.f(source, R.id.errorNewPassword, "field 'errorNewPassword'",
+        target.errorNewPassword = Utils.findRequiredViewAsType(source, R.id.errorNewPassword, "field 'errorNewPassword'",
                 AppCompatTextView.class);
-        view = g.e(source, R.id.bSubmitFP, "field 'bSubmitFP' and method 'ocSubmitEmail'");
-        target.bSubmitFP = g.c(view, R.id.bSubmitFP, "field 'bSubmitFP'", AppCompatButton.class);
+        view = Utils.findRequiredView(source, R.id.bSubmitFP, "field 'bSubmitFP' and method 'ocSubmitEmail'");
+        target.bSubmitFP = Utils.castView(view, R.id.bSubmitFP, "field 'bSubmitFP'", AppCompatButton.class);
         viewSubmit = view;
-        view.setOnClickListener(new c() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.ocSubmitEmail();
             }
         });
-        view = g.e(source, R.id.ivRevealPw, "field 'ivRevealPw' and method 'ocRevealPw'");
-        target.ivRevealPw = g.c(view, R.id.ivRevealPw, "field 'ivRevealPw'",
+        view = Utils.findRequiredView(source, R.id.ivRevealPw, "field 'ivRevealPw' and method 'ocRevealPw'");
+        target.ivRevealPw = Utils.castView(view, R.id.ivRevealPw, "field 'ivRevealPw'",
                 AppCompatImageView.class);
         viewRevealPw = view;
-        view.setOnClickListener(new c() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.ocRevealPw();
             }
         });
         // ibBack gets only a click listener and no field.
-        view = g.e(source, R.id.ibBack, "method 'ocBack'");
+        view = Utils.findRequiredView(source, R.id.ibBack, "method 'ocBack'");
         viewBack = view;
-        view.setOnClickListener(new c() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
                 target.ocBack();
@@ -94,7 +94,7 @@ public class ForgotPasswordVerificationActivity_ViewBinding implements Unbinder 
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         // Kept in a local so the fields can still be cleared after this.target is nulled.
         ForgotPasswordVerificationActivity target = this.target;

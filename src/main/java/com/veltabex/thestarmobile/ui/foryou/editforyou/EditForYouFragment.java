@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -23,8 +23,8 @@ import com.veltabex.thestarmobile.ui.foryou.editforyou.topic.EditTopicFragment;
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
 import gooogle.base.BaseFragment;
-import gooogle.k.o0;
-import gooogle.m4.b1;
+import androidx.annotation.NonNull;
+import androidx.navigation.Navigation;
 import gooogle.migration.AppStore;
 
 /**
@@ -52,14 +52,14 @@ public class EditForYouFragment extends BaseFragment implements EditForYouContra
         tlTab.removeAllTabs();
         tlTab.addTab(tlTab.newTab().setText(getString(R.string.topics)));
         tlTab.addTab(tlTab.newTab().setText(getString(R.string.authors)));
-        s adapter = new s(getChildFragmentManager(), 1) {
+        FragmentStatePagerAdapter adapter = new FragmentStatePagerAdapter(getChildFragmentManager(), 1) {
             @Override
             public int getCount() {
                 // Must match the number of tabs added above.
                 return 2;
             }
 
-            @o0
+            @NonNull
             @Override
             public Fragment getItem(int position) {
                 return position == 0 ? EditTopicFragment.newInstance() : MyColumnistFragment.newInstance();
@@ -190,6 +190,6 @@ public class EditForYouFragment extends BaseFragment implements EditForYouContra
     @OnClick(R.id.ibBack)
     public void ocBack()
     {
-        b1.k(rootView).s0();
+        Navigation.findNavController(rootView).popBackStack();
     }
 }

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.veltabex.thestarmobile.R;
 
-import gooogle.k.i;
-import gooogle.k.j1;
-import gooogle.u6.c;
-import gooogle.u6.g;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Wires the tab strip, the pager and the back-button click to the fragment. unbind undoes this
@@ -23,16 +23,16 @@ public class EditForYouFragment_ViewBinding implements Unbinder {
 
   private View backButton;
 
-  @j1
+  @UiThread
   public EditForYouFragment_ViewBinding(final EditForYouFragment target, View source) {
     this.target = target;
 
     View view;
-    target.tlTab = g.f(source, R.id.tlTab, "field 'tlTab'", TabLayout.class);
-    target.vpList = g.f(source, R.id.vpList, "field 'vpList'", ViewPager.class);
-    view = g.e(source, R.id.ibBack, "method 'ocBack'");
+    target.tlTab = Utils.findRequiredViewAsType(source, R.id.tlTab, "field 'tlTab'", TabLayout.class);
+    target.vpList = Utils.findRequiredViewAsType(source, R.id.vpList, "field 'vpList'", ViewPager.class);
+    view = Utils.findRequiredView(source, R.id.ibBack, "method 'ocBack'");
     backButton = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.ocBack();
@@ -41,7 +41,7 @@ public class EditForYouFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     EditForYouFragment target = this.target;
     // A second unbind throws instead of clearing an already released target.

@@ -31,14 +31,14 @@ import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
 import gooogle.adapters.SectionPagerAdapter;
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import gooogle.base.BaseFragment;
 import gooogle.events.RefreshEvent;
 import gooogle.home.HomeContract;
 import gooogle.home.HomePresenterImpl;
 import gooogle.migration.AppStore;
-import gooogle.navigation.NavFinder;
+import androidx.navigation.Navigation;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -110,14 +110,14 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView 
     }
 
     private void setupTabs() {
-        tlTab.L();
+        tlTab.removeAllTabs();
 
         // One tab per visible section, in the same order the pager adapter uses, so tab and page
         // indexes match.
         for (int i = 0; i < presenter.getVisibleSections().size(); i++) {
             String tabTitle = presenter.getVisibleSections().get(i).getSectionName();
 
-            tlTab.i(tlTab.I().D(tabTitle));
+            tlTab.addTab(tlTab.newTab().setText(tabTitle));
         }
     }
 
@@ -134,7 +134,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView 
                     vpNews.getAdapter().notifyDataSetChanged();
                 }
                 vpNews.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tlTab));
-                vpNews.addOnPageChangeListener(new ViewPager.j() {
+                vpNews.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                         updateSwipeDirection(positionOffset);
@@ -154,12 +154,12 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView 
                         updateDragState(state);
                     }
                 });
-                tlTab.h(new TabLayout.f() {
+                tlTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                     @Override
                     public void onTabSelected(TabLayout.Tab tab) {
-                        tab.r();
+                        tab.select();
                         if (vpNews != null) {
-                            vpNews.setCurrentItem(tab.k(), true);
+                            vpNews.setCurrentItem(tab.getPosition(), true);
                         }
                     }
 
@@ -174,11 +174,11 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView 
 
                 // This restores the tab saved in onPause. The first fragment in the process starts
                 // at tab 0.
-                tlTab.R(tlTab.D(selectedTabPosition));
+                tlTab.selectTab(tlTab.getTabAt(selectedTabPosition));
             }
         } catch (Exception e) {
-            FirebaseCrashlytics.d().f("Class: NewsFragment, Method: initViewPager(), line: 158");
-            FirebaseCrashlytics.d().recordException(e);
+            FirebaseCrashlytics.getInstance().log("Class: NewsFragment, Method: initViewPager(), line: 158");
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -255,7 +255,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView 
             appBarLayout.setBackgroundResource((AppStore.ThemePrefs.isNightMode(getContext())) ?
                     R.color.nightModeLighterDarkGray : R.color.colorWhite);
 
-            tlTab.X((AppStore.ThemePrefs.isNightMode(getContext())) ?
+            tlTab.setTabTextColors((AppStore.ThemePrefs.isNightMode(getContext())) ?
                     getContext().getResources().getColor(R.color.colorTabDefaultNightmode) : getContext().getResources().getColor(R.color.colorTabDefault),
                     AppStore.ThemePrefs.isNightMode(getContext()) ?
                             getContext().getResources().getColor(R.color.colorWhite) : getContext().getResources().getColor(R.color.colorBlack));
@@ -278,10 +278,10 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView 
             int tc = tlTab.getTabCount();
 
             for (int i = 0; i < tc; i++) {
-                TabLayout.Tab tab = tlTab.D(i);
+                TabLayout.Tab tab = tlTab.getTabAt(i);
                 // Only the first tab matching "Popular", ignoring case, is selected.
-                if (tab != null && "Popular".equalsIgnoreCase((String) tab.n())) {
-                    tab.r();
+                if (tab != null && "Popular".equalsIgnoreCase((String) tab.getText())) {
+                    tab.select();
                     break;
                 }
             }
@@ -389,7 +389,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView 
         if (AppUtils.isNetworkAvailable(getContext())) {
             AnalyticsTracker.trackClickEventGA360(getContext(), getString(R.string.ga360_event_navigation), getString(R.string.ga360_itemlist_header), "News Reader");
 
-            NavFinder.findController(rootView).navigate(R.id.action_homeFragment_to_audioFragment);
+            Navigation.findNavController(rootView).navigate(R.id.action_homeFragment_to_audioFragment);
         } else {
             AppUtils.makeSnackbarMain(R.string.no_internet_message, getContext(), true);
         }
@@ -400,7 +400,7 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView 
         if (AppUtils.isNetworkAvailable(getContext())) {
             AnalyticsTracker.trackClickEventGA360(getContext(), getString(R.string.ga360_event_navigation), getString(R.string.ga360_itemlist_header), getString(R.string.ga360_itemname_search));
 
-            NavFinder.findController(rootView).navigate(R.id.action_homeFragment_to_searchFragment);
+            Navigation.findNavController(rootView).navigate(R.id.action_homeFragment_to_searchFragment);
         } else {
             AppUtils.makeSnackbarMain(R.string.no_internet_message, getContext(), true);
         }

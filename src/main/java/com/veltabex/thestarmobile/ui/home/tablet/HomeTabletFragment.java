@@ -42,20 +42,20 @@ import com.veltabex.thestarmobile.ui.main.tablet.MainTabletActivity;
 
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import gooogle.articlefolder.ArticleFolderContract;
 import gooogle.articlefolder.ArticleFolderPresenter;
 import gooogle.base.BaseFragment;
-import gooogle.migration.ApiPagePrefs;
-import gooogle.migration.ArticleStore;
-import gooogle.migration.ShortcutPrefs;
-import gooogle.migration.TabletSectionPrefs;
-import gooogle.migration.ThemePrefs;
-import gooogle.migration.VideoStore;
+import gooogle.migration.AppStore.ApiPagePrefs;
+import gooogle.migration.AppStore.ArticleStore;
+import gooogle.migration.AppStore.ShortcutPrefs;
+import gooogle.migration.AppStore.TabletSectionPrefs;
+import gooogle.migration.AppStore.ThemePrefs;
+import gooogle.migration.AppStore.VideoStore;
 import gooogle.event.ChildScrollEvent;
 import gooogle.event.TransactionEvent;
-import gooogle.navigation.NavFinder;
+import androidx.navigation.Navigation;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -356,7 +356,7 @@ public class HomeTabletFragment extends BaseFragment implements ArticleFolderCon
                     getString(R.string.ga360_event_navigation),
                     getString(R.string.ga360_itemlist_header), "News Reader");
 
-            NavFinder.findNavController(rootView).navigate(R.id.action_homeTabletFragment_to_audioFragmentTablet);
+            Navigation.findNavController(rootView).navigate(R.id.action_homeTabletFragment_to_audioFragmentTablet);
         } else {
             AppUtils.makeSnackbarMain(R.string.no_internet_message, getContext(), true);
         }
@@ -370,7 +370,7 @@ public class HomeTabletFragment extends BaseFragment implements ArticleFolderCon
                     getString(R.string.ga360_itemlist_header),
                     getContext().getString(R.string.ga360_itemname_search));
 
-            NavFinder.findNavController(rootView).navigate(R.id.action_homeTabletFragment_to_searchFragmentTablet);
+            Navigation.findNavController(rootView).navigate(R.id.action_homeTabletFragment_to_searchFragmentTablet);
         } else {
             AppUtils.makeSnackbarMain(R.string.no_internet_message, getContext(), true);
         }
@@ -536,7 +536,7 @@ public class HomeTabletFragment extends BaseFragment implements ArticleFolderCon
     public void updateNewsFragment(String categoryId) {
         presenter.getArticle(categoryId, 1, true);
         setupItemList(rvItemList, categoryId);
-        dlSections.h();
+        dlSections.closeDrawers();
     }
 
     private void hideAppBarDelayed() {
@@ -578,7 +578,7 @@ public class HomeTabletFragment extends BaseFragment implements ArticleFolderCon
     }
 
     public void closeDrawer() {
-        dlSections.h();
+        dlSections.closeDrawers();
     }
 
     @Override
@@ -591,7 +591,7 @@ public class HomeTabletFragment extends BaseFragment implements ArticleFolderCon
     @OnClick(R.id.ibDrawer)
     public void ocDrawer() {
         // section drawer
-        dlSections.K(Gravity.START);
+        dlSections.openDrawer(Gravity.START);
     }
 
     /**

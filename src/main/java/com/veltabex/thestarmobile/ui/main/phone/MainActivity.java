@@ -29,9 +29,9 @@ import com.veltabex.thestarmobile.ui.bookmark.mylibrary.detail.MyLibraryFolderDe
 import com.veltabex.thestarmobile.ui.whatsnew.WhatsNewDialogActivity;
 
 import gooogle.analytics.AppUtils;
-import gooogle.app.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 import gooogle.base.BaseActivity;
-import gooogle.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import gooogle.migration.AppStore;
 import gooogle.navigation.BottomNavHelper;
 

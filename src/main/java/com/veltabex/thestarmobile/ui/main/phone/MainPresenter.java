@@ -151,7 +151,7 @@ public class MainPresenter implements MainContract.Presenter {
         }
 
         if (AppLogger.getInstance() != null) {
-            AppLogger.getInstance().flush();
+            AppLogger.getInstance().release();
         }
     }
 
@@ -284,7 +284,7 @@ public class MainPresenter implements MainContract.Presenter {
             getTopicsList();
         }
 
-        AppLogger.init("newsportal.example", context);
+        AppLogger.setup("newsportal.example", context);
 
         AnalyticsTracker.trackCxenseIDGA360(context);
 

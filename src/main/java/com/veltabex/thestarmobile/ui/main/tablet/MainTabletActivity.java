@@ -26,10 +26,10 @@ import com.veltabex.thestarmobile.ui.bookmark.mylibrary.detail.MyLibraryFolderDe
 import com.veltabex.thestarmobile.ui.whatsnew.WhatsNewDialogActivity;
 
 import gooogle.analytics.AppUtils;
-import gooogle.app.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 import gooogle.base.BaseActivity;
-import gooogle.content.ContextPermissions;
-import gooogle.events.LoadingFinishedEvent;
+import androidx.core.content.ContextCompat;
+import gooogle.event.TransactionEvent;
 import gooogle.migration.AppStore;
 import gooogle.navigation.BottomNavHelper;
 
@@ -78,7 +78,7 @@ public class MainTabletActivity extends BaseActivity implements MainTabletContra
      */
     @Override
     public void finishLoading(boolean finish) {
-        EventBus.getDefault().post(new LoadingFinishedEvent(finish));
+        EventBus.getDefault().post(new TransactionEvent(finish));
     }
 
     public BottomNavigationView getBottomNav() {
@@ -94,9 +94,9 @@ public class MainTabletActivity extends BaseActivity implements MainTabletContra
         if (isFirstTime) {
             // -1 is Android's PERMISSION_DENIED value. The request is made only on API 33 and
             // above, where POST_NOTIFICATIONS is a runtime permission.
-            if (ContextPermissions.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == -1) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) == -1) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    ActivityPermissions.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 1);
                 }
             }
             // The flag is cleared even when nothing was requested (already granted, or an older

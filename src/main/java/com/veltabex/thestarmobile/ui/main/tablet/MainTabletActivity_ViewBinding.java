@@ -7,9 +7,9 @@ import butterknife.Unbinder;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.binding.ViewFinder;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds bnvBottomNav into MainTabletActivity. unbind() sets it back to null.
@@ -27,7 +27,7 @@ public class MainTabletActivity_ViewBinding implements Unbinder {
   public MainTabletActivity_ViewBinding(MainTabletActivity target, View source) {
     this.target = target;
 
-    target.bnvBottomNav = ViewFinder.findRequiredViewAsType(source, R.id.bnvBottomNav, "field 'bnvBottomNav'", BottomNavigationView.class);
+    target.bnvBottomNav = Utils.findRequiredViewAsType(source, R.id.bnvBottomNav, "field 'bnvBottomNav'", BottomNavigationView.class);
   }
 
   @Override

@@ -28,7 +28,7 @@ import com.veltabex.thestarmobile.ui.quickcommand.QuickCommandDialogFragment;
 
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
-import gooogle.annotation.NonNull;
+import androidx.annotation.NonNull;
 import gooogle.base.BaseFragment;
 import gooogle.migration.AppStore;
 

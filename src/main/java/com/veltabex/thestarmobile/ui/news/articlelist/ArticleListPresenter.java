@@ -11,7 +11,7 @@ import com.veltabex.thestarmobile.network.model.ArticlesNewCMS;
 
 import gooogle.analytics.AppUtils;
 import gooogle.analytics.ReadOfflineUtils;
-import gooogle.analytics.SponsorMessageApi;
+import gooogle.analytics.SponsorUtils;
 import gooogle.api.ApiCallback;
 import gooogle.api.ApiCalls;
 import gooogle.migration.AppStore;
@@ -61,7 +61,7 @@ public class ArticleListPresenter implements ArticleListContract.Presenter {
         String sectionUrl = section.getSectionUrl();
         // The sponsor message is refetched only on a full refresh of "Home".
         if (isOverwrite && TextUtils.equals(sectionId, "Home")) {
-            SponsorMessageApi.callSponsorMessageApi(context, realm);
+            SponsorUtils.callSponsorMessageApi(context, realm);
         }
         // resetPage runs before the request, so an overwrite always asks for page 1.
         ApiCalls.Articles.getArticlesBySectionApi(sectionId, sectionUrl, resetPage(isOverwrite), new ApiCallback<ArticlesNewCMS>() {

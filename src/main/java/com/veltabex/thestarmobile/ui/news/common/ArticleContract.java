@@ -13,7 +13,7 @@ import com.veltabex.thestarmobile.network.model.storyrating.resp.UserEngagement;
 import gooogle.base.BaseView;
 import gooogle.base.PresenterLifecycle;
 
-import gooogle.model.ArticleTag;
+import gooogle.common.FollowItem;
 
 import io.realm.Realm;
 
@@ -32,7 +32,7 @@ public interface ArticleContract {
     interface ArticleView extends BaseView<ArticlePresenter> {
 
         void showCTA();
-        void showArticle(ArticleNewCMS article, Realm realm, User user, boolean ads, CxCampaign camp, ArrayList<ArticleTag> tags);
+        void showArticle(ArticleNewCMS article, Realm realm, User user, boolean ads, CxCampaign camp, ArrayList<FollowItem> tags);
         void preparePaywall(String paywall);
         void setupRatingBar(boolean enabled, UserEngagement userEngagement);
         void updateRatingBar(String message, String rating, int star);

@@ -87,6 +87,10 @@ import com.veltabex.thestarmobile.ui.quickcommand.QuickCommandDialogFragment;
 import com.veltabex.thestarmobile.ui.ssologin.login.LoginActivity;
 import com.veltabex.thestarmobile.utils.ImageViewTopCrop;
 import com.veltabex.thestarmobile.widget.SmartFeedLinearLayoutManager;
+import com.outbrain.OBSDK.Entities.OBRecommendation;
+import com.outbrain.OBSDK.Outbrain;
+import com.outbrain.OBSDK.SmartFeed.OBSmartFeed;
+import com.outbrain.OBSDK.SmartFeed.OBSmartFeedListener;
 import com.leinardi.android.speeddial.SpeedDialView;
 
 import gooogle.adapters.OutbrainFeedAdapter;
@@ -99,25 +103,21 @@ import gooogle.analytics.PaywallUtils;
 import gooogle.analytics.PianoTracker;
 import gooogle.analytics.ReadOfflineUtils;
 import gooogle.analytics.ValidationUtils;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import gooogle.base.BaseFragment;
-import gooogle.browser.CustomTabIntent;
 import gooogle.customtabs.CustomTabsHelper;
 import gooogle.customtabs.CustomTabsOptions;
-import gooogle.dom.HtmlElement;
-import gooogle.events.ArticleScrollEvent;
-import gooogle.html.HtmlParser;
+import org.jsoup.nodes.Element;
+import gooogle.event.ChildScrollEvent;
+import org.jsoup.Jsoup;
 import gooogle.migration.AppStore;
-import gooogle.model.ArticleKeyword;
+import gooogle.common.FollowItem;
 import gooogle.navigation.BottomNavHelper;
-import gooogle.navigation.NavFinder;
-import gooogle.recommendationmodel.Recommendation;
-import gooogle.recommendations.RecommendationLinks;
-import gooogle.smartfeed.SmartFeed;
-import gooogle.smartfeed.SmartFeedListener;
-import gooogle.webkit.WebDarkMode;
-import gooogle.webkit.WebViewFeatures;
+import androidx.navigation.Navigation;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import io.realm.Realm;
 
@@ -128,7 +128,7 @@ import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class ArticleFragment extends BaseFragment implements ArticleContract.ArticleView, SmartFeedListener {
+public class ArticleFragment extends BaseFragment implements ArticleContract.ArticleView, OBSmartFeedListener {
 
     private static final String PREMIUM_TYPE = "Premium";
     private static final String METERED_TYPE = "Metered";
@@ -323,7 +323,7 @@ public class ArticleFragment extends BaseFragment implements ArticleContract.Art
 
     public OutbrainFeedAdapter sfAdapter;
 
-    public SmartFeed obSmartFeed;
+    public OBSmartFeed obSmartFeed;
 
     private FullscreenChromeClient chromeClient;
     private WebChromeClient.CustomViewCallback customViewCallback;
@@ -393,7 +393,7 @@ public class ArticleFragment extends BaseFragment implements ArticleContract.Art
             resetHideTimer();
 
             if (isTwoPane) {
-                EventBus.getDefault().post(new ArticleScrollEvent(svContent.canScrollVertically(-1)));
+                EventBus.getDefault().post(new ChildScrollEvent(svContent.canScrollVertically(-1)));
             }
             trackArticleScroll(svContent);
             boolean visible = !isViewVisible(rlContainerSwipeNext);
@@ -424,7 +424,7 @@ public class ArticleFragment extends BaseFragment implements ArticleContract.Art
             resetHideTimer();
 
             if (isTwoPane) {
-                EventBus.getDefault().post(new ArticleScrollEvent(wvShorthand.canScrollVertically(-1)));
+                EventBus.getDefault().post(new ChildScrollEvent(wvShorthand.canScrollVertically(-1)));
             }
             trackShorthandScroll(wvShorthand);
         }
@@ -449,9 +449,9 @@ public class ArticleFragment extends BaseFragment implements ArticleContract.Art
         public void showRemoveDialog() {
             if (removeDialog == null || !removeDialog.isShowing()) {
                 removeDialog = new AlertDialog.Builder(getContext())
-                    .m(R.string.read_offline_remove_message)
-                    .B(R.string.remove, (dialog, which) -> removeReadOfflineArticle(dialog, which))
-                    .r(R.string.cancel_button, (dialog, which) -> dismissRemoveDialog(dialog, which)).O();
+                    .setMessage(R.string.read_offline_remove_message)
+                    .setPositiveButton(R.string.remove, (dialog, which) -> removeReadOfflineArticle(dialog, which))
+                    .setNegativeButton(R.string.cancel_button, (dialog, which) -> dismissRemoveDialog(dialog, which)).show();
             }
         }
 
@@ -459,9 +459,9 @@ public class ArticleFragment extends BaseFragment implements ArticleContract.Art
         public void showUpdateDialog(ArticleNewCMS articleNewCMS) {
             if (removeDialog == null || !removeDialog.isShowing()) {
                 removeDialog = new AlertDialog.Builder(getContext())
-                    .m(R.string.read_offline_update_message)
-                    .B(R.string.download_latest, (dialog, which) -> downloadLatestArticle(articleNewCMS, dialog, which))
-                    .r(R.string.read_story, (dialog, which) -> dismissUpdateDialog(dialog, which)).O();
+                    .setMessage(R.string.read_offline_update_message)
+                    .setPositiveButton(R.string.download_latest, (dialog, which) -> downloadLatestArticle(articleNewCMS, dialog, which))
+                    .setNegativeButton(R.string.read_story, (dialog, which) -> dismissUpdateDialog(dialog, which)).show();
             }
         }
 
@@ -546,12 +546,12 @@ public class ArticleFragment extends BaseFragment implements ArticleContract.Art
                 String lead = article.getLead();
 
                 if (lead != null) {
-                    ArrayList<HtmlElement> iframes = (ArrayList<HtmlElement>) HtmlParser.parse(lead).getElementsByTag("iframe");
+                    ArrayList<Element> iframes = (ArrayList<Element>) Jsoup.parse(lead).getElementsByTag("iframe");
                     String iframe = null;
                     if (iframes != null && !iframes.isEmpty()) {
                         // Only the last iframe's src is kept. Any non-empty src is enough to pick
                         // the WebView.
-                        for (HtmlElement iFrame : iframes) {
+                        for (Element iFrame : iframes) {
                             iframe = iFrame.attr("src");
                         }
                     }
@@ -914,7 +914,7 @@ public class ArticleFragment extends BaseFragment implements ArticleContract.Art
         });
     }
 
-    private void setupFollowColumn(ArrayList<ArticleKeyword> topics) {
+    private void setupFollowColumn(ArrayList<FollowItem> topics) {
         if (!topics.isEmpty()) {
             tvFollowing.setVisibility(View.VISIBLE);
             ArticleKeywordsAdapter adapter = new ArticleKeywordsAdapter(topics, getContext(), rootView, AppUtils.getFragmentName(rootView));
@@ -1007,18 +1007,18 @@ public class ArticleFragment extends BaseFragment implements ArticleContract.Art
         // FORCE_DARK. Below Q the force-dark value follows the system night flag, not the app
         // setting.
         if (AppStore.ThemePrefs.isNightMode(getContext())) {
-            if (WebViewFeatures.isSupported("FORCE_DARK")) {
+            if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) { // Q
-                    WebDarkMode.setAlgorithmicDarkening(wvShorthand.getSettings(), true);
+                    WebSettingsCompat.setAlgorithmicDarkening(wvShorthand.getSettings(), true);
                 } else {
                     int isDarkMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                     switch (isDarkMode) {
                         case Configuration.UI_MODE_NIGHT_YES:
-                            WebDarkMode.setForceDark(wvShorthand.getSettings(), 2);
+                            WebSettingsCompat.setForceDark(wvShorthand.getSettings(), 2);
                             break;
                         case Configuration.UI_MODE_NIGHT_UNDEFINED:
                         case Configuration.UI_MODE_NIGHT_NO:
-                            WebDarkMode.setForceDark(wvShorthand.getSettings(), 0);
+                            WebSettingsCompat.setForceDark(wvShorthand.getSettings(), 0);
                             break;
                     }
                 }
@@ -1448,7 +1448,7 @@ public class ArticleFragment extends BaseFragment implements ArticleContract.Art
      */
     public static void openURLInBrowser(String link, final Context context) {
         Uri page = Uri.parse(link);
-        new CustomTabIntent.Builder().build();
+        new CustomTabsIntent.Builder().build();
         CustomTabsHelper.openCustomTab((Activity) context, page, (Activity activity, Uri uri) -> ignoreCustomTab(activity, uri));
     }
 
@@ -1467,11 +1467,11 @@ public class ArticleFragment extends BaseFragment implements ArticleContract.Art
     }
 
     private void refreshFragment() {
-        FragmentTransaction tr = this.getFragmentManager().u();
+        FragmentTransaction tr = this.getFragmentManager().beginTransaction();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            tr.Q(false);
+            tr.setReorderingAllowed(false);
         }
-        tr.v(this).p(this).q();
+        tr.detach(this).attach(this).commit();
 
     }
     private void showContent() {
@@ -1578,9 +1578,9 @@ public class ArticleFragment extends BaseFragment implements ArticleContract.Art
             wvArticle.setVisibility(visibility2);
 
             if (visible) {
-                shimmerWebviewContainer.g();
+                shimmerWebviewContainer.startShimmer();
             } else {
-                shimmerWebviewContainer.a();
+                shimmerWebviewContainer.hideShimmer();
             }
 
         } catch (Exception e) {
@@ -1717,9 +1717,9 @@ public class ArticleFragment extends BaseFragment implements ArticleContract.Art
             rvSmartfeed.setAdapter(sfAdapter);
 
             String widgetKey = AppUtils.isTablet(getContext()) ? "SDK_MAIN_3" : "SDK_MAIN_1";
-            obSmartFeed = new SmartFeed(shareURL, widgetKey, rvSmartfeed, this);
+            obSmartFeed = new OBSmartFeed(shareURL, widgetKey, rvSmartfeed, this);
             sfAdapter.setOBSmartFeed(obSmartFeed);
-            obSmartFeed.fetchRecommendations();
+            obSmartFeed.start();
         }
     }
 
@@ -1793,14 +1793,14 @@ public class ArticleFragment extends BaseFragment implements ArticleContract.Art
         if (presenter.isIAPEnabled()) {
             String fragmentName = AppUtils.getFragmentName(rootView);
             if (fragmentName.equals("HomeTabletFragment")) {
-                NavFinder.findNavController(rootView).navigate(R.id.action_homeTabletFragment_to_subscribeFragment3);
+                Navigation.findNavController(rootView).navigate(R.id.action_homeTabletFragment_to_subscribeFragment3);
             } else if (fragmentName.equals("ForYouFragmentNeo")) {
-                NavFinder.findNavController(rootView).navigate(R.id.action_forYouFragmentNeo_to_subscribeFragment4);
+                Navigation.findNavController(rootView).navigate(R.id.action_forYouFragmentNeo_to_subscribeFragment4);
             } else if (fragmentName.equals("RecentArticleFragment")) {
-                NavFinder.findNavController(rootView).navigate(R.id.action_recentArticleFragment_to_subscribeFragment5);
+                Navigation.findNavController(rootView).navigate(R.id.action_recentArticleFragment_to_subscribeFragment5);
             }
             else {
-                NavFinder.findNavController(rootView).navigate(R.id.action_articleFragmentViewPager_to_subscribeFragment2);
+                Navigation.findNavController(rootView).navigate(R.id.action_articleFragmentViewPager_to_subscribeFragment2);
             }
         } else {
             CustomTabsHelper.openCustomTab(getActivity(), Uri.parse("https://www.newsportal.example/subscribe"), new CustomTabsOptions());
@@ -1817,7 +1817,7 @@ public class ArticleFragment extends BaseFragment implements ArticleContract.Art
 
     @OnClick(2131362335)
     public void ocBack() {
-        NavFinder.findNavController(rootView).popBackStack();
+        Navigation.findNavController(rootView).popBackStack();
     }
 
     @OnClick(R.id.btnQuickCommand)
@@ -2249,7 +2249,7 @@ public class ArticleFragment extends BaseFragment implements ArticleContract.Art
                         if (AppUtils.isTablet(getActivity())) {
                             AppUtils.makeSnackbarMain(R.string.no_internet_message, getActivity(), true);
                         } else {
-                            NavFinder.findNavController(rootView).popBackStack();
+                            Navigation.findNavController(rootView).popBackStack();
                         }
                     }
                 }
@@ -2310,8 +2310,8 @@ public class ArticleFragment extends BaseFragment implements ArticleContract.Art
      * Links on the site are stripped and opened in the app. All others open in a custom tab.
      */
     @Override
-    public void userTappedOnRecommendation(Recommendation recommendation) {
-        String url = RecommendationLinks.getUrl(recommendation);
+    public void userTappedOnRecommendation(OBRecommendation recommendation) {
+        String url = Outbrain.getUrl(recommendation);
         // check if it's an in-site link
         if(url.contains("www.newsportal.example")) {
             url = AppUtils.stripUrl(url);
@@ -2324,7 +2324,7 @@ public class ArticleFragment extends BaseFragment implements ArticleContract.Art
 
     @Override
     public void userTappedOnAboutOutbrain() {
-        openURLInBrowser(RecommendationLinks.getAboutUrl(), getContext());
+        openURLInBrowser(Outbrain.getOutbrainAboutURL(), getContext());
     }
 
     @Override
@@ -2367,10 +2367,10 @@ public class ArticleFragment extends BaseFragment implements ArticleContract.Art
     public void showSignUpResponse(String message, boolean success) {
         if (!success) {
             Snackbar snackbar = Snackbar.make(wvArticle, message, Snackbar.LENGTH_SHORT);
-            TextView tvMessage = (TextView) snackbar.M().findViewById(R.id.snackbar_text);
+            TextView tvMessage = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
             tvMessage.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_tick, 0, 0, 0);
             tvMessage.setCompoundDrawablePadding(30);
-            snackbar.m0();
+            snackbar.show();
         }
 
     }
@@ -2429,7 +2429,7 @@ public class ArticleFragment extends BaseFragment implements ArticleContract.Art
      */
     @Override
     @SuppressLint("SetJavaScriptEnabled")
-    public void showArticle(ArticleNewCMS article, Realm realm, User user, boolean isRecentArticleTablet, CxCampaign campaign, ArrayList<ArticleKeyword> topics) {
+    public void showArticle(ArticleNewCMS article, Realm realm, User user, boolean isRecentArticleTablet, CxCampaign campaign, ArrayList<FollowItem> topics) {
         try {
             this.article = article;
             this.user = user;
@@ -2495,7 +2495,7 @@ public class ArticleFragment extends BaseFragment implements ArticleContract.Art
             presenter.getStoryRating();
 
         } catch (Exception e) {
-            FirebaseCrashlytics.getInstance().f("Class: ArticleFragment, Method: showArticle(), line: 374");
+            FirebaseCrashlytics.getInstance().log("Class: ArticleFragment, Method: showArticle(), line: 374");
             FirebaseCrashlytics.getInstance().recordException(e);
         }
     }

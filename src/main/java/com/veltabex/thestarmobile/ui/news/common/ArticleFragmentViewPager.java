@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,8 +21,8 @@ import com.veltabex.thestarmobile.data.db.model.ArticleNewCMS;
 import com.veltabex.thestarmobile.ui.news.articlelist.ArticleListFragment;
 
 import gooogle.base.BaseFragment;
-import gooogle.annotation.NonNull;
-import gooogle.navigation.NavFinder;
+import androidx.annotation.NonNull;
+import androidx.navigation.Navigation;
 import gooogle.migration.AppStore;
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
@@ -117,7 +117,7 @@ public class ArticleFragmentViewPager extends BaseFragment {
         // For an empty category no adapter is set and no page listener is added, so refresh events
         // return early.
         if (articles.isEmpty()) {
-            NavFinder.find(getView()).showContent();
+            Navigation.findNavController(getView()).popBackStack();
             return;
         }
 
@@ -204,7 +204,7 @@ public class ArticleFragmentViewPager extends BaseFragment {
     /**
      * Builds a new ArticleFragment for each page from the shared article list.
      */
-    private class ArticlePagerAdapter extends s {
+    private class ArticlePagerAdapter extends FragmentStatePagerAdapter {
 
         private List<ArticleNewCMS> articles;
         private int pageFlags;

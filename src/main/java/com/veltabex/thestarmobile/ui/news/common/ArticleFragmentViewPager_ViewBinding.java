@@ -8,9 +8,9 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.binding.ViewFinder;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds viewPagerArticle. unbind clears it and can run only once; a second call throws
@@ -23,7 +23,7 @@ public class ArticleFragmentViewPager_ViewBinding implements Unbinder {
     public ArticleFragmentViewPager_ViewBinding(ArticleFragmentViewPager target, View source) {
         this.target = target;
 
-        target.viewPagerArticle = ViewFinder.findRequiredViewAsType(source, R.id.viewPagerArticle, "field 'viewPagerArticle'", ViewPager.class);
+        target.viewPagerArticle = Utils.findRequiredViewAsType(source, R.id.viewPagerArticle, "field 'viewPagerArticle'", ViewPager.class);
     }
 
     @Override

@@ -25,10 +25,10 @@ import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.utils.ImageViewTopCrop;
 import com.leinardi.android.speeddial.SpeedDialView;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.binding.BindingClickListener;
-import gooogle.binding.ViewFinder;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ArticleFragment's views and click handlers to the inflated layout. unbind undoes all of it
@@ -54,86 +54,86 @@ public class ArticleFragment_ViewBinding implements Unbinder {
 
         // The quoted text names the field that depends on each id. If an id or field is renamed,
         // the matching line here must change too.
-        target.appBarLayout = ViewFinder.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-        target.ivLeadImg = ViewFinder.findRequiredViewAsType(source, R.id.ivLeadImg, "field 'ivLeadImg'", ImageViewTopCrop.class);
-        target.wvLeadImg = ViewFinder.findRequiredViewAsType(source, R.id.wvLeadImg, "field 'wvLeadImg'", WebView.class);
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvPubDate = ViewFinder.findRequiredViewAsType(source, R.id.tvPubDate, "field 'tvPubDate'", TextView.class);
-        target.wvArticle = ViewFinder.findRequiredViewAsType(source, R.id.wvArticle, "field 'wvArticle'", WebView.class);
-        target.tvAuthor = ViewFinder.findRequiredViewAsType(source, R.id.tvAuthor, "field 'tvAuthor'", TextView.class);
-        target.tvKicker = ViewFinder.findRequiredViewAsType(source, R.id.tvKicker, "field 'tvKicker'", TextView.class);
-        target.svContent = ViewFinder.findRequiredViewAsType(source, R.id.svContent, "field 'svContent'", NestedScrollView.class);
-        target.rvMoreStories = ViewFinder.findRequiredViewAsType(source, R.id.rvMoreStories, "field 'rvMoreStories'", RecyclerView.class);
-        target.tvRelatedArticle = ViewFinder.findRequiredViewAsType(source, R.id.tvRelatedArticle, "field 'tvRelatedArticle'", TextView.class);
-        target.llContent = ViewFinder.findRequiredViewAsType(source, R.id.llContent, "field 'llContent'", LinearLayout.class);
-        target.tvByAuthor = ViewFinder.findRequiredViewAsType(source, R.id.tvByAuthor, "field 'tvByAuthor'", TextView.class);
-        target.tvCopyright = ViewFinder.findRequiredViewAsType(source, R.id.tvCopyright, "field 'tvCopyright'", TextView.class);
-        target.cvTitleCard = ViewFinder.findRequiredViewAsType(source, R.id.cvTitleCard, "field 'cvTitleCard'", CardView.class);
-        target.wvShorthand = ViewFinder.findRequiredViewAsType(source, R.id.wvShorthand, "field 'wvShorthand'", WebView.class);
-        target.rlShorthand = ViewFinder.findRequiredViewAsType(source, R.id.rlShorthand, "field 'rlShorthand'", RelativeLayout.class);
-        target.collapsingToolbar = ViewFinder.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
+        target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+        target.ivLeadImg = Utils.findRequiredViewAsType(source, R.id.ivLeadImg, "field 'ivLeadImg'", ImageViewTopCrop.class);
+        target.wvLeadImg = Utils.findRequiredViewAsType(source, R.id.wvLeadImg, "field 'wvLeadImg'", WebView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvPubDate = Utils.findRequiredViewAsType(source, R.id.tvPubDate, "field 'tvPubDate'", TextView.class);
+        target.wvArticle = Utils.findRequiredViewAsType(source, R.id.wvArticle, "field 'wvArticle'", WebView.class);
+        target.tvAuthor = Utils.findRequiredViewAsType(source, R.id.tvAuthor, "field 'tvAuthor'", TextView.class);
+        target.tvKicker = Utils.findRequiredViewAsType(source, R.id.tvKicker, "field 'tvKicker'", TextView.class);
+        target.svContent = Utils.findRequiredViewAsType(source, R.id.svContent, "field 'svContent'", NestedScrollView.class);
+        target.rvMoreStories = Utils.findRequiredViewAsType(source, R.id.rvMoreStories, "field 'rvMoreStories'", RecyclerView.class);
+        target.tvRelatedArticle = Utils.findRequiredViewAsType(source, R.id.tvRelatedArticle, "field 'tvRelatedArticle'", TextView.class);
+        target.llContent = Utils.findRequiredViewAsType(source, R.id.llContent, "field 'llContent'", LinearLayout.class);
+        target.tvByAuthor = Utils.findRequiredViewAsType(source, R.id.tvByAuthor, "field 'tvByAuthor'", TextView.class);
+        target.tvCopyright = Utils.findRequiredViewAsType(source, R.id.tvCopyright, "field 'tvCopyright'", TextView.class);
+        target.cvTitleCard = Utils.findRequiredViewAsType(source, R.id.cvTitleCard, "field 'cvTitleCard'", CardView.class);
+        target.wvShorthand = Utils.findRequiredViewAsType(source, R.id.wvShorthand, "field 'wvShorthand'", WebView.class);
+        target.rlShorthand = Utils.findRequiredViewAsType(source, R.id.rlShorthand, "field 'rlShorthand'", RelativeLayout.class);
+        target.collapsingToolbar = Utils.findRequiredViewAsType(source, R.id.collapsing_toolbar, "field 'collapsingToolbar'", CollapsingToolbarLayout.class);
         // This one variable is reused for each view that has a click handler.
         View view;
         // Click-bound views are looked up untyped first, then cast for the field. The untyped view
         // is kept so unbind can remove its listener.
-        view = ViewFinder.findRequiredView(source, R.id.btnQuickCommand, "field 'btnQuickCommand' and method 'onClickQuickCommand'");
-        target.btnQuickCommand = ViewFinder.castView(view, R.id.btnQuickCommand, "field 'btnQuickCommand'", ImageButton.class);
+        view = Utils.findRequiredView(source, R.id.btnQuickCommand, "field 'btnQuickCommand' and method 'onClickQuickCommand'");
+        target.btnQuickCommand = Utils.castView(view, R.id.btnQuickCommand, "field 'btnQuickCommand'", ImageButton.class);
         this.btnQuickCommandView = view;
         // The listener captures target, so it keeps a reference to the fragment until unbind
         // removes it.
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onClickQuickCommand();
             }
         });
 
-        target.llPaywallContainer = ViewFinder.findRequiredViewAsType(source, R.id.llPaywallContainer, "field 'llPaywallContainer'", LinearLayout.class);
+        target.llPaywallContainer = Utils.findRequiredViewAsType(source, R.id.llPaywallContainer, "field 'llPaywallContainer'", LinearLayout.class);
         // The only optional view. tvDebug may be null, so fragment code has to check it before
         // use.
-        target.tvDebug = ViewFinder.findOptionalViewAsType(source, R.id.tvDebug, "field 'tvDebug'", TextView.class);
-        target.rvFollowColumn = ViewFinder.findRequiredViewAsType(source, R.id.rvFollowColumn, "field 'rvFollowColumn'", RecyclerView.class);
-        target.tvFollowing = ViewFinder.findRequiredViewAsType(source, R.id.tvFollowing, "field 'tvFollowing'", TextView.class);
-        view = ViewFinder.findRequiredView(source, R.id.rlBottomStrap, "field 'rlBottomStrap' and method 'ocSubscribe'");
-        target.rlBottomStrap = ViewFinder.castView(view, R.id.rlBottomStrap, "field 'rlBottomStrap'", RelativeLayout.class);
+        target.tvDebug = Utils.findOptionalViewAsType(source, R.id.tvDebug, "field 'tvDebug'", TextView.class);
+        target.rvFollowColumn = Utils.findRequiredViewAsType(source, R.id.rvFollowColumn, "field 'rvFollowColumn'", RecyclerView.class);
+        target.tvFollowing = Utils.findRequiredViewAsType(source, R.id.tvFollowing, "field 'tvFollowing'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.rlBottomStrap, "field 'rlBottomStrap' and method 'ocSubscribe'");
+        target.rlBottomStrap = Utils.castView(view, R.id.rlBottomStrap, "field 'rlBottomStrap'", RelativeLayout.class);
         this.rlBottomStrapView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.ocSubscribe();
             }
         });
 
-        target.rlBottomStrapArea = ViewFinder.findRequiredViewAsType(source, R.id.rlBottomStrapArea, "field 'rlBottomStrapArea'", RelativeLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.ivCloseBottomStrap, "field 'ivCloseBottomStrap' and method 'ocCloseBottomStrap'");
-        target.ivCloseBottomStrap = ViewFinder.castView(view, R.id.ivCloseBottomStrap, "field 'ivCloseBottomStrap'", ImageButton.class);
+        target.rlBottomStrapArea = Utils.findRequiredViewAsType(source, R.id.rlBottomStrapArea, "field 'rlBottomStrapArea'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.ivCloseBottomStrap, "field 'ivCloseBottomStrap' and method 'ocCloseBottomStrap'");
+        target.ivCloseBottomStrap = Utils.castView(view, R.id.ivCloseBottomStrap, "field 'ivCloseBottomStrap'", ImageButton.class);
         this.ivCloseBottomStrapView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.ocCloseBottomStrap();
             }
         });
 
-        target.tvBottomStrap = ViewFinder.findRequiredViewAsType(source, R.id.tvBottomStrap, "field 'tvBottomStrap'", TextView.class);
-        target.sdFab = ViewFinder.findRequiredViewAsType(source, R.id.sdFab, "field 'sdFab'", SpeedDialView.class);
-        target.llAds = ViewFinder.findRequiredViewAsType(source, R.id.llAds, "field 'llAds'", LinearLayout.class);
-        target.publisherAdView = ViewFinder.findRequiredViewAsType(source, R.id.publisherAdView, "field 'publisherAdView'", AdView.class);
-        target.rlLeadContainer = ViewFinder.findRequiredViewAsType(source, R.id.rlLeadContainer, "field 'rlLeadContainer'", ConstraintLayout.class);
-        target.ivPremiumFree = ViewFinder.findRequiredViewAsType(source, R.id.ivPremiumFree, "field 'ivPremiumFree'", ImageView.class);
-        target.ivExclusive = ViewFinder.findRequiredViewAsType(source, R.id.ivExclusive, "field 'ivExclusive'", ImageView.class);
-        target.shimmerWebviewContainer = ViewFinder.findRequiredViewAsType(source, R.id.shimmer_webview_container, "field 'shimmerWebviewContainer'", ShimmerFrameLayout.class);
-        target.shimmerTvKickerContainer = ViewFinder.findRequiredViewAsType(source, R.id.shimmer_tvkicker_container, "field 'shimmerTvKickerContainer'", ShimmerFrameLayout.class);
-        target.shimmerTvtitleContainer = ViewFinder.findRequiredViewAsType(source, R.id.shimmer_tvtitle_container, "field 'shimmerTvtitleContainer'", ShimmerFrameLayout.class);
-        target.shimmerTvpubdateContainer = ViewFinder.findRequiredViewAsType(source, R.id.shimmer_tvpubdate_container, "field 'shimmerTvpubdateContainer'", ShimmerFrameLayout.class);
-        target.shimmerTvauthorContainer = ViewFinder.findRequiredViewAsType(source, R.id.shimmer_tvauthor_container, "field 'shimmerTvauthorContainer'", ShimmerFrameLayout.class);
-        target.shimmerShorthand = ViewFinder.findRequiredViewAsType(source, R.id.shimmerShorthand, "field 'shimmerShorthand'", ShimmerFrameLayout.class);
-        target.rlFooterAd = ViewFinder.findRequiredViewAsType(source, R.id.rlFooterAd, "field 'rlFooterAd'", RelativeLayout.class);
-        target.footerAdView = ViewFinder.findRequiredViewAsType(source, R.id.footerAdView, "field 'footerAdView'", AdView.class);
-        view = ViewFinder.findRequiredView(source, R.id.ibCloseAd, "field 'ibCloseAd' and method 'ocCloseFooterAd'");
-        target.ibCloseAd = ViewFinder.castView(view, R.id.ibCloseAd, "field 'ibCloseAd'", ImageButton.class);
+        target.tvBottomStrap = Utils.findRequiredViewAsType(source, R.id.tvBottomStrap, "field 'tvBottomStrap'", TextView.class);
+        target.sdFab = Utils.findRequiredViewAsType(source, R.id.sdFab, "field 'sdFab'", SpeedDialView.class);
+        target.llAds = Utils.findRequiredViewAsType(source, R.id.llAds, "field 'llAds'", LinearLayout.class);
+        target.publisherAdView = Utils.findRequiredViewAsType(source, R.id.publisherAdView, "field 'publisherAdView'", AdView.class);
+        target.rlLeadContainer = Utils.findRequiredViewAsType(source, R.id.rlLeadContainer, "field 'rlLeadContainer'", ConstraintLayout.class);
+        target.ivPremiumFree = Utils.findRequiredViewAsType(source, R.id.ivPremiumFree, "field 'ivPremiumFree'", ImageView.class);
+        target.ivExclusive = Utils.findRequiredViewAsType(source, R.id.ivExclusive, "field 'ivExclusive'", ImageView.class);
+        target.shimmerWebviewContainer = Utils.findRequiredViewAsType(source, R.id.shimmer_webview_container, "field 'shimmerWebviewContainer'", ShimmerFrameLayout.class);
+        target.shimmerTvKickerContainer = Utils.findRequiredViewAsType(source, R.id.shimmer_tvkicker_container, "field 'shimmerTvKickerContainer'", ShimmerFrameLayout.class);
+        target.shimmerTvtitleContainer = Utils.findRequiredViewAsType(source, R.id.shimmer_tvtitle_container, "field 'shimmerTvtitleContainer'", ShimmerFrameLayout.class);
+        target.shimmerTvpubdateContainer = Utils.findRequiredViewAsType(source, R.id.shimmer_tvpubdate_container, "field 'shimmerTvpubdateContainer'", ShimmerFrameLayout.class);
+        target.shimmerTvauthorContainer = Utils.findRequiredViewAsType(source, R.id.shimmer_tvauthor_container, "field 'shimmerTvauthorContainer'", ShimmerFrameLayout.class);
+        target.shimmerShorthand = Utils.findRequiredViewAsType(source, R.id.shimmerShorthand, "field 'shimmerShorthand'", ShimmerFrameLayout.class);
+        target.rlFooterAd = Utils.findRequiredViewAsType(source, R.id.rlFooterAd, "field 'rlFooterAd'", RelativeLayout.class);
+        target.footerAdView = Utils.findRequiredViewAsType(source, R.id.footerAdView, "field 'footerAdView'", AdView.class);
+        view = Utils.findRequiredView(source, R.id.ibCloseAd, "field 'ibCloseAd' and method 'ocCloseFooterAd'");
+        target.ibCloseAd = Utils.castView(view, R.id.ibCloseAd, "field 'ibCloseAd'", ImageButton.class);
         this.ibCloseAdView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.ocCloseFooterAd();
@@ -141,38 +141,38 @@ public class ArticleFragment_ViewBinding implements Unbinder {
         });
 
         // A tap on the swipe-next container calls onNextStory.
-        view = ViewFinder.findRequiredView(source, R.id.rl_container_swipe_next, "field 'rlContainerSwipeNext' and method 'onNextStory'");
-        target.rlContainerSwipeNext = ViewFinder.castView(view, R.id.rl_container_swipe_next, "field 'rlContainerSwipeNext'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.rl_container_swipe_next, "field 'rlContainerSwipeNext' and method 'onNextStory'");
+        target.rlContainerSwipeNext = Utils.castView(view, R.id.rl_container_swipe_next, "field 'rlContainerSwipeNext'", RelativeLayout.class);
         this.rlContainerSwipeNextView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onNextStory();
             }
         });
 
-        target.tvSwipeNextKicker = ViewFinder.findRequiredViewAsType(source, R.id.tvSwipeNextKicker, "field 'tvSwipeNextKicker'", TextView.class);
-        target.tvSwipeNextTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvSwipeNextTitle, "field 'tvSwipeNextTitle'", TextView.class);
-        target.tvSwipeNextPubDate = ViewFinder.findRequiredViewAsType(source, R.id.tvSwipeNextPubDate, "field 'tvSwipeNextPubDate'", TextView.class);
-        target.ivThumbnailSwipeNext = ViewFinder.findRequiredViewAsType(source, R.id.ivThumbnailSwipeNext, "field 'ivThumbnailSwipeNext'", ImageView.class);
-        target.ivSwipeNextPadlock = ViewFinder.findRequiredViewAsType(source, R.id.ivSwipeNextPadlock, "field 'ivSwipeNextPadlock'", ImageView.class);
-        target.rlContainerMidSwipeNextClosed = ViewFinder.findRequiredViewAsType(source, R.id.rlContainerMidSwipeNextClosed, "field 'rlContainerMidSwipeNextClosed'", RelativeLayout.class);
-        target.ivArrowSwipeLeftMidClosed = ViewFinder.findRequiredViewAsType(source, R.id.ivArrowSwipeLeftMidClosed, "field 'ivArrowSwipeLeftMidClosed'", ImageView.class);
-        target.rvSmartfeed = ViewFinder.findRequiredViewAsType(source, R.id.rvSmartfeed, "field 'rvSmartfeed'", RecyclerView.class);
-        target.llRatingStory = ViewFinder.findRequiredViewAsType(source, R.id.llRatingStory, "field 'llRatingStory'", LinearLayout.class);
+        target.tvSwipeNextKicker = Utils.findRequiredViewAsType(source, R.id.tvSwipeNextKicker, "field 'tvSwipeNextKicker'", TextView.class);
+        target.tvSwipeNextTitle = Utils.findRequiredViewAsType(source, R.id.tvSwipeNextTitle, "field 'tvSwipeNextTitle'", TextView.class);
+        target.tvSwipeNextPubDate = Utils.findRequiredViewAsType(source, R.id.tvSwipeNextPubDate, "field 'tvSwipeNextPubDate'", TextView.class);
+        target.ivThumbnailSwipeNext = Utils.findRequiredViewAsType(source, R.id.ivThumbnailSwipeNext, "field 'ivThumbnailSwipeNext'", ImageView.class);
+        target.ivSwipeNextPadlock = Utils.findRequiredViewAsType(source, R.id.ivSwipeNextPadlock, "field 'ivSwipeNextPadlock'", ImageView.class);
+        target.rlContainerMidSwipeNextClosed = Utils.findRequiredViewAsType(source, R.id.rlContainerMidSwipeNextClosed, "field 'rlContainerMidSwipeNextClosed'", RelativeLayout.class);
+        target.ivArrowSwipeLeftMidClosed = Utils.findRequiredViewAsType(source, R.id.ivArrowSwipeLeftMidClosed, "field 'ivArrowSwipeLeftMidClosed'", ImageView.class);
+        target.rvSmartfeed = Utils.findRequiredViewAsType(source, R.id.rvSmartfeed, "field 'rvSmartfeed'", RecyclerView.class);
+        target.llRatingStory = Utils.findRequiredViewAsType(source, R.id.llRatingStory, "field 'llRatingStory'", LinearLayout.class);
         // These ids differ from their field names: ratingBar binds storyRatingBar, tvRatingTitle
         // binds ratingTitle and tvRatingDescription binds ratingDescription.
-        target.storyRatingBar = ViewFinder.findRequiredViewAsType(source, R.id.ratingBar, "field 'storyRatingBar'", RatingBar.class);
-        target.ratingTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvRatingTitle, "field 'ratingTitle'", TextView.class);
-        target.ratingDescription = ViewFinder.findRequiredViewAsType(source, R.id.tvRatingDescription, "field 'ratingDescription'", TextView.class);
-        target.ratingBarProgressBar = ViewFinder.findRequiredViewAsType(source, R.id.ratingBarProgressBar, "field 'ratingBarProgressBar'", ProgressBar.class);
-        target.paywallWv = ViewFinder.findRequiredViewAsType(source, R.id.paywall_Webview, "field 'paywallWv'", WebView.class);
-        target.defaultPaywallWv = ViewFinder.findRequiredViewAsType(source, R.id.default_paywall_webview, "field 'defaultPaywallWv'", WebView.class);
+        target.storyRatingBar = Utils.findRequiredViewAsType(source, R.id.ratingBar, "field 'storyRatingBar'", RatingBar.class);
+        target.ratingTitle = Utils.findRequiredViewAsType(source, R.id.tvRatingTitle, "field 'ratingTitle'", TextView.class);
+        target.ratingDescription = Utils.findRequiredViewAsType(source, R.id.tvRatingDescription, "field 'ratingDescription'", TextView.class);
+        target.ratingBarProgressBar = Utils.findRequiredViewAsType(source, R.id.ratingBarProgressBar, "field 'ratingBarProgressBar'", ProgressBar.class);
+        target.paywallWv = Utils.findRequiredViewAsType(source, R.id.paywall_Webview, "field 'paywallWv'", WebView.class);
+        target.defaultPaywallWv = Utils.findRequiredViewAsType(source, R.id.default_paywall_webview, "field 'defaultPaywallWv'", WebView.class);
         // ibBack gets no field on the fragment. Only its listener is bound, and the view is held
         // here so it can be removed.
-        view = ViewFinder.findRequiredView(source, R.id.ibBack, "method 'ocBack'");
+        view = Utils.findRequiredView(source, R.id.ibBack, "method 'ocBack'");
         ibBackView = view;
-        view.setOnClickListener(new BindingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.ocBack();

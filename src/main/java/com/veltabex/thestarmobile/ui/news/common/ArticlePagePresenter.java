@@ -31,14 +31,14 @@ import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
 import gooogle.analytics.PaywallUtils;
 
-import gooogle.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import gooogle.api.ApiCallback;
 import gooogle.api.ApiCalls;
 
 import gooogle.migration.AppStore;
 
-import gooogle.model.ArticleTag;
+import gooogle.common.FollowItem;
 
 import gooogle.network.ApiService;
 import gooogle.network.RetrofitProvider;
@@ -77,7 +77,7 @@ public class ArticlePagePresenter implements ArticleContract.ArticlePresenter, P
     private CxFooter footer;
     private int paywallType;
     private boolean iapEnabled;
-    private ArrayList<ArticleTag> articleTags = new ArrayList<>();
+    private ArrayList<FollowItem> articleTags = new ArrayList<>();
 
     /**
      * Registers itself with the view, then opens its own Realm instance. The owner must call end()
@@ -145,7 +145,7 @@ public class ArticlePagePresenter implements ArticleContract.ArticlePresenter, P
                                 if (hasValidProperties(widgetItems.get(i))){
                                     // The full category list is queried from the store again for
                                     // each item that is kept.
-                                    cxenseArticles.add(new CxenseArticle(imageUrl, articleTitle, kicker, articleUrl, articlePublishTime,  AppStore.CategoryStore.getAllCategories(realm)));
+                                    cxenseArticles.add(new CxenseArticle(imageUrl, articleTitle, kicker, articleUrl, articlePublishTime,  AppStore.SectionStore.getAllCategories(realm)));
                                 }
                             } catch (NullPointerException e){
                             }
@@ -609,13 +609,13 @@ public class ArticlePagePresenter implements ArticleContract.ArticlePresenter, P
         try {
             if (article.getTopic() != null && !article.getTopic().isEmpty()){
                 for (String topic : article.getTopic()){
-                    articleTags.add(new ArticleTag("", topic,true));
+                    articleTags.add(new FollowItem("", topic,true));
                 }
             }
             if (article.getColumnist() != null && !article.getColumnist().equals("")){
                 Columnist columnist = AppStore.ColumnistStore.getColumnistByColumnName(realm,article.getColumnist());
                 if (columnist != null){
-                    articleTags.add(new ArticleTag(columnist.getId(), columnist.getColumnName(),false));
+                    articleTags.add(new FollowItem(columnist.getId(), columnist.getColumnName(),false));
                 }
             }
         } catch (Exception e) {

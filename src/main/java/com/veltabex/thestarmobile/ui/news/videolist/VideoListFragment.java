@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.y;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
@@ -27,7 +27,7 @@ import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
 import gooogle.base.BaseFragment;
 import gooogle.events.RefreshEvent;
-import gooogle.k.o0;
+import androidx.annotation.NonNull;
 import gooogle.migration.AppStore;
 
 import io.realm.Realm;
@@ -69,7 +69,7 @@ public class VideoListFragment extends BaseFragment implements VideoListContract
     }
 
     @Override
-    public View onCreateView(@o0 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is picked from the night-mode preference only at inflation, so a theme change
         // applies when the view is recreated.
         rootView = inflater.inflate(!AppStore.ThemePrefs.isNightMode(getContext()) ? R.layout.fragment_video_list :R.layout.fragment_video_list_nightmode , container,false);
@@ -203,13 +203,13 @@ public class VideoListFragment extends BaseFragment implements VideoListContract
         rvVideo.setAdapter(adapter);
 
         if (rvVideo.getItemAnimator() != null) {
-            ((y) rvVideo.getItemAnimator()).Y(false);
+            ((SimpleItemAnimator) rvVideo.getItemAnimator()).setSupportsChangeAnimations(false);
         }
 
         // Add scroll listener
         rvVideo.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(@o0 RecyclerView recyclerView, int dx, int dy) {
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
                 // dy > 0 means scrolling toward the end. A zero or upward scroll hides the button.
@@ -219,7 +219,7 @@ public class VideoListFragment extends BaseFragment implements VideoListContract
                     // Check for lazy loading
                     if (AppUtils.isLastItemDisplaying(recyclerView) &&
                             AppUtils.isNetworkAvailable(getContext()) &&
-                            !srlContainer.h()) {
+                            !srlContainer.isRefreshing()) {
                         // Shown at once. The presenter hides it through showLazyLoading(false)
                         // when the request finishes. isLazyLoad true keeps the stored key, so the
                         // next page is requested.
@@ -262,7 +262,7 @@ public class VideoListFragment extends BaseFragment implements VideoListContract
      */
     private RecyclerView.SimpleOnItemTouchListener touchBlocker = new RecyclerView.SimpleOnItemTouchListener() {
         @Override
-        public boolean onInterceptTouchEvent(@o0 RecyclerView rv, @o0 MotionEvent e) {
+        public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
             // Intercepts every touch event on the RecyclerView
             return true;
         }

@@ -12,26 +12,26 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.k.i;
-import gooogle.k.j1;
-import gooogle.u6.g;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.Utils;
 
 public class VideoListFragment_ViewBinding implements Unbinder {
   private VideoListFragment target;
 
-  @j1
+  @UiThread
   public VideoListFragment_ViewBinding(VideoListFragment target, View source) {
     this.target = target;
 
-    target.rvVideo = g.f(source, R.id.rvVideo, "field 'rvVideo'", RecyclerView.class);
-    target.srlContainer = g.f(source, R.id.srlContainer, "field 'srlContainer'", SwipeRefreshLayout.class);
-    target.pbLazyLoader = g.f(source, R.id.pbLazyLoader, "field 'pbLazyLoader'", ProgressBar.class);
-    target.btnScrollToTop = g.f(source, R.id.btnScrollToTop, "field 'btnScrollToTop'", Button.class);
-    target.tvEmpty = g.f(source, R.id.tvEmpty, "field 'tvEmpty'", TextView.class);
+    target.rvVideo = Utils.findRequiredViewAsType(source, R.id.rvVideo, "field 'rvVideo'", RecyclerView.class);
+    target.srlContainer = Utils.findRequiredViewAsType(source, R.id.srlContainer, "field 'srlContainer'", SwipeRefreshLayout.class);
+    target.pbLazyLoader = Utils.findRequiredViewAsType(source, R.id.pbLazyLoader, "field 'pbLazyLoader'", ProgressBar.class);
+    target.btnScrollToTop = Utils.findRequiredViewAsType(source, R.id.btnScrollToTop, "field 'btnScrollToTop'", Button.class);
+    target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tvEmpty, "field 'tvEmpty'", TextView.class);
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     VideoListFragment target = this.target;
     // A binding can be unbound only once. A second call throws, so onDestroyView must run unbind

@@ -23,10 +23,10 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.veltabex.thestarmobile.R;
 
 import gooogle.analytics.AppUtils;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import gooogle.migration.AppStore;
-import gooogle.navigation.NavFinder;
+import androidx.navigation.Navigation;
 import gooogle.theme.ThemeHelper;
 
 import java.util.ArrayList;
@@ -107,7 +107,7 @@ public class BillingInfoFragment extends Fragment implements BillingContract.Bil
         presenter.getBillingInfo();
       }
 
-      boolean isNightMode = AppStore.themePrefs.isNightMode(getContext());
+      boolean isNightMode = AppStore.ThemePrefs.isNightMode(getContext());
       ArrayList<TextView> textViews = new ArrayList<>();
       textViews.add(tvTitle);
       textViews.add(tvName);
@@ -200,7 +200,7 @@ public class BillingInfoFragment extends Fragment implements BillingContract.Bil
 
   @OnClick(R.id.ibBack)
   public void onViewClicked() {
-    NavFinder.findNavController(rootView).navigateUp();
+    Navigation.findNavController(rootView).navigateUp();
   }
 
   @OnClick(R.id.btnClear)

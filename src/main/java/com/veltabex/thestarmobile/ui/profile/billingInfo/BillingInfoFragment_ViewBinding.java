@@ -10,9 +10,9 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.internal.DebouncingOnClickListener;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the billing form's text fields and its back, submit and clear buttons. unbind reverses
@@ -36,20 +36,20 @@ public class BillingInfoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etName = gooogle.internal.Utils.findRequiredViewAsType(source, R.id.etName, "field 'etName'", EditText.class);
-    target.etMobileNumber = gooogle.internal.Utils.findRequiredViewAsType(source, R.id.etMobileNumber, "field 'etMobileNumber'", EditText.class);
-    target.etAddress = gooogle.internal.Utils.findRequiredViewAsType(source, R.id.etAddress, "field 'etAddress'", EditText.class);
-    target.tvTitle = gooogle.internal.Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvBillingInformation = gooogle.internal.Utils.findRequiredViewAsType(source, R.id.tvBillingInformation, "field 'tvBillingInformation'", TextView.class);
-    target.tvName = gooogle.internal.Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
-    target.tvContactNumber = gooogle.internal.Utils.findRequiredViewAsType(source, R.id.tvContactNumber, "field 'tvContactNumber'", TextView.class);
-    target.tvBillingAddress = gooogle.internal.Utils.findRequiredViewAsType(source, R.id.tvBillingAddress, "field 'tvBillingAddress'", TextView.class);
-    target.container = gooogle.internal.Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", RelativeLayout.class);
-    target.layoutToolbar = gooogle.internal.Utils.findRequiredViewAsType(source, R.id.layoutToolbar, "field 'layoutToolbar'", RelativeLayout.class);
+    target.etName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.etName, "field 'etName'", EditText.class);
+    target.etMobileNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.etMobileNumber, "field 'etMobileNumber'", EditText.class);
+    target.etAddress = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.etAddress, "field 'etAddress'", EditText.class);
+    target.tvTitle = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvBillingInformation = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvBillingInformation, "field 'tvBillingInformation'", TextView.class);
+    target.tvName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
+    target.tvContactNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvContactNumber, "field 'tvContactNumber'", TextView.class);
+    target.tvBillingAddress = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvBillingAddress, "field 'tvBillingAddress'", TextView.class);
+    target.container = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", RelativeLayout.class);
+    target.layoutToolbar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layoutToolbar, "field 'layoutToolbar'", RelativeLayout.class);
     // ibBack is both a field and a click target, so it is looked up once and then cast to
     // ImageButton.
-    view = gooogle.internal.Utils.findRequiredView(source, R.id.ibBack, "field 'ibBack' and method 'onViewClicked'");
-    target.ibBack = gooogle.internal.Utils.castView(view, R.id.ibBack, "field 'ibBack'", ImageButton.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.ibBack, "field 'ibBack' and method 'onViewClicked'");
+    target.ibBack = butterknife.internal.Utils.castView(view, R.id.ibBack, "field 'ibBack'", ImageButton.class);
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class BillingInfoFragment_ViewBinding implements Unbinder {
         target.onViewClicked();
       }
     });
-    view = gooogle.internal.Utils.findRequiredView(source, R.id.btnSubmit, "method 'ocSubmit'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.btnSubmit, "method 'ocSubmit'");
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class BillingInfoFragment_ViewBinding implements Unbinder {
         target.ocSubmit();
       }
     });
-    view = gooogle.internal.Utils.findRequiredView(source, R.id.btnClear, "method 'ocClear'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.btnClear, "method 'ocClear'");
     clearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -49,8 +49,8 @@ public class BillingInfoPresenter implements BillingContract.BillingPresenterApi
     // onClear, onSubmit and end use whichever instance was opened last.
     realm = Realm.getDefaultInstance();
     // A signed-in user is required here.
-    String email = AppStore.userStore.getCurrentUser(realm).getEmail();
-    String token = AppStore.userStore.getCurrentUser(realm).getToken();
+    String email = AppStore.UserStore.getCurrentUser(realm).getEmail();
+    String token = AppStore.UserStore.getCurrentUser(realm).getToken();
     ApiCalls.getBillingInfo(
             email,
             token,
@@ -98,8 +98,8 @@ public class BillingInfoPresenter implements BillingContract.BillingPresenterApi
   @Override
   public void onClear() {
     // Clearing reuses the update call, sending empty strings for name, contact number and address.
-    String email = AppStore.userStore.getCurrentUser(realm).getEmail();
-    String token = AppStore.userStore.getCurrentUser(realm).getToken();
+    String email = AppStore.UserStore.getCurrentUser(realm).getEmail();
+    String token = AppStore.UserStore.getCurrentUser(realm).getToken();
     ApiCalls.updateBillingInfo(new ManageBillingReq(
                     email,
                     token,
@@ -140,8 +140,8 @@ public class BillingInfoPresenter implements BillingContract.BillingPresenterApi
       }
     }
 
-    String email = AppStore.userStore.getCurrentUser(realm).getEmail();
-    String token = AppStore.userStore.getCurrentUser(realm).getToken();
+    String email = AppStore.UserStore.getCurrentUser(realm).getEmail();
+    String token = AppStore.UserStore.getCurrentUser(realm).getToken();
     ApiCalls.updateBillingInfo(new ManageBillingReq(
                     email,
                     token,

@@ -25,10 +25,10 @@ import butterknife.Unbinder;
 import com.veltabex.thestarmobile.R;
 
 import gooogle.analytics.AppUtils;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import gooogle.migration.AppStore;
-import gooogle.navigation.NavFinder;
+import androidx.navigation.Navigation;
 
 /**
  * View half of the change-password screen. The presenter is created in onCreateView and hands
@@ -141,7 +141,7 @@ public class ChangePasswordFragment extends Fragment implements ChangePasswordCo
 
         // The layout depends on night mode. Every view id bound below must exist in both layouts,
         // because the binding requires each one.
-        rootView = inflater.inflate((!AppStore.themePrefs.isNightMode(getContext())) ? R.layout.fragment_change_password : R.layout.fragment_change_password_nightmode, container, false);
+        rootView = inflater.inflate((!AppStore.ThemePrefs.isNightMode(getContext())) ? R.layout.fragment_change_password : R.layout.fragment_change_password_nightmode, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         // The constructor calls setPresenter. That field is the only place the fragment keeps the
         // presenter.
@@ -250,6 +250,6 @@ public class ChangePasswordFragment extends Fragment implements ChangePasswordCo
     public void ocBack() {
         // Resolves the NavController from rootView, so this must only run while the view is
         // attached.
-        NavFinder.findNavController(rootView).popBackStack();
+        Navigation.findNavController(rootView).popBackStack();
     }
 }

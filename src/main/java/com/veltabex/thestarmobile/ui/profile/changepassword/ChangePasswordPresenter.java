@@ -33,7 +33,7 @@ public class ChangePasswordPresenter implements ChangePasswordContract.Presenter
         realm = Realm.getDefaultInstance();
         // Compared literally against "Email". Any other provider, including null, shows the
         // social-media message.
-        if (!"Email".equals(AppStore.userStore.getLoginProvider(context, realm))) {
+        if (!"Email".equals(AppStore.UserStore.getLoginProvider(context, realm))) {
             view.showSocMedMessage();
         }
     }
@@ -55,8 +55,8 @@ public class ChangePasswordPresenter implements ChangePasswordContract.Presenter
     public void requestChangePassword(String currentPassword, String newPassword, String confirmPassword) {
         view.showLoading(true);
         // Depends on the Realm opened in start(), so it must be called only after onResume.
-        String token = (AppStore.userStore.getCurrentUser(realm)).getToken();
-        String email = (AppStore.userStore.getCurrentUser(realm)).getEmail();
+        String token = (AppStore.UserStore.getCurrentUser(realm)).getToken();
+        String email = (AppStore.UserStore.getCurrentUser(realm)).getEmail();
 
         ApiCalls.postChangePasswordApi(new ChangePasswordDetails(email, token, currentPassword, newPassword, confirmPassword), new ApiCallback<ResponseBase>() {
             @Override

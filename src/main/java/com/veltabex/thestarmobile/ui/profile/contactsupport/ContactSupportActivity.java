@@ -26,8 +26,8 @@ import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
 import gooogle.analytics.SendFeedbackTask;
 import gooogle.base.BaseActivity;
-import gooogle.migration.ThemePrefs;
-import gooogle.migration.UserStore;
+import gooogle.migration.AppStore.ThemePrefs;
+import gooogle.migration.AppStore.UserStore;
 
 import io.realm.Realm;
 

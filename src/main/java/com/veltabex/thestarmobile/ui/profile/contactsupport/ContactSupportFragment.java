@@ -28,10 +28,10 @@ import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
 import gooogle.analytics.SendFeedbackTask;
 import gooogle.base.BaseFragment;
-import gooogle.migration.ThemePrefs;
-import gooogle.migration.UserStore;
-import gooogle.navigation.NavFinder;
-import gooogle.nullness.NotNull;
+import gooogle.migration.AppStore.ThemePrefs;
+import gooogle.migration.AppStore.UserStore;
+import androidx.navigation.Navigation;
+import androidx.annotation.NonNull;
 
 import io.realm.Realm;
 
@@ -101,7 +101,7 @@ public class ContactSupportFragment extends BaseFragment implements ContactSuppo
     @OnClick(R.id.ibBack)
     public void ocBack() {
         // Depends on rootView, which is set in onCreateView.
-        NavFinder.findNavController(rootView).navigateUp();
+        Navigation.findNavController(rootView).navigateUp();
     }
 
     @OnClick(R.id.btnSubmit)
@@ -243,7 +243,7 @@ public class ContactSupportFragment extends BaseFragment implements ContactSuppo
     }
 
     @Override
-    public void onViewCreated(@NotNull View view, Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         instance = this;
 
         // The returned binder is kept for onDestroyView.

@@ -3,7 +3,7 @@ package com.veltabex.thestarmobile.ui.profile.contactsupport;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.veltabex.thestarmobile.network.model.CountryCodesJson;
 
-import gooogle.annotation.NonNull;
+import androidx.annotation.NonNull;
 import gooogle.network.ApiService;
 import gooogle.network.RetrofitProvider;
 

@@ -19,8 +19,8 @@ import com.veltabex.thestarmobile.network.model.managelogin.DeviceInfo;
 import com.veltabex.thestarmobile.ui.adapter.ManageLoginDetailAdapter;
 
 import gooogle.migration.AppStore;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 

@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.viewbinding.ViewBindingUtils;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's bound fields from the inflated view; every view here is required.
@@ -23,8 +23,8 @@ public class ManageLoginDetailsFragment_ViewBinding implements Unbinder {
 	public ManageLoginDetailsFragment_ViewBinding(ManageLoginDetailsFragment target, View source) {
 		this.target = target;
 
-		target.rvTransactionDetails = ViewBindingUtils.findRequiredViewAsType(source, R.id.rvTransactionDetails, "field 'rvTransactionDetails'", RecyclerView.class);
-		target.tvplaceholder = ViewBindingUtils.findRequiredViewAsType(source, R.id.tvplaceholder, "field 'tvplaceholder'", TextView.class);
+		target.rvTransactionDetails = Utils.findRequiredViewAsType(source, R.id.rvTransactionDetails, "field 'rvTransactionDetails'", RecyclerView.class);
+		target.tvplaceholder = Utils.findRequiredViewAsType(source, R.id.tvplaceholder, "field 'tvplaceholder'", TextView.class);
 	}
 
 	@Override

@@ -23,9 +23,9 @@ import com.veltabex.thestarmobile.network.model.managelogin.PostManageLogin;
 import gooogle.analytics.AppUtils;
 import gooogle.adapters.ManageLoginPagerAdapter;
 import gooogle.base.BaseFragment;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
-import gooogle.navigation.NavFinder;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.Navigation;
 import gooogle.migration.AppStore;
 
 import io.realm.Realm;
@@ -179,7 +179,7 @@ public class ManageLoginFragment extends BaseFragment implements ManageLoginCont
 	@OnClick(R.id.ibBack)
 	public void ocBack()
 	{
-		NavFinder.findController(v).navigateBack();
+		Navigation.findNavController(v).popBackStack();
 	}
 
 	@OnClick(R.id.sbWeb)

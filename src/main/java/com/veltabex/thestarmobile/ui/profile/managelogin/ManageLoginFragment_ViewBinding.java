@@ -11,10 +11,10 @@ import butterknife.Unbinder;
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.viewbinding.DebouncingClickListener;
-import gooogle.viewbinding.ViewBindingUtils;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's fields and click handlers. ibBack is both a field and a click target, while
@@ -34,31 +34,31 @@ public class ManageLoginFragment_ViewBinding implements Unbinder {
 	public ManageLoginFragment_ViewBinding(ManageLoginFragment target, View source) {
 		this.target = target;
 
-		target.vpManageLogin = ViewBindingUtils.findRequiredViewAsType(source, R.id.vpManageLogin, "field 'vpManageLogin'", ViewPager2.class);
-		target.sbgSlider = ViewBindingUtils.findRequiredViewAsType(source, R.id.sbgSlider, "field 'sbgSlider'", SegmentedButtonGroup.class);
-		target.pbLoading = ViewBindingUtils.findRequiredViewAsType(source, R.id.pbLoading, "field 'pbLoading'", ProgressBar.class);
+		target.vpManageLogin = Utils.findRequiredViewAsType(source, R.id.vpManageLogin, "field 'vpManageLogin'", ViewPager2.class);
+		target.sbgSlider = Utils.findRequiredViewAsType(source, R.id.sbgSlider, "field 'sbgSlider'", SegmentedButtonGroup.class);
+		target.pbLoading = Utils.findRequiredViewAsType(source, R.id.pbLoading, "field 'pbLoading'", ProgressBar.class);
 		View view;
-		view = ViewBindingUtils.findRequiredView(source, R.id.ibBack, "field 'ibBack' and method 'ocBack'");
-		target.ibBack = ViewBindingUtils.castView(view, R.id.ibBack, "field 'ibBack'", ImageButton.class);
+		view = Utils.findRequiredView(source, R.id.ibBack, "field 'ibBack' and method 'ocBack'");
+		target.ibBack = Utils.castView(view, R.id.ibBack, "field 'ibBack'", ImageButton.class);
 		ibBackView = view;
 		// The listener captures the fragment, and clicks reach it through doClick.
-		view.setOnClickListener(new DebouncingClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p) {
 				target.ocBack();
 			}
 		});
-		view = ViewBindingUtils.findRequiredView(source, R.id.sbWeb, "method 'ocSbWeb'");
+		view = Utils.findRequiredView(source, R.id.sbWeb, "method 'ocSbWeb'");
 		sbWebView = view;
-		view.setOnClickListener(new DebouncingClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p) {
 				target.ocSbWeb();
 			}
 		});
-		view = ViewBindingUtils.findRequiredView(source, R.id.sbApp, "method 'ocSbApp'");
+		view = Utils.findRequiredView(source, R.id.sbApp, "method 'ocSbApp'");
 		sbAppView = view;
-		view.setOnClickListener(new DebouncingClickListener() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p) {
 				target.ocSbApp();

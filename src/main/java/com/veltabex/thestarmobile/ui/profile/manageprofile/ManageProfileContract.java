@@ -4,7 +4,7 @@ import com.veltabex.thestarmobile.network.model.CountryCodesJson;
 import com.veltabex.thestarmobile.network.model.manageprofile.ProfileResponse;
 import com.veltabex.thestarmobile.network.model.manageprofile.UpdateProfile;
 
-import gooogle.base.BasePresenter;
+import gooogle.base.PresenterLifecycle;
 import gooogle.base.BaseView;
 
 /**
@@ -13,7 +13,7 @@ import gooogle.base.BaseView;
  */
 public class ManageProfileContract {
 
-	interface ManageProfileActions extends BasePresenter {
+	interface ManageProfileActions extends PresenterLifecycle {
 
 		void getProfileDetails();
 

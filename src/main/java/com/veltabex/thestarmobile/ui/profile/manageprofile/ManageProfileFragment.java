@@ -42,8 +42,8 @@ import com.veltabex.thestarmobile.network.model.manageprofile.UpdateProfile;
 import com.veltabex.thestarmobile.ui.adapter.InterestAdapter;
 
 import gooogle.base.BaseFragment;
-import gooogle.annotation.NonNull;
-import gooogle.navigation.NavFinder;
+import androidx.annotation.NonNull;
+import androidx.navigation.Navigation;
 import gooogle.analytics.ValidationUtils;
 import gooogle.analytics.AppUtils;
 
@@ -603,14 +603,14 @@ public class ManageProfileFragment extends BaseFragment implements ManageProfile
     private void showCountryCodePicker(ArrayList list, View v) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext());
         dialogBuilder.setItems((CharSequence[])list.toArray(new String[list.size()]), new CountryCodeClickListener(this));
-        AlertDialog alertDialog = dialogBuilder.a();
+        AlertDialog alertDialog = dialogBuilder.create();
         alertDialog.show();
     }
 
     private void showCountryPicker(ArrayList list, View v) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext());
         dialogBuilder.setItems((CharSequence[])list.toArray(new String[list.size()]), new CountryClickListener(this, list));
-        AlertDialog alertDialog = dialogBuilder.a();
+        AlertDialog alertDialog = dialogBuilder.create();
         alertDialog.show();
     }
     private void setMobileNumber(String mobileNumber) {
@@ -779,7 +779,7 @@ public class ManageProfileFragment extends BaseFragment implements ManageProfile
     public void showDialog(String title, String message) {
         // Nothing is shown once the fragment is no longer attached to an activity.
         if (getActivity() == null) return;
-        AlertDialog dialog = new AlertDialog.Builder(getActivity()).a();
+        AlertDialog dialog = new AlertDialog.Builder(getActivity()).create();
         dialog.setTitle(title);
         dialog.setMessage(message);
         // Closing the dialog also pops this screen.
@@ -823,7 +823,7 @@ public class ManageProfileFragment extends BaseFragment implements ManageProfile
     @OnClick(R.id.ibBack)
     public void ocBack() {
         // Pops the navigation back stack. The dialog's Close button uses this as well.
-        NavFinder.findNavController(rootView).popBackStack();
+        Navigation.findNavController(rootView).popBackStack();
     }
 
     private void showOptionsDialog(String[] options, TextView view, boolean isCountry) {
@@ -842,6 +842,6 @@ public class ManageProfileFragment extends BaseFragment implements ManageProfile
 
             }
         });
-        dialogBuilder.O();
+        dialogBuilder.show();
     }
 }

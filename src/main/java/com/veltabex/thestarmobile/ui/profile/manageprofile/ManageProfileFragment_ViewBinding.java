@@ -16,10 +16,10 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.k.i;
-import gooogle.k.j1;
-import gooogle.u6.c;
-import gooogle.u6.g;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Connects ManageProfileFragment's view fields and click handlers to its layout, and undoes both
@@ -42,90 +42,90 @@ public class ManageProfileFragment_ViewBinding implements Unbinder {
 
   private View backClickView;
 
-  @j1
+  @UiThread
   public ManageProfileFragment_ViewBinding(final ManageProfileFragment fragment, View source) {
     this.target = fragment;
 
-    fragment.emailTitle = g.f(source, R.id.emailTitle, "field 'emailTitle'", TextView.class);
-    fragment.fnTitle = g.f(source, R.id.fnTitle, "field 'fnTitle'", TextView.class);
-    fragment.lnTitle = g.f(source, R.id.lnTitle, "field 'lnTitle'", TextView.class);
-    fragment.mobileNoTitle = g.f(source, R.id.mobileNoTitle, "field 'mobileNoTitle'", TextView.class);
-    fragment.etEmail = g.f(source, R.id.etEmail, "field 'etEmail'", TextView.class);
-    fragment.cbOption = g.f(source, R.id.cbOption, "field 'cbOption'", CheckBox.class);
-    fragment.etFirstName = g.f(source, R.id.etFirstName, "field 'etFirstName'", EditText.class);
-    fragment.etLastName = g.f(source, R.id.etLastName, "field 'etLastName'", EditText.class);
-    fragment.etIcNo = g.f(source, R.id.etIcNo, "field 'etIcNo'", EditText.class);
+    fragment.emailTitle = Utils.findRequiredViewAsType(source, R.id.emailTitle, "field 'emailTitle'", TextView.class);
+    fragment.fnTitle = Utils.findRequiredViewAsType(source, R.id.fnTitle, "field 'fnTitle'", TextView.class);
+    fragment.lnTitle = Utils.findRequiredViewAsType(source, R.id.lnTitle, "field 'lnTitle'", TextView.class);
+    fragment.mobileNoTitle = Utils.findRequiredViewAsType(source, R.id.mobileNoTitle, "field 'mobileNoTitle'", TextView.class);
+    fragment.etEmail = Utils.findRequiredViewAsType(source, R.id.etEmail, "field 'etEmail'", TextView.class);
+    fragment.cbOption = Utils.findRequiredViewAsType(source, R.id.cbOption, "field 'cbOption'", CheckBox.class);
+    fragment.etFirstName = Utils.findRequiredViewAsType(source, R.id.etFirstName, "field 'etFirstName'", EditText.class);
+    fragment.etLastName = Utils.findRequiredViewAsType(source, R.id.etLastName, "field 'etLastName'", EditText.class);
+    fragment.etIcNo = Utils.findRequiredViewAsType(source, R.id.etIcNo, "field 'etIcNo'", EditText.class);
     // One looked-up view serves as both the tvDOB field and the click target, so the listener sits
     // on the exact view the field points to.
-    View view = g.e(source, R.id.tvDOB, "field 'tvDOB' and method 'ocDOB'");
-    fragment.tvDOB = g.c(view, R.id.tvDOB, "field 'tvDOB'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tvDOB, "field 'tvDOB' and method 'ocDOB'");
+    fragment.tvDOB = Utils.castView(view, R.id.tvDOB, "field 'tvDOB'", TextView.class);
     this.dobClickView = view;
     // The handler captures the fragment parameter directly, not through target. It would still
     // reach the fragment after unbind() if the listener were not removed there.
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         fragment.ocDOB();
       }
     });
-    view = g.e(source, R.id.gender, "field 'gender' and method 'ocGender'");
-    fragment.gender = g.c(view, R.id.gender, "field 'gender'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.gender, "field 'gender' and method 'ocGender'");
+    fragment.gender = Utils.castView(view, R.id.gender, "field 'gender'", TextView.class);
     this.genderClickView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         fragment.ocGender();
       }
     });
-    fragment.tvCountryCode = g.f(source, R.id.tvCountryCode, "field 'tvCountryCode'", TextView.class);
-    fragment.etMobileNo = g.f(source, R.id.etMobileNo, "field 'etMobileNo'", EditText.class);
-    fragment.etAddress = g.f(source, R.id.etAddress, "field 'etAddress'", EditText.class);
-    view = g.e(source, R.id.state, "field 'state' and method 'ocState'");
-    fragment.state = g.c(view, R.id.state, "field 'state'", TextView.class);
+    fragment.tvCountryCode = Utils.findRequiredViewAsType(source, R.id.tvCountryCode, "field 'tvCountryCode'", TextView.class);
+    fragment.etMobileNo = Utils.findRequiredViewAsType(source, R.id.etMobileNo, "field 'etMobileNo'", EditText.class);
+    fragment.etAddress = Utils.findRequiredViewAsType(source, R.id.etAddress, "field 'etAddress'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.state, "field 'state' and method 'ocState'");
+    fragment.state = Utils.castView(view, R.id.state, "field 'state'", TextView.class);
     this.stateClickView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         fragment.ocState();
       }
     });
-    fragment.etPostalCode = g.f(source, R.id.etPostalCode, "field 'etPostalCode'", EditText.class);
-    fragment.country = g.f(source, R.id.country, "field 'country'", TextView.class);
-    fragment.progressBar = g.f(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
-    fragment.rvInterest = g.f(source, R.id.rvInterest, "field 'rvInterest'", RecyclerView.class);
-    fragment.nScrollView = g.f(source, R.id.nScrollView, "field 'nScrollView'", NestedScrollView.class);
-    view = g.e(source, R.id.bSubmitMP, "field 'bSubmitMP' and method 'ocSubmit'");
-    fragment.bSubmitMP = g.c(view, R.id.bSubmitMP, "field 'bSubmitMP'", Button.class);
+    fragment.etPostalCode = Utils.findRequiredViewAsType(source, R.id.etPostalCode, "field 'etPostalCode'", EditText.class);
+    fragment.country = Utils.findRequiredViewAsType(source, R.id.country, "field 'country'", TextView.class);
+    fragment.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
+    fragment.rvInterest = Utils.findRequiredViewAsType(source, R.id.rvInterest, "field 'rvInterest'", RecyclerView.class);
+    fragment.nScrollView = Utils.findRequiredViewAsType(source, R.id.nScrollView, "field 'nScrollView'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.bSubmitMP, "field 'bSubmitMP' and method 'ocSubmit'");
+    fragment.bSubmitMP = Utils.castView(view, R.id.bSubmitMP, "field 'bSubmitMP'", Button.class);
     this.submitClickView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         fragment.ocSubmit();
       }
     });
-    fragment.errorFN = g.f(source, R.id.errorFN, "field 'errorFN'", TextView.class);
-    fragment.errorLN = g.f(source, R.id.errorLN, "field 'errorLN'", TextView.class);
-    fragment.errorIC = g.f(source, R.id.errorIC, "field 'errorIC'", TextView.class);
-    fragment.errorMobileNo = g.f(source, R.id.errorMobileNo, "field 'errorMobileNo'", TextView.class);
-    fragment.errorAddress = g.f(source, R.id.errorAddress, "field 'errorAddress'", TextView.class);
-    fragment.errorPostalCode = g.f(source, R.id.errorPostalCode, "field 'errorPostalCode'", TextView.class);
-    view = g.e(source, R.id.ibBack, "field 'ibBack' and method 'ocBack'");
-    fragment.ibBack = g.c(view, R.id.ibBack, "field 'ibBack'", ImageButton.class);
+    fragment.errorFN = Utils.findRequiredViewAsType(source, R.id.errorFN, "field 'errorFN'", TextView.class);
+    fragment.errorLN = Utils.findRequiredViewAsType(source, R.id.errorLN, "field 'errorLN'", TextView.class);
+    fragment.errorIC = Utils.findRequiredViewAsType(source, R.id.errorIC, "field 'errorIC'", TextView.class);
+    fragment.errorMobileNo = Utils.findRequiredViewAsType(source, R.id.errorMobileNo, "field 'errorMobileNo'", TextView.class);
+    fragment.errorAddress = Utils.findRequiredViewAsType(source, R.id.errorAddress, "field 'errorAddress'", TextView.class);
+    fragment.errorPostalCode = Utils.findRequiredViewAsType(source, R.id.errorPostalCode, "field 'errorPostalCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ibBack, "field 'ibBack' and method 'ocBack'");
+    fragment.ibBack = Utils.castView(view, R.id.ibBack, "field 'ibBack'", ImageButton.class);
     this.backClickView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         fragment.ocBack();
       }
     });
-    fragment.tvInterUniTitle = g.f(source, R.id.tvInterUniTitle, "field 'tvInterUniTitle'", TextView.class);
-    fragment.tvInterUniScore = g.f(source, R.id.tvInterUniScore, "field 'tvInterUniScore'", TextView.class);
-    fragment.tvInterUniRank = g.f(source, R.id.tvInterUniRank, "field 'tvInterUniRank'", TextView.class);
-    fragment.llInterUni = g.f(source, R.id.llInterUni, "field 'llInterUni'", LinearLayout.class);
+    fragment.tvInterUniTitle = Utils.findRequiredViewAsType(source, R.id.tvInterUniTitle, "field 'tvInterUniTitle'", TextView.class);
+    fragment.tvInterUniScore = Utils.findRequiredViewAsType(source, R.id.tvInterUniScore, "field 'tvInterUniScore'", TextView.class);
+    fragment.tvInterUniRank = Utils.findRequiredViewAsType(source, R.id.tvInterUniRank, "field 'tvInterUniRank'", TextView.class);
+    fragment.llInterUni = Utils.findRequiredViewAsType(source, R.id.llInterUni, "field 'llInterUni'", LinearLayout.class);
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     // The target is copied to a local so its fields can still be cleared after this.target is set
     // to null.

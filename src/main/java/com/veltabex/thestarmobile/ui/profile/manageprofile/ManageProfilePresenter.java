@@ -13,7 +13,7 @@ import com.veltabex.thestarmobile.network.model.manageprofile.UpdateProfile;
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.api.ApiCallback;
 import gooogle.api.ApiCalls;
-import gooogle.k.o0;
+import androidx.annotation.NonNull;
 import gooogle.migration.AppStore;
 import gooogle.network.ApiService;
 import gooogle.network.RetrofitProvider;
@@ -43,8 +43,8 @@ public class ManageProfilePresenter implements ManageProfileContract.ManageProfi
 
 	// Reloads the profile after an update for tracking; the update itself already succeeded.
 	private void refreshProfile(String message) {
-		final String token = AppStore.userStore.getCurrentUser(realm).getToken();
-		final String email = AppStore.userStore.getCurrentUser(realm).getEmail();
+		final String token = AppStore.UserStore.getCurrentUser(realm).getToken();
+		final String email = AppStore.UserStore.getCurrentUser(realm).getEmail();
 		ApiCalls.postGetProfileDetails(email, token, new ApiCallback<GetProfileResponse>() {
 			@Override
 			public void onApiSuccess(GetProfileResponse obj) {
@@ -76,7 +76,7 @@ public class ManageProfilePresenter implements ManageProfileContract.ManageProfi
 		Call<CountryCodesJson> call = apiService.getCountryCodes("YOUR_API_KEY");
 		call.enqueue(new Callback<CountryCodesJson>() {
 			@Override
-			public void onResponse(@o0 Call<CountryCodesJson> call, @o0 Response<CountryCodesJson> response) {
+			public void onResponse(@NonNull Call<CountryCodesJson> call, @NonNull Response<CountryCodesJson> response) {
 				try {
 					// Retrofit gives a null body for unsuccessful responses, and that null is
 					// passed on as is. An exception thrown by the screen is recorded rather than
@@ -89,7 +89,7 @@ public class ManageProfilePresenter implements ManageProfileContract.ManageProfi
 			}
 
 			@Override
-			public void onFailure(@o0 Call<CountryCodesJson> call, @o0 Throwable t) {
+			public void onFailure(@NonNull Call<CountryCodesJson> call, @NonNull Throwable t) {
 				FirebaseCrashlytics.getInstance().recordException(t);
 			}
 		});
@@ -103,8 +103,8 @@ public class ManageProfilePresenter implements ManageProfileContract.ManageProfi
 	@Override
 	public void getProfileDetails() {
 		screen.showLoading(true);
-		final String token = AppStore.userStore.getCurrentUser(realm).getToken();
-		ApiCalls.postGetProfileDetails(AppStore.userStore.getCurrentUser(realm).getEmail(), token, new ApiCallback<GetProfileResponse>() {
+		final String token = AppStore.UserStore.getCurrentUser(realm).getToken();
+		ApiCalls.postGetProfileDetails(AppStore.UserStore.getCurrentUser(realm).getEmail(), token, new ApiCallback<GetProfileResponse>() {
 			@Override
 			public void onApiSuccess(GetProfileResponse obj) {
 				screen.showLoading(false);

@@ -36,15 +36,15 @@ import gooogle.account.ThemeUtils;
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
 import gooogle.analytics.ViewStyleUtils;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import gooogle.base.BaseFragment;
-import gooogle.customtab.CustomTabsHelper;
-import gooogle.customtab.CustomTabsOptions;
+import gooogle.customtabs.CustomTabsHelper;
+import gooogle.customtabs.CustomTabsOptions;
 import gooogle.events.ShowSubscriptionEvent;
-import gooogle.fragments.FragmentNavigation;
-import gooogle.navigation.NavFinder;
-import gooogle.preferences.AppPreferences;
+import gooogle.navigation.BottomNavHelper;
+import androidx.navigation.Navigation;
+import gooogle.migration.AppStore;
 
 import java.util.Calendar;
 
@@ -153,7 +153,7 @@ public class ProfileFragment extends BaseFragment implements AccountContract.Vie
 
             logoutAlertDialog.show();
         } else {
-            NavFinder.findNavController(rootView).navigate(R.id.action_profileFragment_to_changePasswordFragment);
+            Navigation.findNavController(rootView).navigate(R.id.action_profileFragment_to_changePasswordFragment);
         }
 
     }
@@ -161,7 +161,7 @@ public class ProfileFragment extends BaseFragment implements AccountContract.Vie
     @OnClick(R.id.tvManageLogin)
     @Nullable
     public void onManageLogin() {
-        NavFinder.findNavController(rootView).navigate(R.id.action_profileFragment_to_manageLoginFragment);
+        Navigation.findNavController(rootView).navigate(R.id.action_profileFragment_to_manageLoginFragment);
     }
 
     /**
@@ -175,7 +175,7 @@ public class ProfileFragment extends BaseFragment implements AccountContract.Vie
 
         // Signed-out users get the call-to-action dialog instead of the category editor.
         if (presenter.getCurrentUser() != null) {
-            NavFinder.findNavController(rootView).navigate(R.id.action_profileFragment_to_editCategoryFragment);
+            Navigation.findNavController(rootView).navigate(R.id.action_profileFragment_to_editCategoryFragment);
         } else {
             CTADialogActivity.start(getContext(),
                     getString(R.string.ga360_itemlist_welcome_popup_from_edit_news_feed));
@@ -188,7 +188,7 @@ public class ProfileFragment extends BaseFragment implements AccountContract.Vie
         AnalyticsTracker.trackClickEventGA360(getContext(), getString(R.string.ga360_event_navigation),
                 getString(R.string.ga360_itemlist_profile), getString(R.string.ga360_screenname_contact_supp));
 
-        NavFinder.findNavController(rootView).navigate(R.id.action_profileFragment_to_contactSupportFragment);
+        Navigation.findNavController(rootView).navigate(R.id.action_profileFragment_to_contactSupportFragment);
     }
 
     @OnClick(R.id.tvGiveaway)
@@ -254,7 +254,7 @@ public class ProfileFragment extends BaseFragment implements AccountContract.Vie
         // GA Tracking
         AnalyticsTracker.trackClickEventGA360(getContext(), getString(R.string.ga360_event_navigation),
                 getString(R.string.ga360_itemlist_profile), getString(R.string.ga360_itemlist_settings));
-        NavFinder.findNavController(rootView).navigate(R.id.action_profileFragment_to_settingsFragment);
+        Navigation.findNavController(rootView).navigate(R.id.action_profileFragment_to_settingsFragment);
     }
 
     @OnClick(R.id.tvLoginBtn)
@@ -293,7 +293,7 @@ public class ProfileFragment extends BaseFragment implements AccountContract.Vie
         AnalyticsTracker.trackClickEventGA360(getContext(), getString(R.string.ga360_event_navigation),
                 getString(R.string.ga360_itemlist_profile), getString(R.string.ga360_manage_profile));
 
-        NavFinder.findNavController(rootView).navigate(R.id.action_profileFragment_to_manageProfileFragment);
+        Navigation.findNavController(rootView).navigate(R.id.action_profileFragment_to_manageProfileFragment);
     }
 
     @OnClick(R.id.tvTransactionHistory)
@@ -302,7 +302,7 @@ public class ProfileFragment extends BaseFragment implements AccountContract.Vie
         AnalyticsTracker.trackClickEventGA360(getContext(), getString(R.string.ga360_event_navigation),
                 getString(R.string.ga360_itemlist_profile), getString(R.string.ga360_transaction_history));
 
-        NavFinder.findNavController(rootView).navigate(R.id.action_profileFragment_to_transactionHistoryFragment);
+        Navigation.findNavController(rootView).navigate(R.id.action_profileFragment_to_transactionHistoryFragment);
     }
 
     @OnClick(R.id.tvBillingInfo)
@@ -310,7 +310,7 @@ public class ProfileFragment extends BaseFragment implements AccountContract.Vie
         // GA Tracking
         AnalyticsTracker.trackClickEventGA360(getContext(), getString(R.string.ga360_event_navigation),
                 getString(R.string.ga360_itemlist_profile), getString(R.string.ga360_billing_info));
-        NavFinder.findNavController(rootView).navigate(R.id.action_profileFragment_to_billingInfoFragment);
+        Navigation.findNavController(rootView).navigate(R.id.action_profileFragment_to_billingInfoFragment);
     }
 
     @OnClick(R.id.tvSubscriptionInfo)
@@ -318,7 +318,7 @@ public class ProfileFragment extends BaseFragment implements AccountContract.Vie
         // GA Tracking
         AnalyticsTracker.trackClickEventGA360(getContext(), getString(R.string.ga360_event_navigation),
                 getString(R.string.ga360_itemlist_profile), getString(R.string.ga360_subscription_info));
-        NavFinder.findNavController(rootView).navigate(R.id.action_profileFragment_to_subscribeHistoryFragment);
+        Navigation.findNavController(rootView).navigate(R.id.action_profileFragment_to_subscribeHistoryFragment);
     }
 
     @OnClick(R.id.tvVisitUs)
@@ -334,7 +334,7 @@ public class ProfileFragment extends BaseFragment implements AccountContract.Vie
         // Clears the stored value before the subscribe screen opens. It stores an empty string
         // rather than removing the key.
         clearPianoTracking();
-        NavFinder.findNavController(rootView).navigate(R.id.action_profileFragment_to_subscribeFragment);
+        Navigation.findNavController(rootView).navigate(R.id.action_profileFragment_to_subscribeFragment);
     }
 
     private void clearPianoTracking() {
@@ -400,7 +400,7 @@ public class ProfileFragment extends BaseFragment implements AccountContract.Vie
         // Skipped when the fragment is detached, since every color lookup needs a context.
         if(getContext() != null) {
             Context context = getContext();
-            boolean isNightMode = AppPreferences.ThemePrefs.isNightMode(context);
+            boolean isNightMode = AppStore.ThemePrefs.isNightMode(context);
             //Main background
             rlProfileContainer.setBackgroundResource(isNightMode ? R.color.nightModeBackgroundDarkGray : R.color.dayModeBackgroundColor);
 
@@ -530,7 +530,7 @@ public class ProfileFragment extends BaseFragment implements AccountContract.Vie
                 return;
             }
 
-            if (!AppPreferences.ThemePrefs.isNightMode(getContext())) {
+            if (!AppStore.ThemePrefs.isNightMode(getContext())) {
                 rlUserProfileLayout.setBackgroundResource(R.color.colorWhite);
                 tvUsername.setTextColor(getContext().getResources().getColor(R.color.colorBlack));
                 tvEmail.setTextColor(getContext().getResources().getColor(R.color.colorBlack));
@@ -556,7 +556,7 @@ public class ProfileFragment extends BaseFragment implements AccountContract.Vie
             // onResume always passes false, so the fragment stack is reset only when setupViews is
             // called with true through AccountContract.View.
             if (resetStack) {
-                FragmentNavigation.resetFragmentStack(getActivity().getSupportFragmentManager());
+                BottomNavHelper.resetFragmentStack(getActivity().getSupportFragmentManager());
             }
             tvSubscribe.setVisibility(paywallVisibility);
         }

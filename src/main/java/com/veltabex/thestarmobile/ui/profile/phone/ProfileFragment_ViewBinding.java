@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.k.i;
-import gooogle.k.j1;
-import gooogle.u6.c;
-import gooogle.u6.g;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of ProfileFragment from source and attaches their click handlers. unbind undoes
@@ -62,125 +62,125 @@ public class ProfileFragment_ViewBinding implements Unbinder {
 
   private View visitUsView;
 
-  @j1
+  @UiThread
   public ProfileFragment_ViewBinding(final ProfileFragment target, View source) {
     this.target = target;
 
     View view;
-    target.llLoginBtnlayout = g.f(source, R.id.llLoginBtnlayout, "field 'llLoginBtnlayout'", LinearLayout.class);
+    target.llLoginBtnlayout = Utils.findRequiredViewAsType(source, R.id.llLoginBtnlayout, "field 'llLoginBtnlayout'", LinearLayout.class);
     // The same view object is assigned to the field and given the listener, so the field and the
     // click source are always identical.
-    view = g.e(source, R.id.rlUserProfileLayout, "field 'rlUserProfileLayout' and method 'ocUserProfile'");
-    target.rlUserProfileLayout = g.c(view, R.id.rlUserProfileLayout, "field 'rlUserProfileLayout'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlUserProfileLayout, "field 'rlUserProfileLayout' and method 'ocUserProfile'");
+    target.rlUserProfileLayout = Utils.castView(view, R.id.rlUserProfileLayout, "field 'rlUserProfileLayout'", RelativeLayout.class);
     userProfileView = view;
     // The handler calls the target method without passing the clicked view.
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocUserProfile();
       }
     });
-    view = g.e(source, R.id.tvLogoutBtn, "field 'tvLogoutBtn' and method 'ocLogout'");
-    target.tvLogoutBtn = g.c(view, R.id.tvLogoutBtn, "field 'tvLogoutBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvLogoutBtn, "field 'tvLogoutBtn' and method 'ocLogout'");
+    target.tvLogoutBtn = Utils.castView(view, R.id.tvLogoutBtn, "field 'tvLogoutBtn'", TextView.class);
     logoutView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocLogout();
       }
     });
-    target.tvUsername = g.f(source, R.id.tvUsername, "field 'tvUsername'", TextView.class);
-    target.tvEmail = g.f(source, R.id.tvEmail, "field 'tvEmail'", TextView.class);
-    target.rlProfileContainer = g.f(source, R.id.rlProfileContainer, "field 'rlProfileContainer'", RelativeLayout.class);
-    target.layoutToolbar = g.f(source, R.id.layoutToolbar, "field 'layoutToolbar'", RelativeLayout.class);
-    target.tvTitleToolbar = g.f(source, R.id.tvTitleToolbar, "field 'tvTitleToolbar'", TextView.class);
-    view = g.e(source, R.id.tvEditNewsFeed, "field 'tvEditNewsFeed' and method 'ocEditNewsFeed'");
-    target.tvEditNewsFeed = g.c(view, R.id.tvEditNewsFeed, "field 'tvEditNewsFeed'", TextView.class);
+    target.tvUsername = Utils.findRequiredViewAsType(source, R.id.tvUsername, "field 'tvUsername'", TextView.class);
+    target.tvEmail = Utils.findRequiredViewAsType(source, R.id.tvEmail, "field 'tvEmail'", TextView.class);
+    target.rlProfileContainer = Utils.findRequiredViewAsType(source, R.id.rlProfileContainer, "field 'rlProfileContainer'", RelativeLayout.class);
+    target.layoutToolbar = Utils.findRequiredViewAsType(source, R.id.layoutToolbar, "field 'layoutToolbar'", RelativeLayout.class);
+    target.tvTitleToolbar = Utils.findRequiredViewAsType(source, R.id.tvTitleToolbar, "field 'tvTitleToolbar'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvEditNewsFeed, "field 'tvEditNewsFeed' and method 'ocEditNewsFeed'");
+    target.tvEditNewsFeed = Utils.castView(view, R.id.tvEditNewsFeed, "field 'tvEditNewsFeed'", TextView.class);
     editNewsFeedView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocEditNewsFeed();
       }
     });
-    view = g.e(source, R.id.tvSettingsBtn, "field 'tvSettingsBtn' and method 'ocSettings'");
-    target.tvSettingsBtn = g.c(view, R.id.tvSettingsBtn, "field 'tvSettingsBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSettingsBtn, "field 'tvSettingsBtn' and method 'ocSettings'");
+    target.tvSettingsBtn = Utils.castView(view, R.id.tvSettingsBtn, "field 'tvSettingsBtn'", TextView.class);
     settingsView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocSettings();
       }
     });
-    view = g.e(source, R.id.tvContactUsBtn, "field 'tvContactUsBtn' and method 'ocContactUs'");
-    target.tvContactUsBtn = g.c(view, R.id.tvContactUsBtn, "field 'tvContactUsBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvContactUsBtn, "field 'tvContactUsBtn' and method 'ocContactUs'");
+    target.tvContactUsBtn = Utils.castView(view, R.id.tvContactUsBtn, "field 'tvContactUsBtn'", TextView.class);
     contactUsView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocContactUs();
       }
     });
-    view = g.e(source, R.id.tvSubscriptionInfo, "field 'tvSubscriptionInfo' and method 'ocSubscriptionInfo'");
-    target.tvSubscriptionInfo = g.c(view, R.id.tvSubscriptionInfo, "field 'tvSubscriptionInfo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSubscriptionInfo, "field 'tvSubscriptionInfo' and method 'ocSubscriptionInfo'");
+    target.tvSubscriptionInfo = Utils.castView(view, R.id.tvSubscriptionInfo, "field 'tvSubscriptionInfo'", TextView.class);
     subscriptionInfoView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocSubscriptionInfo();
       }
     });
-    view = g.e(source, R.id.tvSubscribe, "field 'tvSubscribe' and method 'ocSubscribe'");
-    target.tvSubscribe = g.c(view, R.id.tvSubscribe, "field 'tvSubscribe'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvSubscribe, "field 'tvSubscribe' and method 'ocSubscribe'");
+    target.tvSubscribe = Utils.castView(view, R.id.tvSubscribe, "field 'tvSubscribe'", TextView.class);
     subscribeView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocSubscribe();
       }
     });
-    view = g.e(source, R.id.tvTerms, "field 'tvTerms' and method 'ocTerms'");
-    target.tvTerms = g.c(view, R.id.tvTerms, "field 'tvTerms'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvTerms, "field 'tvTerms' and method 'ocTerms'");
+    target.tvTerms = Utils.castView(view, R.id.tvTerms, "field 'tvTerms'", TextView.class);
     termsView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocTerms();
       }
     });
-    view = g.e(source, R.id.tvPrivacy, "field 'tvPrivacy' and method 'ocPrivacy'");
-    target.tvPrivacy = g.c(view, R.id.tvPrivacy, "field 'tvPrivacy'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvPrivacy, "field 'tvPrivacy' and method 'ocPrivacy'");
+    target.tvPrivacy = Utils.castView(view, R.id.tvPrivacy, "field 'tvPrivacy'", TextView.class);
     privacyView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocPrivacy();
       }
     });
-    view = g.e(source, R.id.tvReview, "field 'tvReview' and method 'ocReview'");
-    target.tvReview = g.c(view, R.id.tvReview, "field 'tvReview'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvReview, "field 'tvReview' and method 'ocReview'");
+    target.tvReview = Utils.castView(view, R.id.tvReview, "field 'tvReview'", TextView.class);
     reviewView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocReview();
       }
     });
-    view = g.e(source, R.id.tvLoginBtn, "field 'tvLoginBtn' and method 'ocLogin'");
-    target.tvLoginBtn = g.c(view, R.id.tvLoginBtn, "field 'tvLoginBtn'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvLoginBtn, "field 'tvLoginBtn' and method 'ocLogin'");
+    target.tvLoginBtn = Utils.castView(view, R.id.tvLoginBtn, "field 'tvLoginBtn'", TextView.class);
     loginView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocLogin();
       }
     });
-    // progressBar is the only field fetched through g.d instead of g.f or g.e.
-    target.progressBar = g.d(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    view = g.e(source, R.id.tvFaq, "field 'tvFaq' and method 'ocFaq'");
-    target.tvFaq = g.c(view, R.id.tvFaq, "field 'tvFaq'", TextView.class);
+    // progressBar is the only field fetched through findOptionalViewAsType, so it may stay null.
+    target.progressBar = Utils.findOptionalViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.tvFaq, "field 'tvFaq' and method 'ocFaq'");
+    target.tvFaq = Utils.castView(view, R.id.tvFaq, "field 'tvFaq'", TextView.class);
     faqView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocFaq();
@@ -188,56 +188,56 @@ public class ProfileFragment_ViewBinding implements Unbinder {
     });
     // The field is tvGiveAway while the id is tvGiveaway. The description string names the field,
     // not the id.
-    view = g.e(source, R.id.tvGiveaway, "field 'tvGiveAway' and method 'ocGiveaway'");
-    target.tvGiveAway = g.c(view, R.id.tvGiveaway, "field 'tvGiveAway'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvGiveaway, "field 'tvGiveAway' and method 'ocGiveaway'");
+    target.tvGiveAway = Utils.castView(view, R.id.tvGiveaway, "field 'tvGiveAway'", TextView.class);
     giveawayView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocGiveaway();
       }
     });
-    view = g.e(source, R.id.tvChangePassword, "field 'tvChangePassword' and method 'ocChangePassword'");
-    target.tvChangePassword = g.c(view, R.id.tvChangePassword, "field 'tvChangePassword'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvChangePassword, "field 'tvChangePassword' and method 'ocChangePassword'");
+    target.tvChangePassword = Utils.castView(view, R.id.tvChangePassword, "field 'tvChangePassword'", TextView.class);
     changePasswordView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocChangePassword();
       }
     });
-    view = g.e(source, R.id.tvManageLogin, "method 'onManageLogin'");
-    target.tvManageLogin = g.c(view, R.id.tvManageLogin, "field 'tvManageLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvManageLogin, "method 'onManageLogin'");
+    target.tvManageLogin = Utils.castView(view, R.id.tvManageLogin, "field 'tvManageLogin'", TextView.class);
     manageLoginView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onManageLogin();
       }
     });
-    view = g.e(source, R.id.tvTransactionHistory, "field 'tvTransactionHistory' and method 'ocTransactionHistory'");
-    target.tvTransactionHistory = g.c(view, R.id.tvTransactionHistory, "field 'tvTransactionHistory'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvTransactionHistory, "field 'tvTransactionHistory' and method 'ocTransactionHistory'");
+    target.tvTransactionHistory = Utils.castView(view, R.id.tvTransactionHistory, "field 'tvTransactionHistory'", TextView.class);
     transactionHistoryView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocTransactionHistory();
       }
     });
-    view = g.e(source, R.id.tvBillingInfo, "field 'tvBillingInfo' and method 'ocBillingInfo'");
-    target.tvBillingInfo = g.c(view, R.id.tvBillingInfo, "field 'tvBillingInfo'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvBillingInfo, "field 'tvBillingInfo' and method 'ocBillingInfo'");
+    target.tvBillingInfo = Utils.castView(view, R.id.tvBillingInfo, "field 'tvBillingInfo'", TextView.class);
     billingInfoView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocBillingInfo();
       }
     });
-    target.tvCopyright = g.f(source, R.id.tvCopyright, "field 'tvCopyright'", TextView.class);
-    view = g.e(source, R.id.tvVisitUs, "field 'tvVisitUs' and method 'ocVisitUs'");
-    target.tvVisitUs = g.c(view, R.id.tvVisitUs, "field 'tvVisitUs'", TextView.class);
+    target.tvCopyright = Utils.findRequiredViewAsType(source, R.id.tvCopyright, "field 'tvCopyright'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvVisitUs, "field 'tvVisitUs' and method 'ocVisitUs'");
+    target.tvVisitUs = Utils.castView(view, R.id.tvVisitUs, "field 'tvVisitUs'", TextView.class);
     visitUsView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocVisitUs();
@@ -246,7 +246,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     // target is copied to a local so this.target can be cleared before the fields are nulled. A
     // second call finds null and throws.

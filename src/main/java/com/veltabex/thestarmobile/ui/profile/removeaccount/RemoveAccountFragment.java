@@ -21,13 +21,13 @@ import gooogle.base.BaseFragment;
 import gooogle.databinding.FragmentRemoveAccountBinding;
 import gooogle.dialog.ConfirmRemoveAccountDialog;
 import gooogle.event.WebClickEvent;
-import gooogle.n.o0;
-import gooogle.n.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import gooogle.removeaccount.RemoveAccountListener;
 import gooogle.removeaccount.RemoveAccountViewObject;
-import gooogle.ui.theme.ThemeHelper;
-import gooogle.utils.DeviceUtils;
-import gooogle.y8.d1;
+import gooogle.migration.AppStore;
+import gooogle.analytics.AppUtils;
+import androidx.navigation.Navigation;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -56,17 +56,17 @@ public class RemoveAccountFragment extends BaseFragment implements RemoveAccount
     }
 
     @Override
-    public View onCreateView(@o0 LayoutInflater inflater, @q0 ViewGroup container, @q0 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_remove_account, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void onViewCreated(@o0 View view, @q0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         binding.setListener(this);
-        binding.setViewObject(new RemoveAccountViewObject(getContext(), ThemeHelper.isNightMode(getContext())));
+        binding.setViewObject(new RemoveAccountViewObject(getContext(), AppStore.ThemePrefs.isNightMode(getContext())));
 
         reqDeleteStub = binding.vStubReqDelete.getViewStub();
 
@@ -86,12 +86,12 @@ public class RemoveAccountFragment extends BaseFragment implements RemoveAccount
     }
 
     private void setupBackButton() {
-        binding.backBtn.setVisibility(DeviceUtils.isTablet(getContext()) ? View.GONE : View.VISIBLE);
+        binding.backBtn.setVisibility(AppUtils.isTablet(getContext()) ? View.GONE : View.VISIBLE);
     }
 
     @Override
     public void ocBack(View view){
-        d1.k(binding.getRoot()).y0();
+        Navigation.findNavController(binding.getRoot()).popBackStack();
     }
 
     @Override
@@ -115,8 +115,8 @@ public class RemoveAccountFragment extends BaseFragment implements RemoveAccount
         ClickableSpan cs = new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                if(!DeviceUtils.isTablet(getContext())){
-                    d1.k(binding.getRoot()).y0();
+                if(!AppUtils.isTablet(getContext())){
+                    Navigation.findNavController(binding.getRoot()).popBackStack();
                 }
                 // The event goes out 100 ms later on the main looper, after the phone-only call
                 // above has run.

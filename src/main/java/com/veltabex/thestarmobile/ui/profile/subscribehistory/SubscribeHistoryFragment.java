@@ -27,9 +27,9 @@ import com.veltabex.thestarmobile.ui.adapter.SubscriptionAdapter;
 import com.veltabex.thestarmobile.ui.base.WebViewActivity;
 import com.veltabex.thestarmobile.ui.profile.tablet.ProfileTabletFragment;
 
-import gooogle.annotation.NonNull;
-import gooogle.migration.ThemePrefs;
-import gooogle.events.ChangePlanEvent;
+import androidx.annotation.NonNull;
+import gooogle.migration.AppStore.ThemePrefs;
+import gooogle.events.ShowSubscriptionEvent;
 import gooogle.navigation.BottomNavHelper;
 import gooogle.analytics.AppUtils;
 
@@ -105,7 +105,7 @@ public class SubscribeHistoryFragment extends Fragment implements SubscribeHisto
             BottomNavHelper.popBackStack();
         }
         // The event is sticky, so a subscriber that registers after this post still receives it.
-        EventBus.getDefault().postSticky(new ChangePlanEvent(true));
+        EventBus.getDefault().postSticky(new ShowSubscriptionEvent(true));
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.veltabex.thestarmobile.network.model.UrlResponse;
 
 import gooogle.api.ApiCallback;
 import gooogle.api.ApiCalls;
-import gooogle.migration.UserStore;
+import gooogle.migration.AppStore.UserStore;
 
 import io.realm.Realm;
 

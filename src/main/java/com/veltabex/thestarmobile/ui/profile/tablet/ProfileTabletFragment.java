@@ -37,13 +37,13 @@ import gooogle.account.ThemeUtils;
 import gooogle.adapter.ProfilePagerAdapter;
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
-import gooogle.analytics.TextViewHelper;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
+import gooogle.analytics.ViewStyleUtils;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import gooogle.base.BaseFragment;
-import gooogle.customtab.CustomTabsHelper;
-import gooogle.customtab.CustomTabsOptions;
-import gooogle.event.ShowSubscriptionEvent;
+import gooogle.customtabs.CustomTabsHelper;
+import gooogle.customtabs.CustomTabsOptions;
+import gooogle.events.ShowSubscriptionEvent;
 import gooogle.migration.AppStore;
 import gooogle.navigation.BottomNavHelper;
 
@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ProfileTabletFragment extends BaseFragment implements AccountContract.View2 {
+public class ProfileTabletFragment extends BaseFragment implements AccountContract.View {
     private static final String USER_TYPE_PREMIUM = "PREMIUM";
     private static String giveAwayUrl = "https://www.dailynews.example/";
     private static final int REQUEST_CODE_WEB_VIEW = 222;
@@ -504,15 +504,15 @@ public class ProfileTabletFragment extends BaseFragment implements AccountContra
             ThemeUtils.setupTermsPrivacy(getContext(), tvTerms, tvPrivacy, isNightMode);
             ThemeUtils.setupLoginLogout(getContext(), tvLoginBtn, tvLogoutBtn, isNightMode);
             ThemeUtils.setupFaq(getContext(), tvFaq, isNightMode);
-            TextViewHelper.setupTextViewWithIcon(isNightMode, context, tvSubscribe, R.drawable.ic_subscription_profile, 1);
-            TextViewHelper.setupTextViewWithIcon(isNightMode, context, tvGiveAway, R.drawable.ic_giveaway, 1);
-            TextViewHelper.setupTextViewWithIcon(isNightMode, context, tvChangePassword, R.drawable.ic_password_profile, 1);
-            TextViewHelper.setupTextViewWithIcon(isNightMode, context, tvManageLogin, R.drawable.ic_manage_login, 1);
-            TextViewHelper.setupTextViewWithIcon(isNightMode, context, tvTransactionHistory, R.drawable.ic_transaction_history, 1);
-            TextViewHelper.setupTextViewWithIcon(isNightMode, context, tvBillingInfo, R.drawable.ic_bill, 1);
-            TextViewHelper.setupTextViewWithIcon(isNightMode, context, tvPrivacy, R.drawable.ic_privacy, 5);
-            TextViewHelper.setupTextViewWithIcon(isNightMode, context, tvFaq, R.drawable.ic_faq, 5);
-            TextViewHelper.setupTextViewWithIcon(isNightMode, context, tvTerms, R.drawable.ic_tc, 5);
+            ViewStyleUtils.setupTextViewWithIcon(isNightMode, context, tvSubscribe, R.drawable.ic_subscription_profile, 1);
+            ViewStyleUtils.setupTextViewWithIcon(isNightMode, context, tvGiveAway, R.drawable.ic_giveaway, 1);
+            ViewStyleUtils.setupTextViewWithIcon(isNightMode, context, tvChangePassword, R.drawable.ic_password_profile, 1);
+            ViewStyleUtils.setupTextViewWithIcon(isNightMode, context, tvManageLogin, R.drawable.ic_manage_login, 1);
+            ViewStyleUtils.setupTextViewWithIcon(isNightMode, context, tvTransactionHistory, R.drawable.ic_transaction_history, 1);
+            ViewStyleUtils.setupTextViewWithIcon(isNightMode, context, tvBillingInfo, R.drawable.ic_bill, 1);
+            ViewStyleUtils.setupTextViewWithIcon(isNightMode, context, tvPrivacy, R.drawable.ic_privacy, 5);
+            ViewStyleUtils.setupTextViewWithIcon(isNightMode, context, tvFaq, R.drawable.ic_faq, 5);
+            ViewStyleUtils.setupTextViewWithIcon(isNightMode, context, tvTerms, R.drawable.ic_tc, 5);
             rlUserProfileLayout.setBackgroundResource(!isNightMode ? R.color.colorWhite : R.color.nightModeLighterDarkGray);
             tvUsername.setTextColor(isNightMode ? getContext().getResources().getColor(R.color.colorWhite) : getContext().getResources().getColor(R.color.colorBlack));
             tvEmail.setTextColor(isNightMode ? getContext().getResources().getColor(R.color.colorWhite) : getContext().getResources().getColor(R.color.colorBlack));

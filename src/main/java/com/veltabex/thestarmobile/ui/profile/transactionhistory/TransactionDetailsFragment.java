@@ -18,8 +18,8 @@ import com.veltabex.thestarmobile.network.model.transactionhistory.resp.response
 import com.veltabex.thestarmobile.ui.adapter.TransactionDetailsAdapter;
 
 import gooogle.base.BaseFragment;
-import gooogle.k.o0;
-import gooogle.k.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import gooogle.migration.AppStore;
 
 import java.util.ArrayList;
@@ -56,7 +56,7 @@ public class TransactionDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(@o0 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The layout is picked from the night-mode preference each time the view is created. Both
         // layouts must declare the ids bound below.
         View view = inflater.inflate(AppStore.ThemePrefs.isNightMode(getContext()) ? R.layout.fragment_transaction_details_nightmode : R.layout.fragment_transaction_details, container, false);
@@ -72,7 +72,7 @@ public class TransactionDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(@o0 View view, @q0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ArrayList<TransactionInfo> transactionInfo = (ArrayList<TransactionInfo>) getArguments().getSerializable(KEY_TRANSACTION_DETAILS);
         // A null list keeps the placeholder's layout text. Only an empty list swaps in the

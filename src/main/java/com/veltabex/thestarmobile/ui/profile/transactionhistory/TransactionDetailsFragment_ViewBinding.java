@@ -9,9 +9,9 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.k.i;
-import gooogle.k.j1;
-import gooogle.u6.g;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Fills the two view fields on construction and sets them back to null in unbind.
@@ -19,16 +19,16 @@ import gooogle.u6.g;
 public class TransactionDetailsFragment_ViewBinding implements Unbinder {
   private TransactionDetailsFragment target;
 
-  @j1
+  @UiThread
   public TransactionDetailsFragment_ViewBinding(TransactionDetailsFragment target, View source) {
     this.target = target;
 
-    target.rvTransactionDetails = g.f(source, R.id.rvTransactionDetails, "field 'rvTransactionDetails'", RecyclerView.class);
-    target.tvplaceholder = g.f(source, R.id.tvplaceholder, "field 'tvplaceholder'", TextView.class);
+    target.rvTransactionDetails = Utils.findRequiredViewAsType(source, R.id.rvTransactionDetails, "field 'rvTransactionDetails'", RecyclerView.class);
+    target.tvplaceholder = Utils.findRequiredViewAsType(source, R.id.tvplaceholder, "field 'tvplaceholder'", TextView.class);
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     TransactionDetailsFragment target = this.target;
     // The target is cleared on the first call, so a repeated unbind fails here instead of passing

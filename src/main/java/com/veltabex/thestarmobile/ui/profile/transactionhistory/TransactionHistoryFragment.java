@@ -23,9 +23,9 @@ import com.veltabex.thestarmobile.network.model.transactionhistory.resp.GetTrans
 import gooogle.adapters.TransactionPagerAdapter;
 import gooogle.analytics.AppUtils;
 import gooogle.base.BaseFragment;
-import gooogle.k.o0;
-import gooogle.k.q0;
-import gooogle.m4.b1;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.Navigation;
 import gooogle.migration.AppStore;
 
 /**
@@ -52,7 +52,7 @@ public class TransactionHistoryFragment extends BaseFragment implements Transact
 
 
     @Override
-    public View onCreateView(@o0 LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(AppStore.ThemePrefs.isNightMode(getContext()) ? R.layout.activity_transaction_history_nightmode : R.layout.activity_transaction_history, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         return rootView;
@@ -75,7 +75,7 @@ public class TransactionHistoryFragment extends BaseFragment implements Transact
 
 
     @Override
-    public void onViewCreated(@o0 View view, @q0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The presenter registers itself with this view through setPresenter
         new TransactionHistoryPresenterImpl(this);
@@ -141,11 +141,11 @@ public class TransactionHistoryFragment extends BaseFragment implements Transact
         // are tied to this fragment rather than the activity.
         TransactionPagerAdapter transactionPagerAdapter = new TransactionPagerAdapter(getChildFragmentManager(), getLifecycle(), resp, presenter.getUserToken());
         vpTransaction.setAdapter(transactionPagerAdapter);
-        vpTransaction.n(new ViewPager2.OnPageChangeCallback() {
+        vpTransaction.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                sbgSlider.r(position, true);
+                sbgSlider.setPosition(position, true);
             }
         });
     }
@@ -180,7 +180,7 @@ public class TransactionHistoryFragment extends BaseFragment implements Transact
 
     @OnClick(R.id.ibBack)
     public void ocBack() {
-        b1.k(rootView).s0();
+        Navigation.findNavController(rootView).popBackStack();
     }
 
     public static TransactionHistoryFragment getInstance() {

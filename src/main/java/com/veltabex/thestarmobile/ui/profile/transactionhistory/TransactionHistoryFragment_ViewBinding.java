@@ -12,10 +12,10 @@ import butterknife.Unbinder;
 import com.addisonelliott.segmentedbutton.SegmentedButtonGroup;
 import com.veltabex.thestarmobile.R;
 
-import gooogle.k.i;
-import gooogle.k.j1;
-import gooogle.u6.c;
-import gooogle.u6.g;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills five view fields and attaches four click handlers on construction. Unbind undoes both.
@@ -31,22 +31,22 @@ public class TransactionHistoryFragment_ViewBinding implements Unbinder {
 
   private View viewSbWeb;
 
-  @j1
+  @UiThread
   public TransactionHistoryFragment_ViewBinding(final TransactionHistoryFragment target,
       View source) {
     this.target = target;
 
     View view;
-    target.vpTransaction = g.f(source, R.id.vpTransaction, "field 'vpTransaction'", ViewPager2.class);
-    target.sbgSlider = g.f(source, R.id.sbgSlider, "field 'sbgSlider'", SegmentedButtonGroup.class);
-    target.pbLoading = g.f(source, R.id.pbLoading, "field 'pbLoading'", ProgressBar.class);
-    target.tvLoading = g.f(source, R.id.tvLoading, "field 'tvLoading'", TextView.class);
+    target.vpTransaction = Utils.findRequiredViewAsType(source, R.id.vpTransaction, "field 'vpTransaction'", ViewPager2.class);
+    target.sbgSlider = Utils.findRequiredViewAsType(source, R.id.sbgSlider, "field 'sbgSlider'", SegmentedButtonGroup.class);
+    target.pbLoading = Utils.findRequiredViewAsType(source, R.id.pbLoading, "field 'pbLoading'", ProgressBar.class);
+    target.tvLoading = Utils.findRequiredViewAsType(source, R.id.tvLoading, "field 'tvLoading'", TextView.class);
     // ibBack is both a bound field and a click target. The same view is also kept in viewIbBack so
     // its listener can be removed later.
-    view = g.e(source, R.id.ibBack, "field 'ibBack' and method 'ocBack'");
-    target.ibBack = g.c(view, R.id.ibBack, "field 'ibBack'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.ibBack, "field 'ibBack' and method 'ocBack'");
+    target.ibBack = Utils.castView(view, R.id.ibBack, "field 'ibBack'", ImageButton.class);
     viewIbBack = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocBack();
@@ -54,25 +54,25 @@ public class TransactionHistoryFragment_ViewBinding implements Unbinder {
     });
     // The three segment buttons have no field, only a click handler. Each view is held solely so
     // unbind can clear its listener.
-    view = g.e(source, R.id.sbAndroid, "method 'ocAndroid'");
+    view = Utils.findRequiredView(source, R.id.sbAndroid, "method 'ocAndroid'");
     viewSbAndroid = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocAndroid();
       }
     });
-    view = g.e(source, R.id.sbIos, "method 'ocIos'");
+    view = Utils.findRequiredView(source, R.id.sbIos, "method 'ocIos'");
     viewSbIos = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocIos();
       }
     });
-    view = g.e(source, R.id.sbWeb, "method 'ocWeb'");
+    view = Utils.findRequiredView(source, R.id.sbWeb, "method 'ocWeb'");
     viewSbWeb = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocWeb();
@@ -81,7 +81,7 @@ public class TransactionHistoryFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     TransactionHistoryFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -30,9 +30,9 @@ import com.veltabex.thestarmobile.ui.ssologin.login.LoginActivity;
 
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
-import gooogle.content.ContextColors;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import gooogle.customtabs.CustomTabsHelper;
 import gooogle.customtabs.CustomTabsOptions;
 import gooogle.dialog.BaseDialogFragment;
@@ -119,11 +119,11 @@ public class ReadOfflineDialog extends BaseDialogFragment implements ReadOffline
         // Colors are chosen on each resume, so a night-mode change made while the dialog is paused
         // takes effect when it returns.
         if (AppStore.ThemePrefs.isNightMode(getContext())) {
-            cardViewDialog.setCardBackgroundColor(ContextColors.getColor(getContext(), R.color.nightModeBackgroundDarkGray));
-            tvTitle.setTextColor(ContextColors.getColor(getContext(), android.R.color.white));
+            cardViewDialog.setCardBackgroundColor(ContextCompat.getColor(getContext(), R.color.nightModeBackgroundDarkGray));
+            tvTitle.setTextColor(ContextCompat.getColor(getContext(), android.R.color.white));
         } else {
-            cardViewDialog.setCardBackgroundColor(ContextColors.getColor(getContext(), android.R.color.white));
-            tvTitle.setTextColor(ContextColors.getColor(getContext(), android.R.color.black));
+            cardViewDialog.setCardBackgroundColor(ContextCompat.getColor(getContext(), android.R.color.white));
+            tvTitle.setTextColor(ContextCompat.getColor(getContext(), android.R.color.black));
         }
     }
 

@@ -12,10 +12,10 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.binding.BindingUtils;
-import gooogle.binding.ClickListener;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the dialog's view fields and click handlers to the inflated layout. unbind undoes both.
@@ -34,39 +34,39 @@ public class ReadOfflineDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.cardViewDialog = BindingUtils.findRequiredViewAsType(source, R.id.cardViewDialog, "field 'cardViewDialog'", CardView.class);
-    view = BindingUtils.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'ocClose'");
-    target.ivClose = BindingUtils.castView(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
+    target.cardViewDialog = Utils.findRequiredViewAsType(source, R.id.cardViewDialog, "field 'cardViewDialog'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.ivClose, "field 'ivClose' and method 'ocClose'");
+    target.ivClose = Utils.castView(view, R.id.ivClose, "field 'ivClose'", ImageView.class);
     // The clicked views are kept so that unbind can remove their listeners.
     ivCloseView = view;
     // Each anonymous listener holds target, so it must be cleared in unbind.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.ocClose();
       }
     });
-    view = BindingUtils.findRequiredView(source, R.id.tvLogin, "field 'tvLogin' and method 'ocLogin'");
-    target.tvLogin = BindingUtils.castView(view, R.id.tvLogin, "field 'tvLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvLogin, "field 'tvLogin' and method 'ocLogin'");
+    target.tvLogin = Utils.castView(view, R.id.tvLogin, "field 'tvLogin'", TextView.class);
     tvLoginView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.ocLogin();
       }
     });
-    target.tvTitle = BindingUtils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvMessage = BindingUtils.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
-    target.guidelineLeft = BindingUtils.findRequiredViewAsType(source, R.id.guidelineLeft, "field 'guidelineLeft'", Guideline.class);
-    target.guidelineRight = BindingUtils.findRequiredViewAsType(source, R.id.guidelineRight, "field 'guidelineRight'", Guideline.class);
-    target.tvOr = BindingUtils.findRequiredViewAsType(source, R.id.tvOr, "field 'tvOr'", TextView.class);
-    target.tvLoginMessage = BindingUtils.findRequiredViewAsType(source, R.id.tvLoginMessage, "field 'tvLoginMessage'", TextView.class);
-    target.llOr = BindingUtils.findRequiredViewAsType(source, R.id.llOr, "field 'llOr'", LinearLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", TextView.class);
+    target.guidelineLeft = Utils.findRequiredViewAsType(source, R.id.guidelineLeft, "field 'guidelineLeft'", Guideline.class);
+    target.guidelineRight = Utils.findRequiredViewAsType(source, R.id.guidelineRight, "field 'guidelineRight'", Guideline.class);
+    target.tvOr = Utils.findRequiredViewAsType(source, R.id.tvOr, "field 'tvOr'", TextView.class);
+    target.tvLoginMessage = Utils.findRequiredViewAsType(source, R.id.tvLoginMessage, "field 'tvLoginMessage'", TextView.class);
+    target.llOr = Utils.findRequiredViewAsType(source, R.id.llOr, "field 'llOr'", LinearLayout.class);
     // btnSubscribe has a click handler but no field on the dialog, so only this binding keeps a
     // reference to it.
-    view = BindingUtils.findRequiredView(source, R.id.btnSubscribe, "method 'ocSubscribe'");
+    view = Utils.findRequiredView(source, R.id.btnSubscribe, "method 'ocSubscribe'");
     btnSubscribeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.ocSubscribe();

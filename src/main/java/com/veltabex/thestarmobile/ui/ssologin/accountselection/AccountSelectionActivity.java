@@ -95,10 +95,8 @@ public class AccountSelectionActivity
     @OnClick(R.id.btnProceed)
     public void ocBtnProceed()
     {
-        Intent i = new Intent(this, ConfirmProfileActivity.class);
         int pos = adapter.getSelectedAccountPosition();
-        i.putExtra("body", users.get(pos).getEmail());
-        startActivity(i);
+        ConfirmProfileActivity.start(this, users.get(pos));
     }
 
     @Override

@@ -12,10 +12,10 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.viewbinding.DebouncingOnClickListener;
-import gooogle.viewbinding.ViewUtils;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views and click handlers declared by annotations on AccountSelectionActivity, and
@@ -45,13 +45,13 @@ public class AccountSelectionActivity_ViewBinding
         View view;
         // Each lookup throws if the id is missing or has the wrong type. The quoted text names the
         // field in that error.
-        target.tvAccountSelectWelcome = ViewUtils.findRequiredViewAsType(source, R.id.tvAccountSelectWelcome, "field 'tvAccountSelectWelcome'", TextView.class);
-        target.tvAccountSelectMessage1 = ViewUtils.findRequiredViewAsType(source, R.id.tvAccountSelectMessage1, "field 'tvAccountSelectMessage1'", TextView.class);
-        target.rvAccountList = ViewUtils.findRequiredViewAsType(source, R.id.rvAccountList, "field 'rvAccountList'", RecyclerView.class);
+        target.tvAccountSelectWelcome = Utils.findRequiredViewAsType(source, R.id.tvAccountSelectWelcome, "field 'tvAccountSelectWelcome'", TextView.class);
+        target.tvAccountSelectMessage1 = Utils.findRequiredViewAsType(source, R.id.tvAccountSelectMessage1, "field 'tvAccountSelectMessage1'", TextView.class);
+        target.rvAccountList = Utils.findRequiredViewAsType(source, R.id.rvAccountList, "field 'rvAccountList'", RecyclerView.class);
         // btnProceed is both a field and a click target, so the found view is kept to remove its
         // listener in unbind.
-        view = ViewUtils.findRequiredView(source, R.id.btnProceed, "field 'btnProceed' and method 'ocBtnProceed'");
-        target.btnProceed = ViewUtils.castView(view, R.id.btnProceed, "field 'btnProceed'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnProceed, "field 'btnProceed' and method 'ocBtnProceed'");
+        target.btnProceed = Utils.castView(view, R.id.btnProceed, "field 'btnProceed'", Button.class);
         btnProceedView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -61,11 +61,11 @@ public class AccountSelectionActivity_ViewBinding
                 target.ocBtnProceed();
             }
         });
-        target.progressbar = ViewUtils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressbar'", ProgressBar.class);
-        target.svContent = ViewUtils.findRequiredViewAsType(source, R.id.svContent, "field 'svContent'", ScrollView.class);
-        target.tvAccountSelectMessage2 = ViewUtils.findRequiredViewAsType(source, R.id.tvAccountSelectMessage2, "field 'tvAccountSelectMessage2'", TextView.class);
+        target.progressbar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressbar'", ProgressBar.class);
+        target.svContent = Utils.findRequiredViewAsType(source, R.id.svContent, "field 'svContent'", ScrollView.class);
+        target.tvAccountSelectMessage2 = Utils.findRequiredViewAsType(source, R.id.tvAccountSelectMessage2, "field 'tvAccountSelectMessage2'", TextView.class);
         // ibBack has a handler but no field, so only the view is kept.
-        view = ViewUtils.findRequiredView(source, R.id.ibBack, "method 'ocBack'");
+        view = Utils.findRequiredView(source, R.id.ibBack, "method 'ocBack'");
         ibBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {

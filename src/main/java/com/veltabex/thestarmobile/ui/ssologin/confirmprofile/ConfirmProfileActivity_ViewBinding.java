@@ -15,10 +15,10 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.viewbinding.DebouncingOnClickListener;
-import gooogle.viewbinding.ViewUtils;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds ConfirmProfileActivity's views, click handlers and password text watcher, and unbind
@@ -47,8 +47,8 @@ public class ConfirmProfileActivity_ViewBinding
         this.target = target;
 
         View view;
-        view = ViewUtils.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'ocBtnNext'");
-        target.btnNext = ViewUtils.castView(view, R.id.btnNext, "field 'btnNext'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnNext, "field 'btnNext' and method 'ocBtnNext'");
+        target.btnNext = Utils.castView(view, R.id.btnNext, "field 'btnNext'", Button.class);
         btnNextView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -60,8 +60,8 @@ public class ConfirmProfileActivity_ViewBinding
         });
         // etPassword is both a field and a text-change target. The view and the watcher are both
         // kept so unbind can detach the watcher.
-        view = ViewUtils.findRequiredView(source, R.id.etPassword, "field 'etPassword' and method 'otcPassword'");
-        target.etPassword = ViewUtils.castView(view, R.id.etPassword, "field 'etPassword'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.etPassword, "field 'etPassword' and method 'otcPassword'");
+        target.etPassword = Utils.castView(view, R.id.etPassword, "field 'etPassword'", EditText.class);
         etPasswordView = view;
         // Only onTextChanged forwards. The before and after callbacks are empty, so otcPassword
         // runs once per change.
@@ -86,9 +86,9 @@ public class ConfirmProfileActivity_ViewBinding
         };
         ((TextView) view).addTextChangedListener(etPasswordTextWatcher);
         // errorPassword has no handler, so a typed lookup is enough.
-        target.errorPassword = ViewUtils.findRequiredViewAsType(source, R.id.errorPassword, "field 'errorPassword'", TextView.class);
-        view = ViewUtils.findRequiredView(source, R.id.ivRevealPw, "field 'ivRevealPw' and method 'ocRevealPw'");
-        target.ivRevealPw = ViewUtils.castView(view, R.id.ivRevealPw, "field 'ivRevealPw'", ImageView.class);
+        target.errorPassword = Utils.findRequiredViewAsType(source, R.id.errorPassword, "field 'errorPassword'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ivRevealPw, "field 'ivRevealPw' and method 'ocRevealPw'");
+        target.ivRevealPw = Utils.castView(view, R.id.ivRevealPw, "field 'ivRevealPw'", ImageView.class);
         ivRevealPwView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -98,11 +98,11 @@ public class ConfirmProfileActivity_ViewBinding
                 target.ocRevealPw();
             }
         });
-        target.progressBar = ViewUtils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-        target.svContent = ViewUtils.findRequiredViewAsType(source, R.id.svContent, "field 'svContent'", ScrollView.class);
-        target.cbNewsletter = ViewUtils.findRequiredViewAsType(source, R.id.cbNewsletter, "field 'cbNewsletter'", CheckBox.class);
-        target.tvConfirmMessage = ViewUtils.findRequiredViewAsType(source, R.id.tvConfirmMessage, "field 'tvConfirmMessage'", TextView.class);
-        view = ViewUtils.findRequiredView(source, R.id.ibBack, "method 'ocBack'");
+        target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.svContent = Utils.findRequiredViewAsType(source, R.id.svContent, "field 'svContent'", ScrollView.class);
+        target.cbNewsletter = Utils.findRequiredViewAsType(source, R.id.cbNewsletter, "field 'cbNewsletter'", CheckBox.class);
+        target.tvConfirmMessage = Utils.findRequiredViewAsType(source, R.id.tvConfirmMessage, "field 'tvConfirmMessage'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ibBack, "method 'ocBack'");
         ibBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {

@@ -14,7 +14,7 @@ import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.ValidationUtils;
 import gooogle.api.ApiCallback;
 import gooogle.api.ApiCalls;
-import gooogle.storage.StorageManager;
+import gooogle.migration.AppStore.UserStore;
 
 import io.realm.Realm;
 
@@ -128,7 +128,7 @@ public class ConfirmProfilePresenter implements ConfirmProfileContract.Presenter
                     switch (status) {
                         case 200:
                             view.showSuccess("Login success!");
-                            StorageManager.userStore.loginUser(realm, resUser.getResUserDetails());
+                            UserStore.loginUser(realm, resUser.getResUserDetails());
 
                             trackLogin(resUser);
 
@@ -136,7 +136,7 @@ public class ConfirmProfilePresenter implements ConfirmProfileContract.Presenter
                             break;
                         case 201:
                             view.showSuccess("Login success!");
-                            StorageManager.userStore.loginUser(realm, resUser.getResUserDetails());
+                            UserStore.loginUser(realm, resUser.getResUserDetails());
 
                             trackLogin(resUser);
 

@@ -15,10 +15,10 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.k.i;
-import gooogle.k.j1;
-import gooogle.u6.c;
-import gooogle.u6.g;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds LoginActivity's view fields and click/text listeners, and undoes both in unbind(). Each
@@ -58,74 +58,74 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
   private View viewTvSkip;
 
-  @j1
+  @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
     // The window's decor view becomes the root for every lookup in the two-argument constructor.
     this(target, target.getWindow().getDecorView());
   }
 
-  @j1
+  @UiThread
   public LoginActivity_ViewBinding(final LoginActivity target, View source) {
     this.target = target;
 
     View view;
     // Fields that get no listener, such as this one, are only assigned. unbind() nulls them and
     // has nothing else to detach.
-    target.svContent = g.f(source, R.id.svContent, "field 'svContent'", ScrollView.class);
-    view = g.e(source, R.id.btnSubmitLogin, "field 'btnSubmitLogin' and method 'ocBtnSubmitLogin'");
-    target.btnSubmitLogin = g.c(view, R.id.btnSubmitLogin, "field 'btnSubmitLogin'", Button.class);
+    target.svContent = Utils.findRequiredViewAsType(source, R.id.svContent, "field 'svContent'", ScrollView.class);
+    view = Utils.findRequiredView(source, R.id.btnSubmitLogin, "field 'btnSubmitLogin' and method 'ocBtnSubmitLogin'");
+    target.btnSubmitLogin = Utils.castView(view, R.id.btnSubmitLogin, "field 'btnSubmitLogin'", Button.class);
     // Kept apart from target.btnSubmitLogin because unbind() nulls that field before clearing this
     // view's listener.
     viewBtnSubmitLogin = view;
     // The listener captures the final constructor parameter, not this.target. It keeps a reference
     // to the activity until unbind() sets the listener to null.
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.ocBtnSubmitLogin();
       }
     });
-    view = g.e(source, R.id.btnEmail, "field 'btnEmail' and method 'ocBtnEmail'");
-    target.btnEmail = g.c(view, R.id.btnEmail, "field 'btnEmail'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnEmail, "field 'btnEmail' and method 'ocBtnEmail'");
+    target.btnEmail = Utils.castView(view, R.id.btnEmail, "field 'btnEmail'", Button.class);
     viewBtnEmail = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.ocBtnEmail();
       }
     });
-    view = g.e(source, R.id.btnMobile, "field 'btnMobile' and method 'ocBtnMobile'");
-    target.btnMobile = g.c(view, R.id.btnMobile, "field 'btnMobile'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnMobile, "field 'btnMobile' and method 'ocBtnMobile'");
+    target.btnMobile = Utils.castView(view, R.id.btnMobile, "field 'btnMobile'", Button.class);
     viewBtnMobile = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.ocBtnMobile();
       }
     });
-    view = g.e(source, R.id.btnForgotPassword, "field 'btnForgotPassword' and method 'ocBtnForgotPassword'");
-    target.btnForgotPassword = g.c(view, R.id.btnForgotPassword, "field 'btnForgotPassword'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnForgotPassword, "field 'btnForgotPassword' and method 'ocBtnForgotPassword'");
+    target.btnForgotPassword = Utils.castView(view, R.id.btnForgotPassword, "field 'btnForgotPassword'", Button.class);
     viewBtnForgotPassword = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.ocBtnForgotPassword();
       }
     });
-    view = g.e(source, R.id.tvRegisterButton, "field 'tvRegisterButton' and method 'ocBtnRegister'");
-    target.tvRegisterButton = g.c(view, R.id.tvRegisterButton, "field 'tvRegisterButton'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvRegisterButton, "field 'tvRegisterButton' and method 'ocBtnRegister'");
+    target.tvRegisterButton = Utils.castView(view, R.id.tvRegisterButton, "field 'tvRegisterButton'", TextView.class);
     viewTvRegisterButton = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.ocBtnRegister();
       }
     });
-    target.errorEmail = g.f(source, R.id.errorEmail, "field 'errorEmail'", TextView.class);
-    target.errorPassword = g.f(source, R.id.errorPassword, "field 'errorPassword'", TextView.class);
-    target.tvCountryCode = g.f(source, R.id.tvCountryCode, "field 'tvCountryCode'", TextView.class);
-    view = g.e(source, R.id.etEmail, "field 'etEmail' and method 'otcEmail'");
-    target.etEmail = g.c(view, R.id.etEmail, "field 'etEmail'", EditText.class);
+    target.errorEmail = Utils.findRequiredViewAsType(source, R.id.errorEmail, "field 'errorEmail'", TextView.class);
+    target.errorPassword = Utils.findRequiredViewAsType(source, R.id.errorPassword, "field 'errorPassword'", TextView.class);
+    target.tvCountryCode = Utils.findRequiredViewAsType(source, R.id.tvCountryCode, "field 'tvCountryCode'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.etEmail, "field 'etEmail' and method 'otcEmail'");
+    target.etEmail = Utils.castView(view, R.id.etEmail, "field 'etEmail'", EditText.class);
     viewEtEmail = view;
     // Only onTextChanged forwards to the activity. It fires on every edit, including text set from
     // code, so otcEmail runs for programmatic changes too.
@@ -144,8 +144,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
       }
     };
     ((TextView) view).addTextChangedListener(viewEtEmailTextWatcher);
-    view = g.e(source, R.id.etPassword, "field 'etPassword' and method 'otcPassword'");
-    target.etPassword = g.c(view, R.id.etPassword, "field 'etPassword'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.etPassword, "field 'etPassword' and method 'otcPassword'");
+    target.etPassword = Utils.castView(view, R.id.etPassword, "field 'etPassword'", EditText.class);
     viewEtPassword = view;
     // Same pattern as the email watcher. Only onTextChanged reaches otcPassword.
     viewEtPasswordTextWatcher = new TextWatcher() {
@@ -164,50 +164,50 @@ public class LoginActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(viewEtPasswordTextWatcher);
     // The mobile number field gets no watcher, so typing in it triggers nothing here.
-    target.etMobileNumber = g.f(source, R.id.etMobileNumber, "field 'etMobileNumber'", EditText.class);
-    view = g.e(source, R.id.icGoogle, "field 'icGoogle' and method 'ocIcGoogle'");
-    target.icGoogle = g.c(view, R.id.icGoogle, "field 'icGoogle'", ImageView.class);
+    target.etMobileNumber = Utils.findRequiredViewAsType(source, R.id.etMobileNumber, "field 'etMobileNumber'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.icGoogle, "field 'icGoogle' and method 'ocIcGoogle'");
+    target.icGoogle = Utils.castView(view, R.id.icGoogle, "field 'icGoogle'", ImageView.class);
     viewIcGoogle = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.ocIcGoogle();
       }
     });
-    view = g.e(source, R.id.icFb, "field 'icFb' and method 'ocIcFB'");
-    target.icFb = g.c(view, R.id.icFb, "field 'icFb'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.icFb, "field 'icFb' and method 'ocIcFB'");
+    target.icFb = Utils.castView(view, R.id.icFb, "field 'icFb'", ImageView.class);
     viewIcFb = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.ocIcFB();
       }
     });
-    view = g.e(source, R.id.ivRevealPw, "field 'ivRevealPw' and method 'ocRevealPw'");
-    target.ivRevealPw = g.c(view, R.id.ivRevealPw, "field 'ivRevealPw'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivRevealPw, "field 'ivRevealPw' and method 'ocRevealPw'");
+    target.ivRevealPw = Utils.castView(view, R.id.ivRevealPw, "field 'ivRevealPw'", ImageView.class);
     viewIvRevealPw = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.ocRevealPw();
       }
     });
-    target.llmobile = g.f(source, R.id.llmobile, "field 'llmobile'", LinearLayout.class);
-    view = g.e(source, R.id.tvSkip, "field 'tvSkip' and method 'ocSkip'");
-    target.tvSkip = g.c(view, R.id.tvSkip, "field 'tvSkip'", TextView.class);
+    target.llmobile = Utils.findRequiredViewAsType(source, R.id.llmobile, "field 'llmobile'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tvSkip, "field 'tvSkip' and method 'ocSkip'");
+    target.tvSkip = Utils.castView(view, R.id.tvSkip, "field 'tvSkip'", TextView.class);
     viewTvSkip = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.ocSkip();
       }
     });
-    target.progressbar = g.f(source, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
-    target.tvLandingMessage = g.f(source, R.id.tvLandingMessage, "field 'tvLandingMessage'", TextView.class);
+    target.progressbar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressbar'", ProgressBar.class);
+    target.tvLandingMessage = Utils.findRequiredViewAsType(source, R.id.tvLandingMessage, "field 'tvLandingMessage'", TextView.class);
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     // A second unbind() call throws instead of detaching listeners twice. this.target is cleared
     // first, so the throw happens before any work is repeated.

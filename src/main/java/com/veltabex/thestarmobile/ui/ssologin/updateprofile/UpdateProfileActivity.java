@@ -37,12 +37,12 @@ import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.data.db.model.CountryCode;
 import com.veltabex.thestarmobile.network.model.CountryCodesJson;
 
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
 import gooogle.analytics.ValidationUtils;
-import gooogle.customtabs.CustomTabHelper;
+import gooogle.customtabs.CustomTabsHelper;
 import gooogle.customtabs.CustomTabsOptions;
 
 import java.util.ArrayList;
@@ -278,7 +278,7 @@ public class UpdateProfileActivity extends AppCompatActivity implements UpdatePr
 
             @Override
             public void onClick(@NonNull View view) {
-               CustomTabHelper.openCustomTab(UpdateProfileActivity.this,Uri.parse("https://www.news-site.example/privacy/"),new CustomTabsOptions());
+               CustomTabsHelper.openCustomTab(UpdateProfileActivity.this,Uri.parse("https://www.news-site.example/privacy/"),new CustomTabsOptions());
             }
         };
 
@@ -293,7 +293,7 @@ public class UpdateProfileActivity extends AppCompatActivity implements UpdatePr
 
             @Override
             public void onClick(@NonNull View view) {
-                CustomTabHelper.openCustomTab(UpdateProfileActivity.this,Uri.parse("https://www.news-site.example/terms/"),new CustomTabsOptions());
+                CustomTabsHelper.openCustomTab(UpdateProfileActivity.this,Uri.parse("https://www.news-site.example/terms/"),new CustomTabsOptions());
 
             }
         };

@@ -13,10 +13,10 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.butterknife.DebouncingOnClickListener;
-import gooogle.butterknife.Utils;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity's view fields and the click handlers for Update, country code and back.
@@ -43,14 +43,14 @@ public class UpdateProfileActivity_ViewBinding implements Unbinder {
 
     View view;
     // The string names the field or method that the lookup serves.
-    target.etFirstName = Utils.f(source, R.id.etFirstName, "field 'etFirstName'", EditText.class);
-    target.etLastName = Utils.f(source, R.id.etLastName, "field 'etLastName'", EditText.class);
-    target.etMobileNumber = Utils.f(source, R.id.etMobileNumber, "field 'etMobileNumber'", EditText.class);
-    target.tvErrorFirstname = Utils.f(source, R.id.tvErrorFirstname, "field 'tvErrorFirstname'", TextView.class);
-    target.tvErrorLastname = Utils.f(source, R.id.tvErrorLastname, "field 'tvErrorLastname'", TextView.class);
-    target.tvErrorMobileNo = Utils.f(source, R.id.tvErrorMobileNo, "field 'tvErrorMobileNo'", TextView.class);
+    target.etFirstName = Utils.findRequiredViewAsType(source, R.id.etFirstName, "field 'etFirstName'", EditText.class);
+    target.etLastName = Utils.findRequiredViewAsType(source, R.id.etLastName, "field 'etLastName'", EditText.class);
+    target.etMobileNumber = Utils.findRequiredViewAsType(source, R.id.etMobileNumber, "field 'etMobileNumber'", EditText.class);
+    target.tvErrorFirstname = Utils.findRequiredViewAsType(source, R.id.tvErrorFirstname, "field 'tvErrorFirstname'", TextView.class);
+    target.tvErrorLastname = Utils.findRequiredViewAsType(source, R.id.tvErrorLastname, "field 'tvErrorLastname'", TextView.class);
+    target.tvErrorMobileNo = Utils.findRequiredViewAsType(source, R.id.tvErrorMobileNo, "field 'tvErrorMobileNo'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btnUpdate, "field 'btnUpdate' and method 'ocUpdate'");
-    target.btnUpdate = Utils.c(view, R.id.btnUpdate, "field 'btnUpdate'", AppCompatButton.class);
+    target.btnUpdate = Utils.castView(view, R.id.btnUpdate, "field 'btnUpdate'", AppCompatButton.class);
     btnUpdateView = view;
     // Clicks go through a debouncing listener, so rapid repeated taps do not start several
     // updates.
@@ -61,7 +61,7 @@ public class UpdateProfileActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvCountryCode, "field 'tvCountryCode' and method 'ocCountryCode'");
-    target.tvCountryCode = Utils.c(view, R.id.tvCountryCode, "field 'tvCountryCode'", AppCompatTextView.class);
+    target.tvCountryCode = Utils.castView(view, R.id.tvCountryCode, "field 'tvCountryCode'", AppCompatTextView.class);
     tvCountryCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,12 +69,12 @@ public class UpdateProfileActivity_ViewBinding implements Unbinder {
         target.ocCountryCode();
       }
     });
-    target.cbNotifyLatestNews = Utils.f(source, R.id.cbNotifyLatestNews, "field 'cbNotifyLatestNews'", CheckBox.class);
-    target.progressBar = Utils.f(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-    target.etEmail = Utils.f(source, R.id.etEmail, "field 'etEmail'", EditText.class);
-    target.tvErrorEmail = Utils.f(source, R.id.tvErrorEmail, "field 'tvErrorEmail'", TextView.class);
-    target.tvDescription = Utils.f(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
-    target.tvDisclaimer = Utils.f(source, R.id.tvDisclaimer, "field 'tvDisclaimer'", TextView.class);
+    target.cbNotifyLatestNews = Utils.findRequiredViewAsType(source, R.id.cbNotifyLatestNews, "field 'cbNotifyLatestNews'", CheckBox.class);
+    target.progressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+    target.etEmail = Utils.findRequiredViewAsType(source, R.id.etEmail, "field 'etEmail'", EditText.class);
+    target.tvErrorEmail = Utils.findRequiredViewAsType(source, R.id.tvErrorEmail, "field 'tvErrorEmail'", TextView.class);
+    target.tvDescription = Utils.findRequiredViewAsType(source, R.id.tvDescription, "field 'tvDescription'", TextView.class);
+    target.tvDisclaimer = Utils.findRequiredViewAsType(source, R.id.tvDisclaimer, "field 'tvDisclaimer'", TextView.class);
     // Back has only a click handler and no field.
     view = Utils.findRequiredView(source, R.id.ibBack, "method 'ocBack'");
     ibBackView = view;

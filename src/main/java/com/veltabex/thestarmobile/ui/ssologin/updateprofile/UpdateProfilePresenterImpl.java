@@ -10,7 +10,7 @@ import com.veltabex.thestarmobile.network.model.sso.updateprofile.resp.UpdateUse
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.api.ApiCallback;
 import gooogle.api.ApiCalls;
-import gooogle.migration.UserStore;
+import gooogle.migration.AppStore.UserStore;
 
 import io.realm.Realm;
 
@@ -57,8 +57,8 @@ public class UpdateProfilePresenterImpl implements UpdateProfileContract.UpdateP
     public void onUpdate(String firstName, String lastName, String countryCode, String mobileNumber,
                          boolean subscribeLatestNews) {
         // Requires a signed-in user in Realm. The stored token is sent as the id.
-        String id = UserStore.INSTANCE.getCurrentUser(realm).getToken();
-        String email = UserStore.INSTANCE.getCurrentUser(realm).getEmail();
+        String id = UserStore.getCurrentUser(realm).getToken();
+        String email = UserStore.getCurrentUser(realm).getEmail();
         UpdateUserProfileDetails updateUserProfileDetails = new UpdateUserProfileDetails(id,email,firstName,
                 lastName,countryCode,mobileNumber,subscribeLatestNews);
         view.showLoading(true);
@@ -78,7 +78,7 @@ public class UpdateProfilePresenterImpl implements UpdateProfileContract.UpdateP
                                     // Set before gotoMain so that the onDestroy that follows does
                                     // not log the user out.
                                     profileUpdated = true;
-                                    String CCEUserID = UserStore.INSTANCE.getCurrentUser(realm).getCceUserId();
+                                    String CCEUserID = UserStore.getCurrentUser(realm).getCceUserId();
                                     // The type is "Email" unless the sign-in came from social
                                     // media.
                                     AnalyticsTracker.trackSignUpSuccessGA360(context,fromSocialMedia?
@@ -118,7 +118,7 @@ public class UpdateProfilePresenterImpl implements UpdateProfileContract.UpdateP
     public String getEmail() {
         // Returns "" if reading the current user fails for any reason.
         try {
-            return UserStore.INSTANCE.getCurrentUser(realm).getEmail();
+            return UserStore.getCurrentUser(realm).getEmail();
         }catch (Exception e){
             return "";
         }
@@ -126,7 +126,7 @@ public class UpdateProfilePresenterImpl implements UpdateProfileContract.UpdateP
 
     @Override
     public void logoutUser() {
-        UserStore.INSTANCE.logoutUser(realm);
+        UserStore.logoutUser(realm);
     }
 
 

@@ -34,14 +34,14 @@ import gooogle.analytics.AppUtils;
 import gooogle.analytics.SortFilterPrefs;
 import gooogle.listener.EndlessScrollListener;
 import gooogle.base.BaseFragment;
-import gooogle.browser.CustomTabsHelper;
-import gooogle.browser.CustomTabsOptions;
-import gooogle.content.ContextCompat;
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
-import gooogle.navigation.NavFinder;
+import gooogle.customtabs.CustomTabsHelper;
+import gooogle.customtabs.CustomTabsOptions;
+import androidx.core.content.ContextCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.Navigation;
 import gooogle.migration.AppStore;
-import gooogle.dialog.DialogUtils;
+import gooogle.folderedit.FolderEditDialog;
 import gooogle.navigation.BottomNavHelper;
 
 import io.realm.RealmResults;
@@ -146,7 +146,7 @@ public class LibraryChooseFolderFragment extends BaseFragment implements Library
      * The name entered in the dialog goes straight to presenter.toNewFolder.
      */
     private void showCreateFolderDialog() {
-        DialogUtils.showDialog(getChildFragmentManager(), null, true)
+        FolderEditDialog.showDialog(getChildFragmentManager(), null, true)
                 .setListener(newFolderName -> createNewFolder(newFolderName));
     }
 
@@ -227,7 +227,7 @@ public class LibraryChooseFolderFragment extends BaseFragment implements Library
     }
 
     private void onBackClicked(View v) {
-        NavFinder.findController( rootView ).navigateBack();
+        Navigation.findNavController( rootView ).popBackStack();
     }
 
     private void onCreateFolderClicked(View v) {
@@ -450,7 +450,7 @@ public class LibraryChooseFolderFragment extends BaseFragment implements Library
             SortFilterPrefs.setLibraryRefresh( getContext(), true );
             SortFilterPrefs.setArticleFolderRefresh( getContext(), true );
 
-            NavFinder.findController(rootView).navigateBack();
+            Navigation.findNavController(rootView).popBackStack();
         }
     }
 

@@ -16,9 +16,9 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.binding.ViewUtils;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binding for LibraryChooseFolderFragment. It fills each bound view field from the inflated layout
@@ -34,27 +34,27 @@ public class LibraryChooseFolderFragment_ViewBinding implements Unbinder {
 
     // Each lookup throws if the layout has no view with that id or the view is not of the
     // requested type.
-    target.layoutMyLibraryEmpty = ViewUtils.findRequiredViewAsType(source, R.id.layoutMyLibraryEmpty, "field 'layoutMyLibraryEmpty'", FrameLayout.class);
-    target.llEmpty = ViewUtils.findRequiredViewAsType(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
-    target.tvMyLibraryTitle = ViewUtils.findRequiredViewAsType(source, R.id.tvMyLibraryTitle, "field 'tvMyLibraryTitle'", TextView.class);
-    target.tvMyLibraryDesc1 = ViewUtils.findRequiredViewAsType(source, R.id.tvMyLibraryDesc1, "field 'tvMyLibraryDesc1'", TextView.class);
-    target.tvMyLibraryDesc2 = ViewUtils.findRequiredViewAsType(source, R.id.tvMyLibraryDesc2, "field 'tvMyLibraryDesc2'", TextView.class);
+    target.layoutMyLibraryEmpty = Utils.findRequiredViewAsType(source, R.id.layoutMyLibraryEmpty, "field 'layoutMyLibraryEmpty'", FrameLayout.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
+    target.tvMyLibraryTitle = Utils.findRequiredViewAsType(source, R.id.tvMyLibraryTitle, "field 'tvMyLibraryTitle'", TextView.class);
+    target.tvMyLibraryDesc1 = Utils.findRequiredViewAsType(source, R.id.tvMyLibraryDesc1, "field 'tvMyLibraryDesc1'", TextView.class);
+    target.tvMyLibraryDesc2 = Utils.findRequiredViewAsType(source, R.id.tvMyLibraryDesc2, "field 'tvMyLibraryDesc2'", TextView.class);
     // viewDividerEmpty is a plain View, so this lookup needs no type.
-    target.viewDividerEmpty = ViewUtils.findRequiredView(source, R.id.viewDividerEmpty, "field 'viewDividerEmpty'");
+    target.viewDividerEmpty = Utils.findRequiredView(source, R.id.viewDividerEmpty, "field 'viewDividerEmpty'");
     // btnCreateNew is bound as a TextView, matching its field type rather than Button.
-    target.btnCreateNew = ViewUtils.findRequiredViewAsType(source, R.id.btnCreateNew, "field 'btnCreateNew'", TextView.class);
-    target.guidelineLeft = ViewUtils.findRequiredViewAsType(source, R.id.guidelineLeft, "field 'guidelineLeft'", Guideline.class);
-    target.guidelineRight = ViewUtils.findRequiredViewAsType(source, R.id.guidelineRight, "field 'guidelineRight'", Guideline.class);
-    target.llNonSubscribers = ViewUtils.findRequiredViewAsType(source, R.id.llNonSubscribers, "field 'llNonSubscribers'", LinearLayout.class);
-    target.tvNonSubTitle = ViewUtils.findRequiredViewAsType(source, R.id.tvNonSubTitle, "field 'tvNonSubTitle'", TextView.class);
-    target.tvNonSubDesc = ViewUtils.findRequiredViewAsType(source, R.id.tvNonSubDesc, "field 'tvNonSubDesc'", TextView.class);
-    target.btnSubscribe = ViewUtils.findRequiredViewAsType(source, R.id.btnSubscribe, "field 'btnSubscribe'", Button.class);
-    target.llContainer = ViewUtils.findRequiredViewAsType(source, R.id.llContainer, "field 'llContainer'", LinearLayout.class);
-    target.layoutToolbar = ViewUtils.findRequiredViewAsType(source, R.id.layoutToolbar, "field 'layoutToolbar'", RelativeLayout.class);
-    target.ivBack = ViewUtils.findRequiredViewAsType(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
-    target.tvToolbarTitle = ViewUtils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-    target.srlFolder = ViewUtils.findRequiredViewAsType(source, R.id.srlFolder, "field 'srlFolder'", SwipeRefreshLayout.class);
-    target.recyclerView = ViewUtils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.btnCreateNew = Utils.findRequiredViewAsType(source, R.id.btnCreateNew, "field 'btnCreateNew'", TextView.class);
+    target.guidelineLeft = Utils.findRequiredViewAsType(source, R.id.guidelineLeft, "field 'guidelineLeft'", Guideline.class);
+    target.guidelineRight = Utils.findRequiredViewAsType(source, R.id.guidelineRight, "field 'guidelineRight'", Guideline.class);
+    target.llNonSubscribers = Utils.findRequiredViewAsType(source, R.id.llNonSubscribers, "field 'llNonSubscribers'", LinearLayout.class);
+    target.tvNonSubTitle = Utils.findRequiredViewAsType(source, R.id.tvNonSubTitle, "field 'tvNonSubTitle'", TextView.class);
+    target.tvNonSubDesc = Utils.findRequiredViewAsType(source, R.id.tvNonSubDesc, "field 'tvNonSubDesc'", TextView.class);
+    target.btnSubscribe = Utils.findRequiredViewAsType(source, R.id.btnSubscribe, "field 'btnSubscribe'", Button.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.llContainer, "field 'llContainer'", LinearLayout.class);
+    target.layoutToolbar = Utils.findRequiredViewAsType(source, R.id.layoutToolbar, "field 'layoutToolbar'", RelativeLayout.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.srlFolder = Utils.findRequiredViewAsType(source, R.id.srlFolder, "field 'srlFolder'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -39,20 +39,21 @@ import com.veltabex.thestarmobile.ui.bookmark.BookmarkSortFilterDialog;
 import com.veltabex.thestarmobile.ui.bookmark.SortFilterItemView;
 import com.veltabex.thestarmobile.ui.quickcommand.QuickCommandDialogFragment;
 
-import gooogle.annotation.NonNull;
-import gooogle.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import gooogle.base.BaseFragment;
-import gooogle.compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import gooogle.events.library.RefreshEvent;
 import gooogle.listener.QuickCommandListener;
-import gooogle.navigation.NavFinder;
+import androidx.navigation.Navigation;
 import gooogle.removearticle.RemoveArticleDialog;
-import gooogle.scroll.EndlessScrollListener;
-import gooogle.migration.ThemePrefs;
+import gooogle.listener.EndlessScrollListener;
+import gooogle.migration.AppStore.ThemePrefs;
 import gooogle.migration.AppStore;
+import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
 import gooogle.analytics.SortFilterPrefs;
-import gooogle.utils.StringHelper;
+import gooogle.analytics.SpannableUtils;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -64,7 +65,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MyLibraryFolderDetailFragment extends BaseFragment implements MyLibraryFolderDetailContract.View {
+public class MyLibraryFolderDetailFragment extends BaseFragment implements MyLibraryFolderDetailContract.View2 {
 
     /**
      * Number of articles asked for per page. Page numbers start at 1.
@@ -87,6 +88,9 @@ public class MyLibraryFolderDetailFragment extends BaseFragment implements MyLib
 
     @BindView(R.id.flFilter)
     FrameLayout flFilter;
+
+    @BindView(R.id.flEdit)
+    FrameLayout flEdit;
 
     @BindView(R.id.clEdit)
     ConstraintLayout clEdit;
@@ -383,7 +387,7 @@ public class MyLibraryFolderDetailFragment extends BaseFragment implements MyLib
     }
 
     private static void navigateUp(View view) {
-        NavFinder.findNavController(view).navigateUp();
+        Navigation.findNavController(view).navigateUp();
     }
 
     private void onEditClicked(View view) {
@@ -417,7 +421,7 @@ public class MyLibraryFolderDetailFragment extends BaseFragment implements MyLib
         // The keys "folderId" and "articleID" must match what the destination reads.
         bundle.putString("folderId", folderDetail.getFolderId());
         bundle.putStringArrayList("articleID", guids);
-        NavFinder.findNavController(view).navigate(R.id.chooseFolderFragment, bundle);
+        Navigation.findNavController(view).navigate(R.id.chooseFolderFragment, bundle);
     }
 
     private void onDeleteClicked(String folderId, View view) {
@@ -453,7 +457,7 @@ public class MyLibraryFolderDetailFragment extends BaseFragment implements MyLib
         MyLibraryFolder folderDetail = presenter.getFolderDetail();
         tvToolbarTitle.setText(folderDetail.getFolderName());
 
-        tvFolderEmptyDesc.setText(StringHelper.getStringWithImageBetween(getContext(),
+        tvFolderEmptyDesc.setText(SpannableUtils.getStringWithImageBetween(getContext(),
                 getString(R.string.my_library_empty_desc_2_part_1),
                 getString(R.string.empty_folder_desc_2_part_2), R.drawable.ic_quick_command));
 
@@ -508,7 +512,7 @@ public class MyLibraryFolderDetailFragment extends BaseFragment implements MyLib
         int btnDeleteText = R.color.warmGrey;
         int clEditBackground = R.color.dayModeBackgroundColor;
         // The day values above are the defaults. Night mode replaces every one of them.
-        boolean nightMode = ThemePrefs.Companion.isNightMode(getContext());
+        boolean nightMode = ThemePrefs.isNightMode(getContext());
         if (nightMode) {
             toolbarBackground = R.color.nightModeLighterDarkGray;
             layoutBackground = R.color.nightModeBackgroundDarkGray;
@@ -789,8 +793,8 @@ public class MyLibraryFolderDetailFragment extends BaseFragment implements MyLib
         }
         // 1: share, 5: toggle bookmark
         if (action == 1) {
-            AppStore.trackBookmarkListingContentSelectGA360(getContext(), position, article);
-            AppStore.trackArticleShareSuccessGA360(getContext(), article,
+            AnalyticsTracker.trackBookmarkListingContentSelectGA360(getContext(), position, article);
+            AnalyticsTracker.trackArticleShareSuccessGA360(getContext(), article,
                     getString(R.string.ga360_itemlist_bookmark));
             AppUtils.shareArticle(getContext(),
                     article.getSection(),
@@ -834,7 +838,7 @@ public class MyLibraryFolderDetailFragment extends BaseFragment implements MyLib
         dialogFragment.show(getChildFragmentManager(), "");
     }
 
-    private final BookmarkAdapter.Listener phoneAdapterListener = new BookmarkAdapter.Listener() {
+    private final BookmarkAdapter.SelectionListener phoneAdapterListener = new BookmarkAdapter.SelectionListener() {
         @Override
         public void onFilterClicked(View v) {
             showFilterDialog();

@@ -18,9 +18,9 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.binding.BindingUtils;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.Utils;
 
 /**
  * Binds the folder detail fragment's views by id when constructed and clears them in unbind.
@@ -37,32 +37,32 @@ public class MyLibraryFolderDetailFragment_ViewBinding implements Unbinder {
     // Each lookup names the expected widget class, so the layout view with that id must be of that
     // type; btnEdit, for one, is expected as a TextView, not a Button. The quoted text names the
     // field and should follow any rename.
-    target.layoutFolderListEmpty = BindingUtils.findRequiredViewAsType(source, R.id.layoutFolderListEmpty, "field 'layoutFolderListEmpty'", FrameLayout.class);
-    target.tvFolderEmptyTitle = BindingUtils.findRequiredViewAsType(source, R.id.tvFolderEmptyTitle, "field 'tvFolderEmptyTitle'", TextView.class);
-    target.tvFolderEmptyDesc = BindingUtils.findRequiredViewAsType(source, R.id.tvFolderEmptyDesc, "field 'tvFolderEmptyDesc'", TextView.class);
-    target.guidelineLeft = BindingUtils.findRequiredViewAsType(source, R.id.guidelineLeft, "field 'guidelineLeft'", Guideline.class);
-    target.guidelineRight = BindingUtils.findRequiredViewAsType(source, R.id.guidelineRight, "field 'guidelineRight'", Guideline.class);
-    target.llContainer = BindingUtils.findRequiredViewAsType(source, R.id.llContainer, "field 'llContainer'", LinearLayout.class);
-    target.layoutToolbar = BindingUtils.findRequiredViewAsType(source, R.id.layoutToolbar, "field 'layoutToolbar'", RelativeLayout.class);
-    target.ivBack = BindingUtils.findRequiredViewAsType(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
-    target.ivCloseEdit = BindingUtils.findRequiredViewAsType(source, R.id.ivCloseEdit, "field 'ivCloseEdit'", ImageView.class);
-    target.tvToolbarTitle = BindingUtils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
-    target.flSort = BindingUtils.findRequiredViewAsType(source, R.id.flSort, "field 'flSort'", FrameLayout.class);
-    target.ivSort = BindingUtils.findRequiredViewAsType(source, R.id.ivSort, "field 'ivSort'", ImageView.class);
+    target.layoutFolderListEmpty = Utils.findRequiredViewAsType(source, R.id.layoutFolderListEmpty, "field 'layoutFolderListEmpty'", FrameLayout.class);
+    target.tvFolderEmptyTitle = Utils.findRequiredViewAsType(source, R.id.tvFolderEmptyTitle, "field 'tvFolderEmptyTitle'", TextView.class);
+    target.tvFolderEmptyDesc = Utils.findRequiredViewAsType(source, R.id.tvFolderEmptyDesc, "field 'tvFolderEmptyDesc'", TextView.class);
+    target.guidelineLeft = Utils.findRequiredViewAsType(source, R.id.guidelineLeft, "field 'guidelineLeft'", Guideline.class);
+    target.guidelineRight = Utils.findRequiredViewAsType(source, R.id.guidelineRight, "field 'guidelineRight'", Guideline.class);
+    target.llContainer = Utils.findRequiredViewAsType(source, R.id.llContainer, "field 'llContainer'", LinearLayout.class);
+    target.layoutToolbar = Utils.findRequiredViewAsType(source, R.id.layoutToolbar, "field 'layoutToolbar'", RelativeLayout.class);
+    target.ivBack = Utils.findRequiredViewAsType(source, R.id.ivBack, "field 'ivBack'", ImageView.class);
+    target.ivCloseEdit = Utils.findRequiredViewAsType(source, R.id.ivCloseEdit, "field 'ivCloseEdit'", ImageView.class);
+    target.tvToolbarTitle = Utils.findRequiredViewAsType(source, R.id.tvToolbarTitle, "field 'tvToolbarTitle'", TextView.class);
+    target.flSort = Utils.findRequiredViewAsType(source, R.id.flSort, "field 'flSort'", FrameLayout.class);
+    target.ivSort = Utils.findRequiredViewAsType(source, R.id.ivSort, "field 'ivSort'", ImageView.class);
     // The dot indicators and the divider are bound as plain View, with no type requirement.
-    target.viewDotSort = BindingUtils.findRequiredView(source, R.id.viewDotSort, "field 'viewDotSort'");
-    target.flFilter = BindingUtils.findRequiredViewAsType(source, R.id.flFilter, "field 'flFilter'", FrameLayout.class);
-    target.ivFilter = BindingUtils.findRequiredViewAsType(source, R.id.ivFilter, "field 'ivFilter'", ImageView.class);
-    target.viewDotFilter = BindingUtils.findRequiredView(source, R.id.viewDotFilter, "field 'viewDotFilter'");
-    target.flEdit = BindingUtils.findRequiredViewAsType(source, R.id.flEdit, "field 'flEdit'", FrameLayout.class);
-    target.btnEdit = BindingUtils.findRequiredViewAsType(source, R.id.btnEdit, "field 'btnEdit'", TextView.class);
-    target.cbAll = BindingUtils.findRequiredViewAsType(source, R.id.cbAll, "field 'cbAll'", CheckBox.class);
-    target.srlFolder = BindingUtils.findRequiredViewAsType(source, R.id.srlFolder, "field 'srlFolder'", SwipeRefreshLayout.class);
-    target.recyclerView = BindingUtils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.clEdit = BindingUtils.findRequiredViewAsType(source, R.id.clEdit, "field 'clEdit'", ConstraintLayout.class);
-    target.viewEditDivider = BindingUtils.findRequiredView(source, R.id.viewEditDivider, "field 'viewEditDivider'");
-    target.btnDelete = BindingUtils.findRequiredViewAsType(source, R.id.btnDelete, "field 'btnDelete'", Button.class);
-    target.btnMoveTo = BindingUtils.findRequiredViewAsType(source, R.id.btnMoveTo, "field 'btnMoveTo'", Button.class);
+    target.viewDotSort = Utils.findRequiredView(source, R.id.viewDotSort, "field 'viewDotSort'");
+    target.flFilter = Utils.findRequiredViewAsType(source, R.id.flFilter, "field 'flFilter'", FrameLayout.class);
+    target.ivFilter = Utils.findRequiredViewAsType(source, R.id.ivFilter, "field 'ivFilter'", ImageView.class);
+    target.viewDotFilter = Utils.findRequiredView(source, R.id.viewDotFilter, "field 'viewDotFilter'");
+    target.flEdit = Utils.findRequiredViewAsType(source, R.id.flEdit, "field 'flEdit'", FrameLayout.class);
+    target.btnEdit = Utils.findRequiredViewAsType(source, R.id.btnEdit, "field 'btnEdit'", TextView.class);
+    target.cbAll = Utils.findRequiredViewAsType(source, R.id.cbAll, "field 'cbAll'", CheckBox.class);
+    target.srlFolder = Utils.findRequiredViewAsType(source, R.id.srlFolder, "field 'srlFolder'", SwipeRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.clEdit = Utils.findRequiredViewAsType(source, R.id.clEdit, "field 'clEdit'", ConstraintLayout.class);
+    target.viewEditDivider = Utils.findRequiredView(source, R.id.viewEditDivider, "field 'viewEditDivider'");
+    target.btnDelete = Utils.findRequiredViewAsType(source, R.id.btnDelete, "field 'btnDelete'", Button.class);
+    target.btnMoveTo = Utils.findRequiredViewAsType(source, R.id.btnMoveTo, "field 'btnMoveTo'", Button.class);
   }
 
   /**

@@ -28,9 +28,9 @@ import com.veltabex.thestarmobile.utils.ConnectionReceiver;
 import gooogle.analytics.AppUtils;
 import gooogle.base.BaseFragment;
 import gooogle.event.TransactionEvent;
-import gooogle.k.o0;
-import gooogle.k.q0;
-import gooogle.m4.b1;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.Navigation;
 import gooogle.migration.AppStore;
 
 import io.realm.Realm;
@@ -72,9 +72,9 @@ public class MyColumnistFragment extends BaseFragment implements MyColumnistCont
         rootView = null;
     }
 
-    @q0
+    @Nullable
     @Override
-    public View onCreateView(@o0 LayoutInflater inflater, @q0 ViewGroup container, @q0 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // The presenter, the first API load and the network receiver are set up only when the view
         // is first inflated. A cached view skips all of them.
         if (rootView == null) {
@@ -135,7 +135,7 @@ public class MyColumnistFragment extends BaseFragment implements MyColumnistCont
     }
 
     @Override
-    public void onViewCreated(@o0 View view, @q0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         ButterKnife.bind(this, view);
         // Pull-to-refresh refetches from the API through onRefresh.
@@ -183,7 +183,7 @@ public class MyColumnistFragment extends BaseFragment implements MyColumnistCont
 
     @OnClick(R.id.container)
     public void ocSeeFollowedTopic() {
-        b1.k(rootView).V(R.id.action_editForYouFragment_to_myFollowedColumnistFragment2);
+        Navigation.findNavController(rootView).navigate(R.id.action_editForYouFragment_to_myFollowedColumnistFragment2);
     }
 
     @Override

@@ -10,10 +10,10 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.k.i;
-import gooogle.k.j1;
-import gooogle.u6.c;
-import gooogle.u6.g;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the refresh layout, the list and the search field, and routes clicks on the container view
@@ -24,17 +24,17 @@ public class MyColumnistFragment_ViewBinding implements Unbinder {
 
   private View containerView;
 
-  @j1
+  @UiThread
   public MyColumnistFragment_ViewBinding(final MyColumnistFragment target, View source) {
     this.target = target;
 
     View view;
-    target.srlContainer = g.f(source, R.id.srlContainer, "field 'srlContainer'", SwipeRefreshLayout.class);
-    target.rvColumnists = g.f(source, R.id.rvColumnists, "field 'rvColumnists'", RecyclerView.class);
-    target.etSearch = g.f(source, R.id.etSearch, "field 'etSearch'", EditText.class);
-    view = g.e(source, R.id.container, "method 'ocSeeFollowedTopic'");
+    target.srlContainer = Utils.findRequiredViewAsType(source, R.id.srlContainer, "field 'srlContainer'", SwipeRefreshLayout.class);
+    target.rvColumnists = Utils.findRequiredViewAsType(source, R.id.rvColumnists, "field 'rvColumnists'", RecyclerView.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.etSearch, "field 'etSearch'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.container, "method 'ocSeeFollowedTopic'");
     containerView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.ocSeeFollowedTopic();
@@ -43,7 +43,7 @@ public class MyColumnistFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     MyColumnistFragment target = this.target;
     // Unbinding twice throws instead of silently passing.

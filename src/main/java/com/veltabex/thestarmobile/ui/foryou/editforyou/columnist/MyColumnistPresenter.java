@@ -7,7 +7,7 @@ import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.data.db.model.Columnist;
 import com.veltabex.thestarmobile.network.model.Columnists;
 
-import gooogle.k.o0;
+import androidx.annotation.NonNull;
 import gooogle.migration.AppStore;
 import gooogle.network.ApiService;
 import gooogle.network.RetrofitProvider;
@@ -71,13 +71,13 @@ public class MyColumnistPresenter implements MyColumnistContract.Presenter {
             // realm was opened.
             call.enqueue(new Callback<Columnists>() {
                 @Override
-                public void onFailure(@o0 Call<Columnists> call, @o0 Throwable t) {
+                public void onFailure(@NonNull Call<Columnists> call, @NonNull Throwable t) {
                     view.showLoading(false);
                     view.showErrorMessage(context.getString(R.string.api_fail));
                 }
 
                 @Override
-                public void onResponse(@o0 Call<Columnists> call, @o0 Response<Columnists> response) {
+                public void onResponse(@NonNull Call<Columnists> call, @NonNull Response<Columnists> response) {
                     view.showLoading(false);
                     String errorMessage;
                     Columnists columnists = response.body();

@@ -30,11 +30,11 @@ import com.veltabex.thestarmobile.ui.quickcommand.QuickCommandDialogFragment;
 
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
-import gooogle.annotation.NonNull;
+import androidx.annotation.NonNull;
 import gooogle.base.BaseFragment;
 import gooogle.event.RefreshFollowEvent;
 import gooogle.migration.AppStore;
-import gooogle.navigation.NavFinder;
+import androidx.navigation.Navigation;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -285,7 +285,7 @@ public class RecentArticlesFragment extends BaseFragment implements RecentArticl
 
     @OnClick(R.id.ibBack)
     public void ocBackPress() {
-        NavFinder.forView(getView()).goBack();
+        Navigation.findNavController(getView()).popBackStack();
     }
 
     @OnClick(R.id.ivFollowUnfollow)

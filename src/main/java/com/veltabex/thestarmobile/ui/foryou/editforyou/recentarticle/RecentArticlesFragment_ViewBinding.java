@@ -15,10 +15,10 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.bindings.DebouncingClickListener;
-import gooogle.bindings.ViewFinder;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Looks up each view by id in source and assigns it to the fragment's fields. unbind() reverses
@@ -36,36 +36,36 @@ public class RecentArticlesFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.srlContainer = ViewFinder.findRequiredViewAsType(source, R.id.srlContainer, "field 'srlContainer'", SwipeRefreshLayout.class);
-    target.btnScrollToTop = ViewFinder.findRequiredViewAsType(source, R.id.btnScrollToTop, "field 'btnScrollToTop'", Button.class);
-    target.rvArticle = ViewFinder.findRequiredViewAsType(source, R.id.rvArticle, "field 'rvArticle'", RecyclerView.class);
-    target.ivColumnistPic = ViewFinder.findRequiredViewAsType(source, R.id.ivColumnistPic, "field 'ivColumnistPic'", ImageView.class);
-    target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvDesc = ViewFinder.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
+    target.srlContainer = Utils.findRequiredViewAsType(source, R.id.srlContainer, "field 'srlContainer'", SwipeRefreshLayout.class);
+    target.btnScrollToTop = Utils.findRequiredViewAsType(source, R.id.btnScrollToTop, "field 'btnScrollToTop'", Button.class);
+    target.rvArticle = Utils.findRequiredViewAsType(source, R.id.rvArticle, "field 'rvArticle'", RecyclerView.class);
+    target.ivColumnistPic = Utils.findRequiredViewAsType(source, R.id.ivColumnistPic, "field 'ivColumnistPic'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tvDesc, "field 'tvDesc'", TextView.class);
     // One view serves as both the ivFollowUnfollow field and the click target for
     // ocFollowUnfollow. The reference is kept so unbind can remove its listener.
-    view = ViewFinder.findRequiredView(source, R.id.ivFollowUnfollow, "field 'ivFollowUnfollow' and method 'ocFollowUnfollow'");
-    target.ivFollowUnfollow = ViewFinder.castView(view, R.id.ivFollowUnfollow, "field 'ivFollowUnfollow'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivFollowUnfollow, "field 'ivFollowUnfollow' and method 'ocFollowUnfollow'");
+    target.ivFollowUnfollow = Utils.castView(view, R.id.ivFollowUnfollow, "field 'ivFollowUnfollow'", ImageView.class);
     followUnfollowView = view;
-    followUnfollowView.setOnClickListener(new DebouncingClickListener() {
+    followUnfollowView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocFollowUnfollow();
       }
     });
-    target.layoutToolbar = ViewFinder.findRequiredViewAsType(source, R.id.layoutToolbar, "field 'layoutToolbar'", RelativeLayout.class);
+    target.layoutToolbar = Utils.findRequiredViewAsType(source, R.id.layoutToolbar, "field 'layoutToolbar'", RelativeLayout.class);
     // Same pattern for ibBack: the field plus the ocBackPress click, with a debounced listener.
-    view = ViewFinder.findRequiredView(source, R.id.ibBack, "field 'ibBack' and method 'ocBackPress'");
-    target.ibBack = ViewFinder.castView(view, R.id.ibBack, "field 'ibBack'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.ibBack, "field 'ibBack' and method 'ocBackPress'");
+    target.ibBack = Utils.castView(view, R.id.ibBack, "field 'ibBack'", ImageButton.class);
     backButtonView = view;
-    backButtonView.setOnClickListener(new DebouncingClickListener() {
+    backButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocBackPress();
       }
     });
-    target.frameLayout = ViewFinder.findRequiredViewAsType(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
-    target.tvLabel = ViewFinder.findRequiredViewAsType(source, R.id.tvLabel, "field 'tvLabel'", TextView.class);
+    target.frameLayout = Utils.findRequiredViewAsType(source, R.id.frameLayout, "field 'frameLayout'", FrameLayout.class);
+    target.tvLabel = Utils.findRequiredViewAsType(source, R.id.tvLabel, "field 'tvLabel'", TextView.class);
   }
 
   @Override

@@ -96,7 +96,7 @@ public class TopicPresenter implements TopicContract.TopicPresenter {
                             AppStore.UserStore.logoutUser(realm);
                         }
                     } catch (Exception e) {
-                        FirebaseCrashlytics.d().recordException(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 }
 
@@ -107,7 +107,7 @@ public class TopicPresenter implements TopicContract.TopicPresenter {
                     // Only transport failures reach here. Error statuses such as 401 come back
                     // through onResponse instead.
                     view.showErrorMessage(context.getString(R.string.api_fail));
-                    FirebaseCrashlytics.d().recordException(t);
+                    FirebaseCrashlytics.getInstance().recordException(t);
                 }
             });
         }
@@ -120,7 +120,7 @@ public class TopicPresenter implements TopicContract.TopicPresenter {
             view.showFeaturedTopics(AppStore.TopicStore.getTopicsByParent(realm, "Current"), realm);
             view.showParentTopics(AppStore.TopicStore.getAllParentTopics(realm), realm);
         } catch (Exception e) {
-            FirebaseCrashlytics.d().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -129,7 +129,7 @@ public class TopicPresenter implements TopicContract.TopicPresenter {
         try {
             view.showQueriedTopics(AppStore.TopicStore.searchTopic(realm, query), realm);
         } catch (Exception e) {
-            FirebaseCrashlytics.d().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 }

@@ -23,6 +23,9 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.dailymotion.android.player.sdk.PlayerWebView;
+import com.dailymotion.android.player.sdk.events.FullScreenToggleRequestedEvent;
+import com.dailymotion.android.player.sdk.events.PlayerEvent;
+import com.dailymotion.android.player.sdk.events.PlayingEvent;
 import com.google.android.material.appbar.AppBarLayout;
 import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.data.db.model.Video;
@@ -35,14 +38,11 @@ import gooogle.analytics.AppUtils;
 import gooogle.analytics.DailyMotionUtils;
 import gooogle.analytics.InterstitialAdManager;
 import gooogle.base.BaseFragment;
-import gooogle.e2.t0;
-import gooogle.k.o0;
-import gooogle.k.q0;
-import gooogle.m4.b1;
+import androidx.core.view.ViewCompat;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.navigation.Navigation;
 import gooogle.migration.AppStore;
-import gooogle.q7.m;
-import gooogle.q7.w;
-import gooogle.q7.x;
 
 import io.realm.RealmList;
 import io.realm.RealmResults;
@@ -93,20 +93,20 @@ public class VideoPlayerFragment extends BaseFragment implements VideoContract.V
      * must be set before this call.
      */
     private void loadDailymotionPlayer(Map<String, String> params) {
-        mPlayerView.i(
+        mPlayerView.initialize(
                 "https://www.dailymotion.com/embed/",
                 DailyMotionUtils.getDailyMotionParam(getContext(), params),
                 new HashMap<>()
         );
-        mPlayerView.v("load", params);
+        mPlayerView.queueCommand("load", params);
         mPlayerView.setEventListener(this::handlePlayerEvent);
     }
 
-    // m events toggle fullscreen on phones, w events hide the progress bar
-    private void handlePlayerEvent(x event) {
-        if (event instanceof m && !AppUtils.isTablet(getContext())) {
+    // FullScreenToggleRequestedEvent events toggle fullscreen on phones, PlayingEvent events hide the progress bar
+    private void handlePlayerEvent(PlayerEvent event) {
+        if (event instanceof FullScreenToggleRequestedEvent && !AppUtils.isTablet(getContext())) {
             toggleFullscreen();
-        } else if (event instanceof w) {
+        } else if (event instanceof PlayingEvent) {
             if (mProgressBar != null)
                 mProgressBar.setVisibility(View.GONE);
         }
@@ -186,9 +186,9 @@ public class VideoPlayerFragment extends BaseFragment implements VideoContract.V
         super.onConfigurationChanged(newConfig);
     }
 
-    @q0
+    @Nullable
     @Override
-    public View onCreateView(@o0 LayoutInflater inflater, @q0 ViewGroup container, @q0 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         rootView = inflater.inflate(!AppStore.ThemePrefs.isNightMode(getContext()) ? R.layout.activity_video :R.layout.activity_video_nightmode, container,false);
         unbinder = ButterKnife.bind(this, rootView);
 
@@ -218,7 +218,7 @@ public class VideoPlayerFragment extends BaseFragment implements VideoContract.V
                 if (fullscreen) {
                     toggleFullscreen();
                 } else {
-                    b1.k(rootView).s0();
+                    Navigation.findNavController(rootView).popBackStack();
                 }
             }
         };
@@ -248,7 +248,7 @@ public class VideoPlayerFragment extends BaseFragment implements VideoContract.V
         super.onDestroyView();
         // Must run before unbind, which sets mPlayerView to null.
         if (mPlayerView != null)
-            mPlayerView.w();
+            mPlayerView.release();
         unbinder.unbind();
     }
 
@@ -256,7 +256,7 @@ public class VideoPlayerFragment extends BaseFragment implements VideoContract.V
     public void onPause() {
         presenter.pause();
         if (mPlayerView != null)
-            mPlayerView.t();
+            mPlayerView.onPause();
         super.onPause();
     }
 
@@ -267,14 +267,14 @@ public class VideoPlayerFragment extends BaseFragment implements VideoContract.V
         if (adapter != null)
             adapter.notifyDataSetChanged();
         if (mPlayerView != null)
-            mPlayerView.u();
+            mPlayerView.onResume();
 
         // Each resume counts as one action for the interstitial manager.
         InterstitialAdManager.getSharedInstance().increaseActionCount(getActivity(), new InterstitialAdManager.InterstitialCallback() {
             @Override
             public void onAdShow() {
                 if (mPlayerView != null)
-                    mPlayerView.r();
+                    mPlayerView.pause();
             }
 
             @Override
@@ -291,7 +291,7 @@ public class VideoPlayerFragment extends BaseFragment implements VideoContract.V
 
     @OnClick(R.id.ibBack)
     public void ocBack() {
-        b1.k(rootView).s0();
+        Navigation.findNavController(rootView).popBackStack();
     }
 
 
@@ -332,8 +332,8 @@ public class VideoPlayerFragment extends BaseFragment implements VideoContract.V
             params.put("video", videoId);
             loadDailymotionPlayer(params);
         } else {
-            // No player is loaded here, so the progress bar is hidden directly instead of by a w
-            // event.
+            // No player is loaded here, so the progress bar is hidden directly instead of by a
+            // PlayingEvent.
             mProgressBar.setVisibility(View.GONE);
         }
     }
@@ -343,10 +343,10 @@ public class VideoPlayerFragment extends BaseFragment implements VideoContract.V
         // The adapter is kept so that onResume can refresh it. Each call replaces it.
         adapter = new MoreVideosAdapter(videos, getContext(), rootView);
         rvMoreVideos.setAdapter(adapter);
-        gooogle.al.k snapHelper = new gooogle.al.k();
+        androidx.recyclerview.widget.LinearSnapHelper snapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
         snapHelper.attachToRecyclerView(rvMoreVideos);
         rvMoreVideos.setFocusable(false);
-        t0.Y1(llContent, false);
+        ViewCompat.setNestedScrollingEnabled(llContent, false);
     }
 
     @Override

@@ -16,10 +16,10 @@ import com.dailymotion.android.player.sdk.PlayerWebView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.veltabex.thestarmobile.R;
 
-import gooogle.k.i;
-import gooogle.k.j1;
-import gooogle.u6.c;
-import gooogle.u6.g;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class VideoPlayerFragment_ViewBinding implements Unbinder {
   private VideoPlayerFragment target;
@@ -31,37 +31,37 @@ public class VideoPlayerFragment_ViewBinding implements Unbinder {
 
   private View btnShareView;
 
-  @j1
+  @UiThread
   public VideoPlayerFragment_ViewBinding(final VideoPlayerFragment target, View source) {
     this.target = target;
 
-    target.tvTitle = g.f(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvPubDate = g.f(source, R.id.tvPubDate, "field 'tvPubDate'", TextView.class);
-    target.tvContent = g.f(source, R.id.tvContent, "field 'tvContent'", TextView.class);
-    target.appBarLayout = g.f(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
-    target.cvContent = g.f(source, R.id.cvContent, "field 'cvContent'", CardView.class);
-    target.rvMoreVideos = g.f(source, R.id.rvMoreVideos, "field 'rvMoreVideos'", RecyclerView.class);
-    target.llContent = g.f(source, R.id.llContent, "field 'llContent'", LinearLayout.class);
-    target.llMore = g.f(source, R.id.llMore, "field 'llMore'", LinearLayout.class);
-    target.tvCopyright = g.f(source, R.id.tvCopyright, "field 'tvCopyright'", TextView.class);
-    target.mPlayerView = g.f(source, R.id.playerView, "field 'mPlayerView'", PlayerWebView.class);
-    target.mContentView = g.f(source, R.id.view_content, "field 'mContentView'", NestedScrollView.class);
-    target.mProgressBar = g.f(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
-    target.mFramePlayer = g.f(source, R.id.frame_player, "field 'mFramePlayer'", FrameLayout.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvPubDate = Utils.findRequiredViewAsType(source, R.id.tvPubDate, "field 'tvPubDate'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+    target.appBarLayout = Utils.findRequiredViewAsType(source, R.id.app_bar_layout, "field 'appBarLayout'", AppBarLayout.class);
+    target.cvContent = Utils.findRequiredViewAsType(source, R.id.cvContent, "field 'cvContent'", CardView.class);
+    target.rvMoreVideos = Utils.findRequiredViewAsType(source, R.id.rvMoreVideos, "field 'rvMoreVideos'", RecyclerView.class);
+    target.llContent = Utils.findRequiredViewAsType(source, R.id.llContent, "field 'llContent'", LinearLayout.class);
+    target.llMore = Utils.findRequiredViewAsType(source, R.id.llMore, "field 'llMore'", LinearLayout.class);
+    target.tvCopyright = Utils.findRequiredViewAsType(source, R.id.tvCopyright, "field 'tvCopyright'", TextView.class);
+    target.mPlayerView = Utils.findRequiredViewAsType(source, R.id.playerView, "field 'mPlayerView'", PlayerWebView.class);
+    target.mContentView = Utils.findRequiredViewAsType(source, R.id.view_content, "field 'mContentView'", NestedScrollView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    target.mFramePlayer = Utils.findRequiredViewAsType(source, R.id.frame_player, "field 'mFramePlayer'", FrameLayout.class);
     View view;
     // ibBack calls ocBack and btnShare calls ocShare. Both handlers reach the fragment through the
     // final target captured here, not through the field.
-    view = g.e(source, R.id.ibBack, "method 'ocBack'");
+    view = Utils.findRequiredView(source, R.id.ibBack, "method 'ocBack'");
     ibBackView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocBack();
       }
     });
-    view = g.e(source, R.id.btnShare, "method 'ocShare'");
+    view = Utils.findRequiredView(source, R.id.btnShare, "method 'ocShare'");
     btnShareView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocShare();
@@ -70,7 +70,7 @@ public class VideoPlayerFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     VideoPlayerFragment target = this.target;
     // A binding can be unbound only once. A second call throws, so onDestroyView must run unbind

@@ -32,15 +32,15 @@ public class VideoPresenter implements VideoContract.VideoSharePresenter {
   @Override
   public void start() {
     realm = Realm.getDefaultInstance();
-    Video video = AppStore.videoStore.getVideoByID(realm, videoId);
+    Video video = AppStore.VideoStore.getVideoByID(realm, videoId);
     view.showVideo(video);
     // Asks the store for 5 more videos, passing the current videoId along with the limit.
-    view.showMoreVideos(AppStore.videoStore.getMoreVideos(realm, 5L, videoId));
+    view.showMoreVideos(AppStore.VideoStore.getMoreVideos(realm, 5L, videoId));
   }
 
   @Override
   public void onShare() {
-    Video video = AppStore.videoStore.getVideoByID(realm, videoId);
+    Video video = AppStore.VideoStore.getVideoByID(realm, videoId);
     AnalyticsTracker.trackShareSuccess(context, "Video", video.getVmsId(), video.getTitle(), "", "", "Videos");
     AppUtils.shareArticle(context, "Videos", video.getTitle(), video.getUrl(), video.getVmsId(), false);
   }

@@ -15,9 +15,9 @@ import com.veltabex.thestarmobile.R;
 
 import gooogle.base.BaseFragment;
 import gooogle.account.TextZoomHelper;
-import gooogle.k.o0;
-import gooogle.m4.b1;
-import gooogle.migration.ThemePrefs;
+import androidx.annotation.NonNull;
+import androidx.navigation.Navigation;
+import gooogle.migration.AppStore.ThemePrefs;
 
 import io.realm.Realm;
 
@@ -36,11 +36,11 @@ public class TextResizeFragment
     SeekBar seekbarSlider;
 
     @Override
-    public View onCreateView(@o0 LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         // Both layouts must contain seekbarSlider and ibBack, because the binding looks them up in
         // whichever layout was inflated.
-        int layoutId = (ThemePrefs.instance.isNightMode(getContext()) ? R.layout.fragment_text_resize_nightmode
+        int layoutId = (ThemePrefs.isNightMode(getContext()) ? R.layout.fragment_text_resize_nightmode
                 : R.layout.fragment_text_resize);
 
         rootView = inflater.inflate(layoutId, container, false);
@@ -71,6 +71,6 @@ public class TextResizeFragment
 
     @OnClick(R.id.ibBack)
     public void ocBack(){
-        b1.k(rootView).s0();
+        Navigation.findNavController(rootView).popBackStack();
     }
 }

@@ -7,10 +7,10 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.k.i;
-import gooogle.k.j1;
-import gooogle.u6.c;
-import gooogle.u6.g;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds seekbarSlider and routes clicks on ibBack to ocBack. unbind may run only once.
@@ -20,17 +20,17 @@ public class TextResizeFragment_ViewBinding implements Unbinder {
 
   private View backView;
 
-  @j1
+  @UiThread
   public TextResizeFragment_ViewBinding(final TextResizeFragment target, View source) {
     this.target = target;
 
     View view;
-    target.seekbarSlider = g.f(source, R.id.seekbarSlider, "field 'seekbarSlider'", SeekBar.class);
+    target.seekbarSlider = Utils.findRequiredViewAsType(source, R.id.seekbarSlider, "field 'seekbarSlider'", SeekBar.class);
     // ibBack has no field in the fragment. backView is kept only so unbind can remove the
     // listener.
-    view = g.e(source, R.id.ibBack, "method 'ocBack'");
+    view = Utils.findRequiredView(source, R.id.ibBack, "method 'ocBack'");
     backView = view;
-    view.setOnClickListener(new c() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocBack();
@@ -39,7 +39,7 @@ public class TextResizeFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     // A second call throws because target is already null.
     TextResizeFragment target = this.target;

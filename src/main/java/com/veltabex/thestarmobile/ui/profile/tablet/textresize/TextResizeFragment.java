@@ -17,10 +17,10 @@ import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.ui.profile.tablet.ProfileTabletFragment;
 
 import gooogle.analytics.AppUtils;
-import gooogle.annotation.NonNull;
-import gooogle.navigation.NavFinder;
+import androidx.annotation.NonNull;
+import androidx.navigation.Navigation;
 import gooogle.account.TextZoomHelper;
-import gooogle.migration.ThemePrefs;
+import gooogle.migration.AppStore.ThemePrefs;
 
 import io.realm.Realm;
 
@@ -53,7 +53,7 @@ public class TextResizeFragment extends Fragment {
 		if (AppUtils.isTablet(getContext())) {
 			((ProfileTabletFragment) getParentFragment()).ocSettings();
 		} else {
-			NavFinder.findNavController(rootView).navigateBack();
+			Navigation.findNavController(rootView).popBackStack();
 		}
 	}
 
@@ -62,7 +62,7 @@ public class TextResizeFragment extends Fragment {
 		// Both the day and night layouts must contain seekbarSlider and ibBack, because binding
 		// requires them.
 		int layoutId = R.layout.fragment_tablet_text_resize;
-		if (ThemePrefs.INSTANCE.isNightMode(getContext())) {
+		if (ThemePrefs.isNightMode(getContext())) {
 			layoutId = R.layout.fragment_tablet_text_resize_nightmode;
 		}
 

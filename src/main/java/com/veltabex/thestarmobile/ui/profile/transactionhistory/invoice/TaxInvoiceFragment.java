@@ -25,7 +25,7 @@ import com.veltabex.thestarmobile.ui.profile.tablet.ProfileTabletFragment;
 
 import gooogle.analytics.AppUtils;
 import gooogle.base.BaseFragment;
-import gooogle.m4.b1;
+import androidx.navigation.Navigation;
 import gooogle.migration.AppStore;
 
 /**
@@ -189,7 +189,7 @@ public class TaxInvoiceFragment extends BaseFragment implements TaxInvoiceContra
             ProfileTabletFragment frag = (ProfileTabletFragment)getParentFragment();
             frag.ocTransactionHistory();
         }else {
-            b1.k(rootView).s0();
+            Navigation.findNavController(rootView).popBackStack();
         }
     }
 }

@@ -2,7 +2,7 @@ package com.veltabex.thestarmobile.ui.foryou.editforyou.columnist.following;
 
 import com.veltabex.thestarmobile.data.db.model.Columnist;
 
-import gooogle.annotation.NonNull;
+import androidx.annotation.NonNull;
 import gooogle.migration.AppStore;
 import io.realm.RealmChangeListener;
 

@@ -25,7 +25,7 @@ import com.veltabex.thestarmobile.ui.adapter.MyColumnistAdapter;
 import gooogle.analytics.AppUtils;
 import gooogle.base.BaseFragment;
 import gooogle.migration.AppStore;
-import gooogle.navigation.NavFinder;
+import androidx.navigation.Navigation;
 
 import io.realm.Realm;
 import io.realm.RealmResults;
@@ -148,12 +148,12 @@ public class MyFollowedColumnistFragment extends BaseFragment implements Followe
     }
 
     private void refreshFragment() {
-        FragmentTransaction ft = getFragmentManager().u();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
         // This call is made only on API 26 (O) and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            ft.Q(false);
+            ft.setReorderingAllowed(false);
         }
-        ft.v(this).p(this).q();
+        ft.detach(this).attach(this).commit();
         // Cleared so the next onCreateView inflates the layout for the current theme.
         rootView = null;
     }
@@ -166,6 +166,6 @@ public class MyFollowedColumnistFragment extends BaseFragment implements Followe
 
     @OnClick(R.id.ibBack)
     public void ocBackPress() {
-        NavFinder.forView(rootView).goBack();
+        Navigation.findNavController(rootView).popBackStack();
     }
 }

@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.bindings.DebouncingClickListener;
-import gooogle.bindings.ViewFinder;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MyFollowedColumnistFragment's views from source; unbind() may be called only once per
@@ -29,12 +29,12 @@ public class MyFollowedColumnistFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvFollowedColumnists = ViewFinder.findRequiredViewAsType(source, R.id.rvFollowedColumnists, "field 'rvFollowedColumnists'", RecyclerView.class);
-    target.rlEmptyColumnist = ViewFinder.findRequiredViewAsType(source, R.id.rlEmptyColumnist, "field 'rlEmptyColumnist'", RelativeLayout.class);
+    target.rvFollowedColumnists = Utils.findRequiredViewAsType(source, R.id.rvFollowedColumnists, "field 'rvFollowedColumnists'", RecyclerView.class);
+    target.rlEmptyColumnist = Utils.findRequiredViewAsType(source, R.id.rlEmptyColumnist, "field 'rlEmptyColumnist'", RelativeLayout.class);
     // Back clicks pass through DebouncingClickListener before reaching ocBackPress.
-    view = ViewFinder.findRequiredView(source, R.id.ibBack, "method 'ocBackPress'");
+    view = Utils.findRequiredView(source, R.id.ibBack, "method 'ocBackPress'");
     backButtonView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.ocBackPress();

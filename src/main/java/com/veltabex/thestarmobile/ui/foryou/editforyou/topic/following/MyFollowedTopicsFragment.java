@@ -25,7 +25,7 @@ import com.veltabex.thestarmobile.ui.adapter.TopicAdapter;
 import gooogle.analytics.AppUtils;
 import gooogle.base.BaseFragment;
 import gooogle.migration.AppStore;
-import gooogle.navigation.NavFinder;
+import androidx.navigation.Navigation;
 
 import io.realm.RealmResults;
 import io.realm.Realm;
@@ -47,12 +47,12 @@ public class MyFollowedTopicsFragment extends BaseFragment
 
     // Recreates this fragment's view so it is inflated again for the current theme
     private void refreshFragment() {
-        FragmentTransaction fragTransaction = getFragmentManager().u();
+        FragmentTransaction fragTransaction = getFragmentManager().beginTransaction();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            fragTransaction.Q(false);
+            fragTransaction.setReorderingAllowed(false);
         }
-        fragTransaction.v(this).p(this);
-        fragTransaction.q();
+        fragTransaction.detach(this).attach(this);
+        fragTransaction.commit();
         // Clearing rootView makes the next onCreateView inflate again for the current theme
         // instead of returning the cached view.
         rootView = null;
@@ -73,7 +73,7 @@ public class MyFollowedTopicsFragment extends BaseFragment
                 }
             }
         } catch (Exception e) {
-            FirebaseCrashlytics.d().recordException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -131,7 +131,7 @@ public class MyFollowedTopicsFragment extends BaseFragment
 
     @OnClick(R.id.ibBack)
     public void ocBackPress() {
-        NavFinder.findController(rootView).navigateUp();
+        Navigation.findNavController(rootView).navigateUp();
     }
 
     @Override

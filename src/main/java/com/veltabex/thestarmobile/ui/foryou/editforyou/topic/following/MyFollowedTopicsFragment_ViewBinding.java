@@ -9,10 +9,10 @@ import butterknife.Unbinder;
 
 import com.veltabex.thestarmobile.R;
 
-import gooogle.annotation.CallSuper;
-import gooogle.annotation.UiThread;
-import gooogle.binding.DebouncedClickListener;
-import gooogle.binding.ViewFinder;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's views and the back-button click. unbind() reverses this and may run only
@@ -29,11 +29,11 @@ public class MyFollowedTopicsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvFollowedTopics = ViewFinder.findViewAsType(source, R.id.rvFollowedTopics, "field 'rvFollowedTopics'", RecyclerView.class);
-    target.rlEmptyState = ViewFinder.findViewAsType(source, R.id.rlEmptyState, "field 'rlEmptyState'", RelativeLayout.class);
-    view = ViewFinder.findView(source, R.id.ibBack, "method 'ocBackPress'");
+    target.rvFollowedTopics = Utils.findRequiredViewAsType(source, R.id.rvFollowedTopics, "field 'rvFollowedTopics'", RecyclerView.class);
+    target.rlEmptyState = Utils.findRequiredViewAsType(source, R.id.rlEmptyState, "field 'rlEmptyState'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.ibBack, "method 'ocBackPress'");
     backButtonView = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.ocBackPress();

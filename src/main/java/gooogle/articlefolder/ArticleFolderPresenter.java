@@ -1,0 +1,119 @@
+package gooogle.articlefolder;
+
+import android.content.Context;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.veltabex.thestarmobile.data.db.model.ConfigGeneral;
+import com.veltabex.thestarmobile.data.db.model.Section;
+import com.veltabex.thestarmobile.network.model.ArticlesNewCMS;
+
+import gooogle.analytics.AppUtils;
+import gooogle.api.ApiCallback;
+import gooogle.api.ApiCalls;
+import gooogle.migration.AppStore;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+/**
+ * Owns one Realm between start() and end(). Articles are fetched per section and stored; the
+ * tablet list reads them from the store.
+ */
+public class ArticleFolderPresenter implements ArticleFolderContract.Presenter {
+
+    private final ArticleFolderContract.View view;
+    private final Context context;
+    private Realm realm;
+
+    public ArticleFolderPresenter(ArticleFolderContract.View view, Context context) {
+        this.view = view;
+        this.context = context;
+        this.view.setPresenter(this);
+    }
+
+    @Override
+    public void start() {
+        realm = Realm.getDefaultInstance();
+        ConfigGeneral configGeneral = AppStore.CampaignStore.getConfigGeneral(realm);
+        if (configGeneral != null) {
+            view.setConfigGeneral(configGeneral);
+        }
+    }
+
+    @Override
+    public void end() {
+        realm.close();
+    }
+
+    @Override
+    public void pause() {
+
+    }
+
+    @Override
+    public RealmResults<Section> getVisibleSections() {
+        return AppStore.SectionStore.getAllVisibleCategories(realm, true);
+    }
+
+    /**
+     * Position of the saved tablet section among the visible sections, 0 when it is not there.
+     */
+    @Override
+    public int getLastSelectedSectionPos() {
+        String catId = AppStore.TabletSectionPrefs.getTabletSectionCatId(context);
+        RealmResults<Section> sections = getVisibleSections();
+        for (int i = 0; i < sections.size(); i++) {
+            if (sections.get(i).getSectionName().equals(catId)) {
+                return i;
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public void getArticle(String catId, int page, boolean overwrite) {
+        Section section = AppStore.SectionStore.getSection(realm, catId);
+        String sectionUrl = section != null ? section.getSectionUrl() : null;
+        // The page is recorded before the request, so lazy loading asks for the next one.
+        AppStore.ApiPagePrefs.setCurrentPage(context, page, catId);
+        view.finishLoading(false);
+        ApiCalls.Articles.getArticlesBySectionApi(catId, sectionUrl, page, new ApiCallback<ArticlesNewCMS>() {
+            @Override
+            public void onApiSuccess(ArticlesNewCMS result) {
+                try {
+                    AppStore.ArticleStore.realmArticleRefreshListener(realm, catId, overwrite, result.getArticles(),
+                            this::onDone, error -> onDone());
+                } catch (Exception e) {
+                    FirebaseCrashlytics.getInstance().recordException(e);
+                    onDone();
+                }
+            }
+
+            @Override
+            public void onApiFailed(Exception e) {
+                onDone();
+            }
+
+            private void onDone() {
+                view.showLazyLoading(false);
+                view.finishLoading(true);
+            }
+        });
+    }
+
+    @Override
+    public boolean isSubscriber() {
+        return AppUtils.isUserSubscriber(realm);
+    }
+
+    @Override
+    public boolean isAdsFree() {
+        return AppUtils.isUserAdsFree(realm);
+    }
+
+    @Override
+    public String changePaywallType() {
+        AppStore.CampaignStore.updateCxOverrideStatusDummy(realm);
+        return "Paywall type: " + AppStore.CampaignStore.getOverrideStatus(realm).getPaywallType();
+    }
+}
