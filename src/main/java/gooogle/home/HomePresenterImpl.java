@@ -18,12 +18,10 @@ import io.realm.RealmResults;
 public class HomePresenterImpl implements HomeContract.HomePresenter {
 
     private final HomeContract.HomeView view;
-    private final Context context;
     private Realm realm;
 
     public HomePresenterImpl(HomeContract.HomeView view, Context context) {
         this.view = view;
-        this.context = context;
         this.view.setPresenter(this);
     }
 

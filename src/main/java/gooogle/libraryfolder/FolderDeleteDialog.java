@@ -1,6 +1,5 @@
 package gooogle.libraryfolder;
 
-import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
@@ -11,6 +10,7 @@ import android.view.Window;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
 
 import com.veltabex.thestarmobile.R;

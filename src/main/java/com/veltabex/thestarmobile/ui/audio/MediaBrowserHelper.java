@@ -2,7 +2,6 @@ package com.veltabex.thestarmobile.ui.audio;
 
 import android.content.ComponentName;
 import android.content.Context;
-import android.os.RemoteException;
 import android.support.v4.media.MediaBrowserCompat;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
@@ -58,11 +57,7 @@ public class MediaBrowserHelper {
     private final MediaBrowserCompat.ConnectionCallback connectionCallback = new MediaBrowserCompat.ConnectionCallback() {
         @Override
         public void onConnected() {
-            try {
-                mediaController = new MediaControllerCompat(context, mediaBrowser.getSessionToken());
-            } catch (RemoteException e) {
-                throw new MediaRuntimeException(e);
-            }
+            mediaController = new MediaControllerCompat(context, mediaBrowser.getSessionToken());
             mediaController.registerCallback(controllerCallback);
             controllerCallback.onMetadataChanged(mediaController.getMetadata());
             controllerCallback.onPlaybackStateChanged(mediaController.getPlaybackState());

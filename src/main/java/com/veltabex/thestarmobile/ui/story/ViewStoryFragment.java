@@ -30,10 +30,10 @@ import com.veltabex.thestarmobile.ui.quickcommand.QuickCommandDialogFragment;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import gooogle.data.dao.ArticleDao;
-import gooogle.data.dao.UserDao;
+import gooogle.migration.AppStore.ArticleStore;
+import gooogle.migration.AppStore.UserStore;
 import gooogle.databinding.FragmentViewStoryBinding;
-import gooogle.json.JsonConverter;
+import com.google.gson.Gson;
 import androidx.lifecycle.MutableLiveData;
 import androidx.core.view.WindowCompat;
 import gooogle.navigation.BottomNavHelper;
@@ -200,8 +200,8 @@ public class ViewStoryFragment extends DialogFragment implements StoryContract.S
      */
     public void onClickBookmark(ArticleNewCMS article) {
         if (AppUtils.isNetworkAvailable(getContext())) {
-            if (UserDao.getCurrentUser(realm) != null) {
-                if (ArticleDao.isBookmarked(realm, article.getGuid())) {
+            if (UserStore.getCurrentUser(realm) != null) {
+                if (ArticleStore.isBookmarked(realm, article.getGuid())) {
                     presenter.removeBookmarkSync(article);
                 } else {
                     presenter.addBookmarkSync(article);
@@ -297,7 +297,7 @@ public class ViewStoryFragment extends DialogFragment implements StoryContract.S
     public static ViewStoryFragment newInstance(ArticlesNewCMS articles) {
         ViewStoryFragment fragment = new ViewStoryFragment();
         Bundle args = new Bundle();
-        String json = new JsonConverter().toJson(articles);
+        String json = new Gson().toJson(articles);
         // Stores JSON under the same ARTICLES key that the other factory uses for the serialized
         // map.
         args.putString(articlesKey, json);
@@ -423,7 +423,7 @@ public class ViewStoryFragment extends DialogFragment implements StoryContract.S
             currentArticles = articlesByKicker.get(selectedKicker);
         }
         else {
-            RealmResults<ArticleNewCMS> articlesListCMS = ArticleDao.getCategoryArticleListSyncSortedPosNewCMS(
+            RealmResults<ArticleNewCMS> articlesListCMS = ArticleStore.getCategoryArticleListSyncSortedPosNewCMS(
                     realm, "Top Stories");
 
             // Unmanaged copies, so the list stays fixed while stories play even if the Realm data

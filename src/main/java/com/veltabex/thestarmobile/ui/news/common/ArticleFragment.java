@@ -1009,7 +1009,7 @@ public class ArticleFragment extends BaseFragment implements ArticleContract.Art
         if (AppStore.ThemePrefs.isNightMode(getContext())) {
             if (WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) { // Q
-                    WebSettingsCompat.setAlgorithmicDarkening(wvShorthand.getSettings(), true);
+                    WebSettingsCompat.setAlgorithmicDarkeningAllowed(wvShorthand.getSettings(), true);
                 } else {
                     int isDarkMode = getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
                     switch (isDarkMode) {
