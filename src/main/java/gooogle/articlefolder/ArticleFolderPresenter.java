@@ -3,56 +3,30 @@ package gooogle.articlefolder;
 import android.content.Context;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.veltabex.thestarmobile.data.db.model.ConfigGeneral;
 import com.veltabex.thestarmobile.data.db.model.Section;
 import com.veltabex.thestarmobile.network.model.ArticlesNewCMS;
 
-import gooogle.analytics.AppUtils;
 import gooogle.api.ApiCallback;
 import gooogle.api.ApiCalls;
+import gooogle.home.HomePresenterImpl;
 import gooogle.migration.AppStore;
 
-import io.realm.Realm;
 import io.realm.RealmResults;
 
 /**
  * Owns one Realm between start() and end(). Articles are fetched per section and stored; the
- * tablet list reads them from the store.
+ * tablet list reads them from the store. Sections, plan and config come as on the phone home.
  */
-public class ArticleFolderPresenter implements ArticleFolderContract.Presenter {
+public class ArticleFolderPresenter extends HomePresenterImpl implements ArticleFolderContract.Presenter {
 
     private final ArticleFolderContract.View view;
     private final Context context;
-    private Realm realm;
 
     public ArticleFolderPresenter(ArticleFolderContract.View view, Context context) {
+        super(view::setConfigGeneral);
         this.view = view;
         this.context = context;
         this.view.setPresenter(this);
-    }
-
-    @Override
-    public void start() {
-        realm = Realm.getDefaultInstance();
-        ConfigGeneral configGeneral = AppStore.CampaignStore.getConfigGeneral(realm);
-        if (configGeneral != null) {
-            view.setConfigGeneral(configGeneral);
-        }
-    }
-
-    @Override
-    public void end() {
-        realm.close();
-    }
-
-    @Override
-    public void pause() {
-
-    }
-
-    @Override
-    public RealmResults<Section> getVisibleSections() {
-        return AppStore.SectionStore.getAllVisibleCategories(realm, true);
     }
 
     /**
@@ -99,21 +73,5 @@ public class ArticleFolderPresenter implements ArticleFolderContract.Presenter {
                 view.finishLoading(true);
             }
         });
-    }
-
-    @Override
-    public boolean isSubscriber() {
-        return AppUtils.isUserSubscriber(realm);
-    }
-
-    @Override
-    public boolean isAdsFree() {
-        return AppUtils.isUserAdsFree(realm);
-    }
-
-    @Override
-    public String changePaywallType() {
-        AppStore.CampaignStore.updateCxOverrideStatusDummy(realm);
-        return "Paywall type: " + AppStore.CampaignStore.getOverrideStatus(realm).getPaywallType();
     }
 }

@@ -11,18 +11,25 @@ import gooogle.migration.AppStore;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
+import java.util.function.Consumer;
+
 /**
  * Owns one Realm between start() and end(). The section pages load their own articles, so this
- * presenter only serves the visible sections, the user's plan and the general config.
+ * presenter only serves the visible sections, the user's plan and the general config. The tablet
+ * home presenter builds on it.
  */
 public class HomePresenterImpl implements HomeContract.HomePresenter {
 
-    private final HomeContract.HomeView view;
-    private Realm realm;
+    private final Consumer<ConfigGeneral> configSink;
+    protected Realm realm;
 
     public HomePresenterImpl(HomeContract.HomeView view, Context context) {
-        this.view = view;
-        this.view.setPresenter(this);
+        this(view::setConfigGeneral);
+        view.setPresenter(this);
+    }
+
+    protected HomePresenterImpl(Consumer<ConfigGeneral> configSink) {
+        this.configSink = configSink;
     }
 
     @Override
@@ -30,7 +37,7 @@ public class HomePresenterImpl implements HomeContract.HomePresenter {
         realm = Realm.getDefaultInstance();
         ConfigGeneral configGeneral = AppStore.CampaignStore.getConfigGeneral(realm);
         if (configGeneral != null) {
-            view.setConfigGeneral(configGeneral);
+            configSink.accept(configGeneral);
         }
     }
 
