@@ -66,7 +66,8 @@ public class LocalApiServer {
     /** "1" (more like this) or "0" (fewer) by (email or device id) + "/" + story id. */
     public final Map<String, String> thumbs = new HashMap<>();
 
-    private final JsonObject seed;
+    /** The seed data answered from; a test may change it (e.g. the remote config) and put it back. */
+    public final JsonObject seed;
     private final List<JsonObject> articles = new ArrayList<>();
     private final Map<String, String> topicNames = new HashMap<>();
     private final Map<String, Route> routes = new HashMap<>();

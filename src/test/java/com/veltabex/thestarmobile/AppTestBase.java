@@ -10,6 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.veltabex.thestarmobile.network.model.ResUser;
+
+import gooogle.api.ApiCallback;
+import gooogle.api.ApiCalls;
+import gooogle.migration.AppStore;
+
 import io.realm.Realm;
 
 import java.util.ArrayList;
@@ -66,6 +72,26 @@ public abstract class AppTestBase {
         await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertNotNull("no screen followed " + from.getClass().getSimpleName(), next[0]);
         return next[0];
+    }
+
+    /** Stores a seed user as signed in the way the app does, under a token the server knows. */
+    protected static void logIn(String email, String token) throws InterruptedException {
+        server.tokens.put(token, email);
+        ResUser[] user = new ResUser[1];
+        ApiCalls.getUserApi(email, token, new ApiCallback<ResUser>() {
+            @Override
+            public void onApiSuccess(ResUser resUser) {
+                user[0] = resUser;
+            }
+
+            @Override
+            public void onApiFailed(Exception exception) {
+            }
+        });
+        await(() -> user[0] != null);
+        Realm realm = Realm.getDefaultInstance();
+        AppStore.UserStore.loginUser(realm, user[0].getResUserDetails());
+        realm.close();
     }
 
     /** The texts of the visible text views under the view, in layout order. */
