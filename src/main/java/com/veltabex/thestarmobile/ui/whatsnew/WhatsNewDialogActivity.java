@@ -130,7 +130,6 @@ public class WhatsNewDialogActivity extends AppCompatActivity implements WhatsNe
         SnapHelper snapHelper = new PagerSnapHelper();
         snapHelper.attachToRecyclerView(rvWhatsNew);
         circleIndicator.attachToRecyclerView(rvWhatsNew, snapHelper);
-        new PagerSnapHelper().attachToRecyclerView(rvWhatsNew);
 
         // Maintenance mode swaps the close icon for a button that exits the app. The back key
         // checks the same flag.
