@@ -18,13 +18,15 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 
 import stubs.server.LocalApiServer;
 
 /**
  * Runs the app against the local API server: the server starts once per test class and the app's
- * API hosts point at it; the in-memory store is emptied after each test.
+ * API hosts point at it; the in-memory store is emptied before and after each test (other test
+ * classes in the same JVM may leave it full).
  */
 public abstract class AppTestBase {
 
@@ -41,6 +43,7 @@ public abstract class AppTestBase {
         server.stop();
     }
 
+    @Before
     @After
     public void clearStore() {
         Realm.deleteRealm(Realm.getDefaultConfiguration());

@@ -1,0 +1,164 @@
+package com.veltabex.thestarmobile.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.Menu;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.veltabex.thestarmobile.AppTestBase;
+import com.veltabex.thestarmobile.R;
+import com.veltabex.thestarmobile.network.model.ResUser;
+import com.veltabex.thestarmobile.network.model.sso.login.req.LoginDetails;
+import com.veltabex.thestarmobile.network.model.sso.login.resp.LoginResponse;
+import com.veltabex.thestarmobile.ui.custom.CTADialogActivity;
+import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
+import com.veltabex.thestarmobile.ui.profile.phone.ProfileFragment;
+import com.veltabex.thestarmobile.ui.readoffline.ReadOfflineFragment;
+import com.veltabex.thestarmobile.ui.readoffline.dialog.ReadOfflineDialog;
+import com.veltabex.thestarmobile.ui.splash.SplashActivity;
+import com.veltabex.thestarmobile.ui.whatsnew.WhatsNewDialogActivity;
+
+import gooogle.api.ApiCallback;
+import gooogle.api.ApiCalls;
+import gooogle.migration.AppStore;
+
+import io.realm.Realm;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Consumer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The main screen: its bottom navigation, the gates on its tabs, and the What's New dialog. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MainActivityTest extends AppTestBase {
+
+    /** The screens the last started main screen opened (component names, or actions). */
+    private final List<String> started = new ArrayList<>();
+
+    @Test
+    public void mainScreenShowsTheFiveTabsOnHome() throws Exception {
+        BottomNavigationView nav = startMain().getBottomNav();
+        assertTrue(nav.isShown());
+        Menu menu = nav.getMenu();
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < menu.size(); i++) {
+            titles.add(menu.getItem(i).getTitle().toString());
+        }
+        assertEquals(Arrays.asList("Home", "For You", "Read Offline", "Bookmarks", "Profile"), titles);
+        assertEquals(R.id.action_home, nav.getSelectedItemId());
+    }
+
+    @Test
+    public void forYouAndBookmarksAskALoggedOutUserToLogIn() throws Exception {
+        MainActivity main = startMain();
+        for (int tab : new int[] {R.id.action_foryou, R.id.action_bookmark}) {
+            select(main, tab);
+            assertEquals(CTADialogActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+            assertEquals(R.id.action_home, main.getBottomNav().getSelectedItemId());
+        }
+    }
+
+    @Test
+    public void readOfflineOpensOnlyForASubscriberAndProfileOpens() throws Exception {
+        logIn("reader@example.com", "Reader#2021");
+        MainActivity main = startMain();
+        select(main, R.id.action_read_offline);
+        assertEquals(R.id.action_home, main.getBottomNav().getSelectedItemId());
+        Fragment home = host(main, 0).getFragments().get(0);
+        assertTrue(home.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ReadOfflineDialog));
+
+        logIn("premium@example.com", "Premium#2021");
+        select(main, R.id.action_read_offline);
+        assertEquals(R.id.action_read_offline, main.getBottomNav().getSelectedItemId());
+        assertTrue(host(main, 2).getPrimaryNavigationFragment() instanceof ReadOfflineFragment);
+        select(main, R.id.action_profile);
+        assertEquals(R.id.action_profile, main.getBottomNav().getSelectedItemId());
+        assertTrue(host(main, 4).getPrimaryNavigationFragment() instanceof ProfileFragment);
+    }
+
+    @Test
+    public void whatsNewShowsTheHighlightsUntilTheUserHidesThem() throws Exception {
+        MainActivity main = startMain();
+        assertTrue(started.toString(), started.contains(WhatsNewDialogActivity.class.getName()));
+        Activity dialog = Robolectric.buildActivity(WhatsNewDialogActivity.class).setup().get();
+        List<String> shown = texts(dialog.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("For You", "Your own feed of followed topics.")));
+
+        // "Don't show again" on the only highlight: the next start opens no dialog.
+        dialog.findViewById(R.id.cbCheckBox).performClick();
+        startMain();
+        assertFalse(started.contains(WhatsNewDialogActivity.class.getName()));
+    }
+
+    /** Launches the app as Android does after the first launch: splash, then the main screen. */
+    private MainActivity startMain() throws Exception {
+        Realm realm = Realm.getDefaultInstance();
+        AppStore.FirstLaunchStore.setFirstLaunch(realm, false);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = waitForNextActivity(splash);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle(500);
+        started.clear();
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+            started.add(i.getComponent() != null ? i.getComponent().getClassName() : i.getAction());
+        }
+        return main;
+    }
+
+    private static void select(MainActivity main, int tab) throws Exception {
+        main.findViewById(tab).performClick();
+        idle(200);
+    }
+
+    private static Intent nextStarted(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next != null ? next : shadowOf(from.getApplication()).getNextStartedActivity();
+    }
+
+    private static FragmentManager host(MainActivity main, int index) {
+        return main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#" + index).getChildFragmentManager();
+    }
+
+    /** Signs a seed user in with the app's own calls and stores them as the login screen does. */
+    private static void logIn(String email, String password) throws Exception {
+        LoginResponse login = call(cb -> ApiCalls.Login.postLoginApi(new LoginDetails(email, password), cb));
+        String token = login.getBaseBody().getSignInUserSession().getAccessToken().getJwtToken();
+        ResUser user = call(cb -> ApiCalls.getUserApi(email, token, cb));
+        AppStore.UserStore.loginUser(Realm.getDefaultInstance(), user.getResUserDetails());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T call(Consumer<ApiCallback<T>> request) throws Exception {
+        Object[] answer = new Object[1];
+        request.accept(new ApiCallback<T>() {
+            @Override
+            public void onApiSuccess(T result) {
+                answer[0] = result;
+            }
+
+            @Override
+            public void onApiFailed(Exception e) {
+                answer[0] = e;
+            }
+        });
+        await(() -> answer[0] != null);
+        return (T) answer[0];
+    }
+}
