@@ -94,7 +94,7 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void whatsNewShowsTheHighlightsUntilTheUserHidesThem() throws Exception {
-        MainActivity main = startMain();
+        startMain();
         assertTrue(started.toString(), started.contains(WhatsNewDialogActivity.class.getName()));
         Activity dialog = Robolectric.buildActivity(WhatsNewDialogActivity.class).setup().get();
         List<String> shown = texts(dialog.getWindow().getDecorView());
