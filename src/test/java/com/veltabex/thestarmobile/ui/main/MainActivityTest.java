@@ -15,9 +15,6 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.veltabex.thestarmobile.AppTestBase;
 import com.veltabex.thestarmobile.R;
-import com.veltabex.thestarmobile.network.model.ResUser;
-import com.veltabex.thestarmobile.network.model.sso.login.req.LoginDetails;
-import com.veltabex.thestarmobile.network.model.sso.login.resp.LoginResponse;
 import com.veltabex.thestarmobile.ui.custom.CTADialogActivity;
 import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
 import com.veltabex.thestarmobile.ui.profile.phone.ProfileFragment;
@@ -26,8 +23,6 @@ import com.veltabex.thestarmobile.ui.readoffline.dialog.ReadOfflineDialog;
 import com.veltabex.thestarmobile.ui.splash.SplashActivity;
 import com.veltabex.thestarmobile.ui.whatsnew.WhatsNewDialogActivity;
 
-import gooogle.api.ApiCallback;
-import gooogle.api.ApiCalls;
 import gooogle.migration.AppStore;
 
 import io.realm.Realm;
@@ -35,7 +30,6 @@ import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.Consumer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,14 +70,14 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void readOfflineOpensOnlyForASubscriberAndProfileOpens() throws Exception {
-        logIn("reader@example.com", "Reader#2021");
+        logIn("reader@example.com", "reader-token");
         MainActivity main = startMain();
         select(main, R.id.action_read_offline);
         assertEquals(R.id.action_home, main.getBottomNav().getSelectedItemId());
         Fragment home = host(main, 0).getFragments().get(0);
         assertTrue(home.getChildFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ReadOfflineDialog));
 
-        logIn("premium@example.com", "Premium#2021");
+        logIn("premium@example.com", "premium-token");
         select(main, R.id.action_read_offline);
         assertEquals(R.id.action_read_offline, main.getBottomNav().getSelectedItemId());
         assertTrue(host(main, 2).getPrimaryNavigationFragment() instanceof ReadOfflineFragment);
@@ -134,31 +128,5 @@ public class MainActivityTest extends AppTestBase {
 
     private static FragmentManager host(MainActivity main, int index) {
         return main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#" + index).getChildFragmentManager();
-    }
-
-    /** Signs a seed user in with the app's own calls and stores them as the login screen does. */
-    private static void logIn(String email, String password) throws Exception {
-        LoginResponse login = call(cb -> ApiCalls.Login.postLoginApi(new LoginDetails(email, password), cb));
-        String token = login.getBaseBody().getSignInUserSession().getAccessToken().getJwtToken();
-        ResUser user = call(cb -> ApiCalls.getUserApi(email, token, cb));
-        AppStore.UserStore.loginUser(Realm.getDefaultInstance(), user.getResUserDetails());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T call(Consumer<ApiCallback<T>> request) throws Exception {
-        Object[] answer = new Object[1];
-        request.accept(new ApiCallback<T>() {
-            @Override
-            public void onApiSuccess(T result) {
-                answer[0] = result;
-            }
-
-            @Override
-            public void onApiFailed(Exception e) {
-                answer[0] = e;
-            }
-        });
-        await(() -> answer[0] != null);
-        return (T) answer[0];
     }
 }
