@@ -77,6 +77,7 @@ public class Realm {
             TABLES.clear();
         }
         changed();
+        NOTIFY_POSTED.set(false); // the notice may be posted on a looper that is reset before it runs (tests)
         return true;
     }
 

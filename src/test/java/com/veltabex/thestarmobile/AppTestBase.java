@@ -12,19 +12,21 @@ import android.widget.TextView;
 
 import io.realm.Realm;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 
 import stubs.server.LocalApiServer;
 
 /**
  * Runs the app against the local API server: the server starts once per test class and the app's
- * API hosts point at it; the in-memory store is emptied after each test.
+ * API hosts point at it; the in-memory store is emptied before and after each test.
  */
 public abstract class AppTestBase {
 
@@ -41,6 +43,7 @@ public abstract class AppTestBase {
         server.stop();
     }
 
+    @Before // also before: tests of other classes may leave data (a logged-in user) in the store
     @After
     public void clearStore() {
         Realm.deleteRealm(Realm.getDefaultConfiguration());
@@ -56,9 +59,12 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets the time pass on the main looper's clock too, so delayed tasks (postDelayed) run. */
     protected static void idle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        await(() -> System.currentTimeMillis() >= end);
+        for (long waited = 0; waited < millis; waited += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
     }
 
     protected static Intent waitForNextActivity(Activity from) throws InterruptedException {

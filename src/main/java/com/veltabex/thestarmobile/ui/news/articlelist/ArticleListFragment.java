@@ -185,7 +185,7 @@ public class ArticleListFragment extends BaseFragment implements ArticleListCont
 
     /**
      * Called by the presenter on start and after each overwrite refresh. Each call installs a new
-     * adapter and layout manager and adds one more scroll listener. Exceptions are recorded to
+     * adapter and layout manager and replaces the scroll listener. Exceptions are recorded to
      * Crashlytics, not rethrown.
      */
     @Override
@@ -202,6 +202,7 @@ public class ArticleListFragment extends BaseFragment implements ArticleListCont
                 rvArticle.setItemAnimator(null);
             }
 
+            rvArticle.clearOnScrollListeners();
             rvArticle.addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {

@@ -1,0 +1,187 @@
+package com.veltabex.thestarmobile.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.veltabex.thestarmobile.AppTestBase;
+import com.veltabex.thestarmobile.R;
+import com.veltabex.thestarmobile.network.model.ResUser;
+import com.veltabex.thestarmobile.network.model.sso.login.req.LoginDetails;
+import com.veltabex.thestarmobile.network.model.sso.login.resp.LoginResponse;
+import com.veltabex.thestarmobile.ui.splash.SplashActivity;
+
+import gooogle.api.ApiCallback;
+import gooogle.api.ApiCalls;
+import gooogle.migration.AppStore;
+
+import io.realm.Realm;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * The Home tab: section tabs over the sections' article lists, paging and refresh, padlocks and
+ * ads by plan, and the tablet home with its section drawer. The main screen is reached from the
+ * launcher after the first launch.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HomeTest extends AppTestBase {
+
+    private static final String FIRST_HOME_TITLE = "Flood relief centres open in three states";
+
+    @Test
+    public void homeShowsTheSectionTabsAndTheFirstSectionsArticles() throws Exception {
+        View home = openMain();
+
+        assertTrue(texts(home.findViewById(R.id.tlTab)).containsAll(
+                Arrays.asList("Home", "Popular", "Nation", "Opinion", "Videos")));
+        assertTrue(texts(home.findViewById(R.id.rvArticle)).contains(FIRST_HOME_TITLE));
+    }
+
+    @Test
+    public void scrollingToTheEndAppendsThePageAfterAndPullToRefreshReloadsPageOne() throws Exception {
+        View home = openMain();
+        RecyclerView list = home.findViewById(R.id.rvArticle);
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        list.scrollBy(0, 100000);
+        await(() -> list.getAdapter().getItemCount() == 20);
+        assertEquals(20, list.getAdapter().getItemCount());
+        assertEquals(2, AppStore.ApiPagePrefs.getPage(list.getContext(), "Home"));
+
+        SwipeRefreshLayout refresh = home.findViewById(R.id.srlContainer);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        await(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals(1, AppStore.ApiPagePrefs.getPage(list.getContext(), "Home"));
+    }
+
+    @Test
+    public void padlocksAndTheBannerAdAreForNonSubscribersOnly() throws Exception {
+        // Home rows 0 and 2 are a Free and a Premium article.
+        View home = openMain();
+        RecyclerView list = tall(home).findViewById(R.id.rvArticle);
+        assertEquals(View.GONE, padlock(list, 0));
+        assertEquals(View.VISIBLE, padlock(list, 2));
+        assertTrue(adFailedToLoad());
+
+        ShadowLog.clear();
+        logIn("premium@example.com", "Premium#2021");
+        home = openMain();
+        list = tall(home).findViewById(R.id.rvArticle);
+        assertEquals(View.GONE, padlock(list, 2));
+        assertEquals(View.GONE, home.findViewById(R.id.app_bar_layout).getVisibility());
+        assertFalse(adFailedToLoad());
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void tabletHomeShowsTheSectionDrawerBesideTheArticles() throws Exception {
+        View home = openMain();
+        View list = home.findViewById(R.id.item_list);
+        idleUntil(() -> texts(list).contains(FIRST_HOME_TITLE));
+        assertTrue(texts(list).contains(FIRST_HOME_TITLE));
+
+        home.findViewById(R.id.ibDrawer).performClick();
+        idle(300);
+        // The drawer slides in as the screen draws its frames.
+        home.draw(new Canvas(Bitmap.createBitmap(1280, 800, Bitmap.Config.ARGB_8888)));
+        DrawerLayout drawer = home.findViewById(R.id.dlSections);
+        assertTrue(drawer.isDrawerVisible(home.findViewById(R.id.nvSection)));
+        assertEquals(Arrays.asList("Home", "Popular", "Nation", "World", "Business", "Sport", "Lifestyle", "Opinion",
+                "Videos"), texts(home.findViewById(R.id.rvDrawer)));
+        assertTrue(texts(list).contains(FIRST_HOME_TITLE));
+    }
+
+    /** Launches the app after its first launch and returns the main screen once its lists loaded. */
+    private static View openMain() throws Exception {
+        Realm realm = Realm.getDefaultInstance();
+        AppStore.FirstLaunchStore.setFirstLaunch(realm, false);
+        realm.close();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = waitForNextActivity(splash);
+        Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity main = Robolectric.buildActivity(screen, next).setup().get();
+        idle(2000);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the notification permission request is not followed here
+        }
+        return main.getWindow().getDecorView();
+    }
+
+    /** Lets time pass (frames are drawn, so lists lay out their rows) until the condition holds. */
+    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            idle(100);
+        }
+    }
+
+    private static View tall(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 6000);
+        return root;
+    }
+
+    private static int padlock(RecyclerView list, int row) {
+        return list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ivPadlock).getVisibility();
+    }
+
+    /** The app reports a banner that found no fill to crash reporting. */
+    private static boolean adFailedToLoad() {
+        return ShadowLog.getLogsForTag("Crashlytics").stream()
+                .anyMatch(log -> log.throwable != null && "Ads failed to load.".equals(log.throwable.getMessage()));
+    }
+
+    /** Logs in the way the app does: the login call, then the user's details stored. */
+    private static void logIn(String email, String password) throws Exception {
+        LoginResponse login = call(cb -> ApiCalls.Login.postLoginApi(new LoginDetails(email, password), cb));
+        String token = login.getBaseBody().getSignInUserSession().getAccessToken().getJwtToken();
+        ResUser user = call(cb -> ApiCalls.getUserApi(email, token, cb));
+        Realm realm = Realm.getDefaultInstance();
+        AppStore.UserStore.loginUser(realm, user.getResUserDetails());
+        realm.close();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T call(Consumer<ApiCallback<T>> request) throws Exception {
+        Object[] answer = new Object[1];
+        request.accept(new ApiCallback<T>() {
+            @Override
+            public void onApiSuccess(T result) {
+                answer[0] = result;
+            }
+
+            @Override
+            public void onApiFailed(Exception e) {
+                answer[0] = e;
+            }
+        });
+        await(() -> answer[0] != null);
+        return (T) answer[0];
+    }
+}
