@@ -115,6 +115,11 @@ public class HomeTest extends AppTestBase {
         assertEquals(Arrays.asList("Home", "Popular", "Nation", "World", "Business", "Sport", "Lifestyle", "Opinion",
                 "Videos"), texts(home.findViewById(R.id.rvDrawer)));
         assertTrue(texts(list).contains(FIRST_HOME_TITLE));
+
+        // A non-subscriber's list keeps an ad slot on every fifth row from the third.
+        RecyclerView rows = tall(home).findViewById(R.id.item_list);
+        assertEquals(View.GONE, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llAds).getVisibility());
+        assertEquals(View.VISIBLE, rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.llAds).getVisibility());
     }
 
     /** Launches the app after its first launch and returns the main screen once its lists loaded. */
