@@ -66,7 +66,7 @@ public class Realm {
         return new Realm();
     }
 
-    /** Drops every stored object. */
+    /** Drops every stored object; like a deleted Realm file, it leaves no results to tell of changes. */
     public static boolean deleteRealm(RealmConfiguration configuration) {
         synchronized (TABLES) {
             for (List<RealmObject> table : TABLES.values()) {
@@ -76,8 +76,9 @@ public class Realm {
             }
             TABLES.clear();
         }
-        changed();
-        NOTIFY_POSTED.set(false); // the notice may be posted on a looper that is reset before it runs (tests)
+        VERSION.incrementAndGet();
+        LISTENERS.clear();
+        NOTIFY_POSTED.set(false); // a notice already posted may be on a looper reset before it runs (tests)
         return true;
     }
 
