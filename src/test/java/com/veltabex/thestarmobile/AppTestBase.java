@@ -18,6 +18,7 @@ import gooogle.migration.AppStore;
 
 import io.realm.Realm;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -65,9 +66,12 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Lets the time pass on the main looper's clock too, so delayed tasks (postDelayed) run. */
     protected static void idle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        await(() -> System.currentTimeMillis() >= end);
+        for (long waited = 0; waited < millis; waited += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
     }
 
     protected static Intent waitForNextActivity(Activity from) throws InterruptedException {
