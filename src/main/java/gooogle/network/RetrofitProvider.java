@@ -1,6 +1,10 @@
 package gooogle.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.IOException;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
@@ -21,6 +25,9 @@ public class RetrofitProvider {
     // Shared by both factory methods: whichever is called first decides the converter.
     private static Retrofit instance;
 
+    // Retrofit's Android platform answers on the main thread; on a desktop JVM it is told so here.
+    private static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
+
     /**
      * Uses Gson plus an OkHttp client with 100 s connect and read timeouts.
      */
@@ -34,6 +41,7 @@ public class RetrofitProvider {
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl("https://api.newsapp.example/tsol/app/")
                     .client(okHttpClient)
+                    .callbackExecutor(MAIN_THREAD)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             instance = retrofit;
@@ -50,6 +58,7 @@ public class RetrofitProvider {
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl("https://api.newsapp.example/tsol/app/")
                     .client(new OkHttpClient.Builder().addInterceptor(RetrofitProvider::toApiServer).build())
+                    .callbackExecutor(MAIN_THREAD)
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .build();
             instance = retrofit;
