@@ -65,6 +65,8 @@ public class LocalApiServer {
     public final Map<String, Integer> ratings = new HashMap<>();
     /** "1" (more like this) or "0" (fewer) by (email or device id) + "/" + story id. */
     public final Map<String, String> thumbs = new HashMap<>();
+    /** The mails the app sent through the mail endpoint (support feedback), as posted. */
+    public final List<JsonObject> mails = new ArrayList<>();
 
     /** The seed data answered from; a test may change it (e.g. the remote config) and put it back. */
     public final JsonObject seed;
@@ -205,6 +207,11 @@ public class LocalApiServer {
         });
         on("GET", API + "audio", r -> obj("status", 200, "audios", seed.get("audio")));
         on("GET", API + "country", r -> obj("country", seed.get("countries")));
+        on("POST", API + "mail/send", r -> {
+            if (!r.body.has("personalizations") || blank(r.s("content"))) return status(400, "A mail needs a recipient and content.");
+            mails.add(r.body);
+            return status(200, "Mail sent.");
+        });
         on("GET", API + "v13/product", r -> obj("products", seed.get("products")));
         on("GET", API + "config/campaigns.json", r -> with(seed.getAsJsonObject("remoteConfig").deepCopy(), "status", 200));
         on("GET", API + "config/sso-errors.json", r -> obj("status", 200, "ssoError", seed.get("ssoErrors")));
@@ -418,8 +425,9 @@ public class LocalApiServer {
         on("POST", API + "v10/user/profile", r -> {
             JsonObject u = r.user(), p = part(u, "profile");
             JsonArray interests = new JsonArray();
-            for (String k : p.keySet()) {
-                if (k.startsWith("int_")) interests.add(obj("interestid", k, "interestname", k.substring(4), "status", str(p, k)));
+            for (Map.Entry<String, JsonElement> i : seed.getAsJsonObject("interests").entrySet()) {
+                String k = i.getKey();
+                interests.add(obj("interestid", k, "interestname", i.getValue().getAsString(), "status", p.has(k) ? str(p, k) : "0"));
             }
             return with(status(200, "success"), "response", obj("firstName", str(u, "first_name"), "lastName", str(u, "last_name"),
                     "mobileNumber", str(u, "mobile"), "dob", str(p, "dob"), "gender", str(p, "gender"), "icno", str(p, "ic_no"),
@@ -482,8 +490,18 @@ public class LocalApiServer {
             return subscriptions.size() == 0 ? status(401, "Subscription info not found")
                     : with(status(200, "success"), "response", obj("data", subscriptions));
         });
-        on("POST", API + "user/session", r -> with(status(200, "success"), "response",
-                obj("app_devices", slice(objects(part(r.user(), "sessions")), 0, Integer.MAX_VALUE), "web_devices", new JsonArray())));
+        on("POST", API + "user/session", r -> {
+            JsonArray app = new JsonArray(), web = new JsonArray();
+            for (JsonObject s : objects(part(r.user(), "sessions"))) {
+                boolean onApp = "App".equals(str(s, "browser_name"));
+                s = s.deepCopy();
+                // the asking device's own session is marked, as "<name><br/>Active now"
+                if (str(s, "token").equals(r.s("token"))) s.addProperty(onApp ? "platform_name" : "browser_name",
+                        str(s, onApp ? "platform_name" : "browser_name") + "<br/>Active now");
+                (onApp ? app : web).add(s);
+            }
+            return with(status(200, "success"), "response", obj("app_devices", app, "web_devices", web));
+        });
         on("DELETE", API + "user/session", r -> {
             String session = r.s("session", "session_token", "sessionToken");
             if (part(r.user(), "sessions").remove(session) == null) return status(404, "No such session.");
