@@ -130,7 +130,7 @@ public class ProfileTabletFragment extends BaseFragment implements AccountContra
         }
     }
 
-    @OnClick(2131362839)
+    @OnClick(R.id.rlUserProfileLayout)
     public void ocUserProfile() {
         AnalyticsTracker.trackClickEventGA360(getContext(), getString(R.string.ga360_event_navigation),
                 getString(R.string.ga360_itemlist_profile), getString(R.string.ga360_manage_profile));

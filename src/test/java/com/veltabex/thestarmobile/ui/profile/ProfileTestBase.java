@@ -1,0 +1,116 @@
+package com.veltabex.thestarmobile.ui.profile;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.veltabex.thestarmobile.AppTestBase;
+import com.veltabex.thestarmobile.R;
+import com.veltabex.thestarmobile.ui.splash.SplashActivity;
+
+import gooogle.migration.AppStore;
+
+import io.realm.Realm;
+
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Opens the Profile tab the way a user does: the launcher after the first launch, the main screen,
+ * then the Profile item of the bottom navigation. Helpers to read the shown page and save a PNG.
+ */
+public abstract class ProfileTestBase extends AppTestBase {
+
+    protected AppCompatActivity main;
+
+    /**
+     * ButterKnife takes one click per frame: it re-enables clicks from a message on the main looper,
+     * which a test that ends right after a click leaves unrun.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Taps the view and lets the main looper run what the tap posted. */
+    protected static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Signs a seed user in with email and password, as the login screen records it. */
+    protected static void logInByEmail(String email, String token) throws InterruptedException {
+        logIn(email, token);
+        AppStore.UserStore.setLoginProvider(RuntimeEnvironment.getApplication(), "Email");
+    }
+
+    /** Starts the app (phone or tablet main screen by the qualifiers) and opens the Profile tab. */
+    protected View openProfile() throws Exception {
+        Realm realm = Realm.getDefaultInstance();
+        AppStore.FirstLaunchStore.setFirstLaunch(realm, false);
+        realm.close();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = waitForNextActivity(splash);
+        Class<? extends AppCompatActivity> screen =
+                Class.forName(next.getComponent().getClassName()).asSubclass(AppCompatActivity.class);
+        main = Robolectric.buildActivity(screen, next).setup().get();
+        idle(500);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // What's New and the notification permission request are not followed here
+        }
+        main.findViewById(R.id.action_profile).performClick();
+        idle(500);
+        return page().getView();
+    }
+
+    /** The page the Profile tab shows now (the phone graph's current destination, or the tablet profile). */
+    protected Fragment page() {
+        return main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#4")
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    protected Intent nextStarted() {
+        Intent next = shadowOf(main).getNextStartedActivity();
+        return next != null ? next : shadowOf(main.getApplication()).getNextStartedActivity();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static Dialog lastDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Lays the window out on a phone (720x1280) or tablet (1280x800) canvas, prints its texts and saves a PNG. */
+    protected static void show(View root, int width, int height, String png) throws Exception {
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
+        System.out.println("== " + png + ": " + String.join(" | ", texts(root)));
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
