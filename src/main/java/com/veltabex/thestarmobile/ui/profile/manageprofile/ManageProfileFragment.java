@@ -470,7 +470,7 @@ public class ManageProfileFragment extends BaseFragment implements ManageProfile
         String int_career = getInterestFlag("int_career");
         String int_community = getInterestFlag("int_community");
         String int_edu = getInterestFlag("int_edu");
-        String int_entertainment = getInterestFlag("int_entertaiment");
+        String int_entertainment = getInterestFlag("int_entertainment");
         String int_fashion = getInterestFlag("int_fashion");
         String int_food = getInterestFlag("int_food");
         String int_health = getInterestFlag("int_health");
@@ -574,7 +574,8 @@ public class ManageProfileFragment extends BaseFragment implements ManageProfile
 
     private void showInterests(ArrayList<Interest> interests) {
         // The adapter is given this fragment, which exposes addInterestList and
-        // removeInterestList.
+        // removeInterestList. It hands on the loaded profile's chosen interests afresh.
+        this.interests.clear();
         InterestAdapter adapter = new InterestAdapter(interests, this);
         if (AppUtils.isTablet(getContext())) {
             // Tablets show the interests in a three-column grid, while phones use a single-column
