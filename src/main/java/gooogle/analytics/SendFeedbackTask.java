@@ -1,17 +1,33 @@
 package gooogle.analytics;
 
-import android.os.Handler;
-import android.os.Looper;
-import android.util.Log;
+import androidx.annotation.NonNull;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.veltabex.thestarmobile.network.model.ResponseBase;
+import com.veltabex.thestarmobile.network.model.contactsupport.ContactSupport;
+import com.veltabex.thestarmobile.network.model.contactsupport.From;
+import com.veltabex.thestarmobile.network.model.contactsupport.PersonalizationsItem;
+
+import gooogle.network.ApiService;
+import gooogle.network.RetrofitProvider;
+
+import java.util.Collections;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Sends a support message (contact form or purchase error report) with the user's details and
- * the Play order/transaction ids, off the main thread, then runs onDone (when given) on the main
- * thread. This build has no mail service behind it: the message goes to the device log.
+ * the Play order/transaction ids as a mail to the support desk through the API's mail endpoint,
+ * then runs onDone (when given) on the main thread, whether the mail went or not.
  */
 public class SendFeedbackTask {
 
-    private static final String TAG = "SendFeedbackTask";
+    private static final String SUPPORT_EMAIL = "support@newsapp.example";
 
     private final String name;
     private final String email;
@@ -33,11 +49,30 @@ public class SendFeedbackTask {
     }
 
     public void execute() {
-        Handler main = new Handler(Looper.getMainLooper());
-        new Thread(() -> {
-            Log.i(TAG, "Name - " + name + "<br>Email - " + email + "<br>Mobile - " + mobileNumber
-                    + "<br>Transaction ID - " + transactionId + "<br>Order ID - " + orderId + "<br>" + message);
-            if (onDone != null) main.post(onDone);
-        }).start();
+        ContactSupport mail = new ContactSupport();
+        mail.setFrom(new From(email, name));
+        mail.setReplyTo(email);
+        mail.setPersonalizations(Collections.singletonList(new PersonalizationsItem(SUPPORT_EMAIL, Collections.emptyList())));
+        mail.setSubject("App feedback from " + name);
+        mail.setContent("Name - " + name + "<br>Email - " + email + "<br>Mobile - " + mobileNumber
+                + "<br>Transaction ID - " + transactionId + "<br>Order ID - " + orderId + "<br>" + message);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json"), ContactSupport.toJson(mail));
+        RetrofitProvider.getRetrofitJsonInstance().create(ApiService.class).sendMail("YOUR_API_KEY", body)
+                .enqueue(new Callback<ResponseBase>() {
+                    @Override
+                    public void onResponse(@NonNull Call<ResponseBase> call, @NonNull Response<ResponseBase> response) {
+                        done();
+                    }
+
+                    @Override
+                    public void onFailure(@NonNull Call<ResponseBase> call, @NonNull Throwable t) {
+                        FirebaseCrashlytics.getInstance().recordException(t);
+                        done();
+                    }
+                });
+    }
+
+    private void done() {
+        if (onDone != null) onDone.run();
     }
 }

@@ -90,6 +90,9 @@ public interface ApiService {
     @GET("country")
     Call<CountryCodesJson> getCountryCodes(@Header("x-api-key") String apiKey);
 
+    @POST("mail/send")
+    Call<ResponseBase> sendMail(@Header("x-api-key") String apiKey, @Body RequestBody requestBody);
+
     @GET("audio")
     Call<ResAudios> getAudio(@Header("x-api-key") String apiKey);
 
