@@ -315,6 +315,8 @@ public class SearchFragment extends BaseFragment implements
             rvArticle.setItemAnimator(null);
         }
 
+        // Each submit binds the list again: one scroll listener, or a scroll to the end asks for two pages.
+        rvArticle.clearOnScrollListeners();
         rvArticle.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override

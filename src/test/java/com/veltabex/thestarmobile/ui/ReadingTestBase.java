@@ -1,0 +1,68 @@
+package com.veltabex.thestarmobile.ui;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import com.veltabex.thestarmobile.AppTestBase;
+import com.veltabex.thestarmobile.ui.splash.SplashActivity;
+
+import gooogle.migration.AppStore;
+
+import io.realm.Realm;
+
+import java.io.FileOutputStream;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+
+/** Opens the main screen from the launcher after the first launch, and draws screens to PNGs. */
+public abstract class ReadingTestBase extends AppTestBase {
+
+    /** Launches the app after its first launch and returns the main screen once its lists loaded. */
+    protected static View openMain() throws Exception {
+        Realm realm = Realm.getDefaultInstance();
+        AppStore.FirstLaunchStore.setFirstLaunch(realm, false);
+        realm.close();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = waitForNextActivity(splash);
+        Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity main = Robolectric.buildActivity(screen, next).setup().get();
+        idle(2000);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the notification permission request is not followed here
+        }
+        return main.getWindow().getDecorView();
+    }
+
+    /** Lets time pass with frames drawn (so lists lay out their rows) until the condition holds. */
+    protected static void idleUntil(View root, BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            layout(root, 720, 1280);
+            idle(100);
+        }
+        layout(root, 720, 1280);
+    }
+
+    protected static View layout(View root, int width, int height) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
+        return root;
+    }
+
+    /** Draws the screen as a 720x1280 phone shows it into target/NAME.png and prints its texts. */
+    protected static void shoot(View root, String name) throws Exception {
+        layout(root, 720, 1280);
+        System.out.println("== " + name + ": " + String.join(" | ", texts(root)));
+        Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
