@@ -1043,8 +1043,10 @@ public class AppStore {
 
         private static void replaceSections(RealmResults<Section> sectionList, List<Section> menusNewCmsList, Realm bgRealm) {
             sectionList.deleteAllFromRealm();
-            for (Section section : menusNewCmsList) {
-                section.setVisible(true);
+            // The server's order is the feed's first order; the editor swaps sections by these positions.
+            for (int i = 0; i < menusNewCmsList.size(); i++) {
+                menusNewCmsList.get(i).setVisible(true);
+                menusNewCmsList.get(i).setPosition(i);
             }
             bgRealm.copyToRealm(menusNewCmsList);
         }
