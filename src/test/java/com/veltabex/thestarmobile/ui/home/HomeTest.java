@@ -3,10 +3,7 @@ package com.veltabex.thestarmobile.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -15,21 +12,19 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.veltabex.thestarmobile.AppTestBase;
 import com.veltabex.thestarmobile.R;
-import com.veltabex.thestarmobile.ui.splash.SplashActivity;
+import com.veltabex.thestarmobile.ui.ReadingTestBase;
 
 import gooogle.migration.AppStore;
 
-import io.realm.Realm;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
@@ -41,7 +36,7 @@ import org.robolectric.shadows.ShadowLog;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class HomeTest extends AppTestBase {
+public class HomeTest extends ReadingTestBase {
 
     private static final String FIRST_HOME_TITLE = "Flood relief centres open in three states";
 
@@ -114,22 +109,8 @@ public class HomeTest extends AppTestBase {
         RecyclerView rows = tall(home).findViewById(R.id.item_list);
         assertEquals(View.GONE, rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llAds).getVisibility());
         assertEquals(View.VISIBLE, rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.llAds).getVisibility());
-    }
-
-    /** Launches the app after its first launch and returns the main screen once its lists loaded. */
-    private static View openMain() throws Exception {
-        Realm realm = Realm.getDefaultInstance();
-        AppStore.FirstLaunchStore.setFirstLaunch(realm, false);
-        realm.close();
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = waitForNextActivity(splash);
-        Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity main = Robolectric.buildActivity(screen, next).setup().get();
-        idle(2000);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // the notification permission request is not followed here
-        }
-        return main.getWindow().getDecorView();
+        // The first page is listed once (the main screen and the home fragment both loaded it).
+        assertEquals(1, Collections.frequency(texts(rows), FIRST_HOME_TITLE));
     }
 
     /** Lets time pass (frames are drawn, so lists lay out their rows) until the condition holds. */

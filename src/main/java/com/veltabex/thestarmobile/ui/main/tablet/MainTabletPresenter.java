@@ -5,7 +5,6 @@ import android.content.Context;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.data.db.model.ConfigGeneral;
-import com.veltabex.thestarmobile.data.db.model.Section;
 import com.veltabex.thestarmobile.data.db.model.Topic;
 import com.veltabex.thestarmobile.data.db.model.User;
 import com.veltabex.thestarmobile.network.model.ArticlesNewCMS;
@@ -134,10 +133,9 @@ public class MainTabletPresenter implements MainTabletContract.Presenter {
 
   @Override
   public void getAllArticles() {
-    Section firstSection = AppStore.SectionStore.getFirstSection(realm);
-    // "Popular" loads page 0 and the first section loads page 1. Both show the loading screen.
+    // "Popular" loads page 0 and shows the loading screen. The home fragment loads page 1 of the
+    // section it shows (loading it here too stored that page twice).
     getArticleJson("Popular", null, 0, true);
-    getArticleJson(firstSection.getSectionName(), firstSection.getSectionUrl(), 1, true);
   }
 
   @Override
