@@ -127,9 +127,10 @@ public class BookmarkFragment extends BaseFragment {
     private Fragment getCurrentFragment(){
         PagerAdapter adapter = viewPager.getAdapter();
         if (adapter instanceof BookmarkPagerAdapter) {
-            // Resolves the page shown at the selected tab. Null when no BookmarkPagerAdapter is
-            // set, and callers' instanceof checks then do nothing.
-            return (Fragment) adapter.instantiateItem(viewPager, tabLayout.getSelectedTabPosition());
+            // Resolves the page shown at the selected tab, under the tag the adapter added it with.
+            // Null when no BookmarkPagerAdapter is set or the pager has not added the page yet
+            // (instantiateItem there would add a second one), and callers' instanceof checks then do nothing.
+            return getChildFragmentManager().findFragmentByTag("android:switcher:" + viewPager.getId() + ":" + tabLayout.getSelectedTabPosition());
         }
         return null;
     }

@@ -1,0 +1,130 @@
+package com.veltabex.thestarmobile.ui.bookmark;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
+import com.google.gson.JsonObject;
+import com.veltabex.thestarmobile.AppTestBase;
+import com.veltabex.thestarmobile.R;
+import static com.veltabex.thestarmobile.StartAppTest.show;
+import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
+import com.veltabex.thestarmobile.ui.splash.SplashActivity;
+
+import gooogle.folderedit.FolderEditDialog;
+import gooogle.migration.AppStore;
+
+import io.realm.Realm;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The Bookmarks tab: the bookmark list and the library folders, for a registered and a premium user. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class BookmarkTest extends AppTestBase {
+
+    @Test
+    public void bookmarksTabListsTheServersBookmarks() throws Exception {
+        logIn("reader@example.com", "reader-token");
+        bookmarkOnServer("reader@example.com", "2021110101", "2021110102");
+        MainActivity main = startMain();
+        main.findViewById(R.id.action_bookmark).performClick();
+        idle(1000);
+        show(main, "target/bookmark-list.png");
+        RecyclerView list = main.findViewById(R.id.viewPager).findViewById(R.id.rvArticle);
+        assertEquals(Arrays.asList("Schools to reopen fully next month", "Flood relief centres open in three states"),
+                titles(list));
+    }
+
+    @Test
+    public void aSubscriberCreatesAndRenamesLibraryFolders() throws Exception {
+        logIn("premium@example.com", "premium-token");
+        MainActivity main = startMain();
+        main.findViewById(R.id.action_bookmark).performClick();
+        idle(500);
+        TabLayout tabs = main.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        idle(1000);
+        show(main, "target/library-empty.png");
+        main.findViewById(R.id.btnCreateNew).performClick();
+        idle(200);
+        FolderEditDialog dialog = dialog(main, FolderEditDialog.class);
+        ((EditText) dialog.getView().findViewById(R.id.etTitle)).setText("Weekend reads");
+        dialog.getView().findViewById(R.id.btnSave).performClick();
+        RecyclerView folders = main.findViewById(R.id.rvLibrary);
+        await(() -> texts(folders).contains("Weekend reads"));
+        show(main, "target/library-folders.png");
+        assertTrue(texts(folders).contains("Weekend reads"));
+        assertTrue(server.users.get("premium@example.com").getAsJsonObject("folders").toString().contains("Weekend reads"));
+    }
+
+    /** The seed article titles a list shows, in order. */
+    static List<String> titles(View list) {
+        List<String> seedTitles = new ArrayList<>();
+        server.seed.getAsJsonArray("articles").forEach(a -> seedTitles.add(a.getAsJsonObject().get("title").getAsString()));
+        List<String> titles = new ArrayList<>(texts(list));
+        titles.retainAll(seedTitles);
+        return titles;
+    }
+
+    /** The dialog of this type the current screen shows (dialogs are child fragments of the tab pages). */
+    static <T extends Fragment> T dialog(FragmentActivity activity, Class<T> type) {
+        List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (type.isInstance(all.get(i))) return type.cast(all.get(i));
+            all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    /** Bookmarks the seed articles for the user on the server, as the article page does. */
+    static void bookmarkOnServer(String email, String... ids) {
+        JsonObject user = server.users.get(email);
+        if (!user.has("bookmarks")) user.add("bookmarks", new JsonObject());
+        int added = 0;
+        for (String id : ids) {
+            JsonObject b = new JsonObject();
+            b.addProperty("storyid", id);
+            b.addProperty("folderId", "");
+            b.addProperty("addedAt", ++added);
+            user.getAsJsonObject("bookmarks").add(id, b);
+        }
+    }
+
+    /** Launches the app as Android does after the first launch: splash, then the main screen. */
+    static MainActivity startMain() throws Exception {
+        Realm realm = Realm.getDefaultInstance();
+        AppStore.FirstLaunchStore.setFirstLaunch(realm, false);
+        realm.close();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = waitForNextActivity(splash);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle(500);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // What's New and the notification permission are not followed here
+        }
+        return main;
+    }
+}
