@@ -490,7 +490,7 @@ public class LocalApiServer {
             tokens.remove(session);
             return status(200, "Signed out of the device.");
         });
-        on("POST", API + "v5/payment/success", r -> purchase(r.user(), r.s("product_id"), r.s("order_id", "transaction_id")));
+        on("POST", API + "v5/payment/success", r -> purchase(r.user(), r.s("product_id"), r.s("transaction_id", "order_id")));
         on("POST", API + "v5/payment/restore", r -> purchase(r.user(), r.s("productId"), r.s("transactionId")));
         on("POST", API + "v5/payment/change", r -> {
             JsonObject u = r.user();

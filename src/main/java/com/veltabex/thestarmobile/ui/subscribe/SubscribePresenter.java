@@ -562,8 +562,7 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
 
     /**
      * The holders are one-element arrays because a lambda may only capture effectively final
-     * locals. The callback writes into the arrays, and the caller reads whatever has been written
-     * at the time it reads.
+     * locals. The callback writes into the arrays, then starts the restore with what it wrote.
      */
     private static void captureFirstPurchase(String[] transactionIdHolder, String[] purchaseTokenHolder, BillingResult billingResult, List<Purchase> purchaseList) {
         transactionIdHolder[0] = purchaseList.get(0).getOrderId();
@@ -808,8 +807,10 @@ public class SubscribePresenter implements SubscribeContract.Presenter, Purchase
                 try {
                     String[] transactionId = {""};
                     String[] purchaseToken = {""};
-                    billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), (result, purchaseList) -> SubscribePresenter.captureFirstPurchase(transactionId, purchaseToken, result, purchaseList));
-                    restoreIap(transactionId[0], purchaseToken[0]);
+                    billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("subs").build(), (result, purchaseList) -> {
+                        SubscribePresenter.captureFirstPurchase(transactionId, purchaseToken, result, purchaseList);
+                        ThreadUtils.runOnUiThread(() -> restoreIap(transactionId[0], purchaseToken[0]));
+                    });
                 } catch (Exception e) {
                     view.showLoading(false);
                     Log.e("billing_info", e.getMessage());

@@ -1,0 +1,109 @@
+package com.veltabex.thestarmobile.ui.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.veltabex.thestarmobile.AppTestBase;
+import com.veltabex.thestarmobile.R;
+import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
+import com.veltabex.thestarmobile.ui.splash.SplashActivity;
+
+import gooogle.migration.AppStore;
+
+import io.realm.Realm;
+
+import java.io.FileOutputStream;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.LocalApiServer;
+
+/**
+ * Test steps shared by the paying screens: the app launched after its first launch, the Profile
+ * tab, one of its rows tapped; the screen drawn to a PNG; the dialog on top read.
+ */
+public final class ProfileScreens extends AppTestBase {
+
+    private ProfileScreens() {
+    }
+
+    /** A server in its seed state for the next test (the paying jobs change users on it). */
+    public static void freshServer() throws Exception {
+        server.stop();
+        server = LocalApiServer.start();
+        System.setProperty("api.server", server.url());
+    }
+
+    /** The server's record of a user. */
+    public static String onServer(String email, String field) {
+        return server.users.get(email).get(field).getAsString();
+    }
+
+    /** Launches the app as Android does after the first launch: splash, then the main screen. */
+    public static MainActivity startMain() throws Exception {
+        Realm realm = Realm.getDefaultInstance();
+        AppStore.FirstLaunchStore.setFirstLaunch(realm, false);
+        realm.close();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = waitForNextActivity(splash);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle(500);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // What's New and the notification permission are not followed here
+        }
+        return main;
+    }
+
+    /** Opens the Profile tab, taps the row and returns the screen it leads to. */
+    public static Fragment openFromProfile(MainActivity main, int row) throws Exception {
+        main.findViewById(R.id.action_profile).performClick();
+        idle(300);
+        main.findViewById(row).performClick();
+        idle(500);
+        Fragment profileHost = main.getSupportFragmentManager().findFragmentByTag("bottomNavigation#4");
+        return profileHost.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** The title and message of the latest dialog, or null when none is showing. */
+    public static String dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (!(dialog instanceof AlertDialog) || !dialog.isShowing()) return null;
+        TextView title = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
+        TextView message = dialog.findViewById(android.R.id.message);
+        return title.getText() + " / " + message.getText();
+    }
+
+    /** Draws the activity's window to a PNG under target/ and prints what it shows. */
+    public static void show(Activity activity, String png) throws Exception {
+        draw(activity.getWindow().getDecorView(), activity.getClass().getSimpleName(), png);
+    }
+
+    public static void showDialog(String png) throws Exception {
+        draw(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Dialog", png);
+    }
+
+    private static void draw(View root, String name, String png) throws Exception {
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 720, root.getMeasuredHeight());
+        System.out.println("== " + name + ": " + String.join(" | ", texts(root)));
+        Bitmap bitmap = Bitmap.createBitmap(720, Math.max(1, root.getMeasuredHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
