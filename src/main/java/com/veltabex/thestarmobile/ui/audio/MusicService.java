@@ -42,6 +42,8 @@ public class MusicService extends MediaBrowserServiceCompat {
     public void onCreate() {
         super.onCreate();
         session = new MediaSessionCompat(this, "MusicService");
+        // The browser fills the queue with addQueueItem, which a session refuses without this flag.
+        session.setFlags(MediaSessionCompat.FLAG_HANDLES_QUEUE_COMMANDS);
         session.setCallback(new SessionCallback());
         setSessionToken(session.getSessionToken());
         MusicLibrary.setChangeListener(() -> mainHandler.post(this::sendPendingChildren));
