@@ -481,6 +481,13 @@ public final class ApiCalls {
         }
 
         /**
+         * Adds one bookmark (BookmarkData's add form: the article's id, link, kicker, section and headline).
+         */
+        public static void addBookmarkApi(String token, ArticleNewCMS article, ApiCallback<ResponseBase> callback) {
+            enqueue(api().addRemoveBookmark(API_KEY, json(new BookmarkData(token, article))), callback);
+        }
+
+        /**
          * Removes one bookmark (BookmarkData's remove form: guid and archive flag only).
          */
         public static void removeBookmarkApi(String token, String guid, boolean isArchive, ApiCallback<ResponseBase> callback) {

@@ -1,6 +1,7 @@
 package com.veltabex.thestarmobile.ui.bookmark;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.veltabex.thestarmobile.AppTestBase;
 import com.veltabex.thestarmobile.R;
+import com.veltabex.thestarmobile.ui.custom.CTADialogActivity;
 import static com.veltabex.thestarmobile.StartAppTest.show;
 import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
 import com.veltabex.thestarmobile.ui.splash.SplashActivity;
@@ -32,6 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +47,57 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BookmarkTest extends AppTestBase {
+
+    /** The server keeps its users for the whole class; each test starts with no bookmarks or folders. */
+    @Before
+    public void clearLibraries() {
+        for (JsonObject user : server.users.values()) {
+            user.remove("bookmarks");
+            user.remove("folders");
+        }
+    }
+
+    @Test
+    public void aHomeRowBookmarksItsArticleOrAsksALoggedOutUserToLogIn() throws Exception {
+        MainActivity main = startMain();
+        View row = homeRow(main, 0);
+        row.findViewById(R.id.llBookmark).performClick();
+        assertEquals(CTADialogActivity.class.getName(), shadowOf(main.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        logIn("reader@example.com", "reader-token");
+        main = startMain();
+        homeRow(main, 0).findViewById(R.id.llBookmark).performClick();
+        MainActivity shown = main;
+        await(() -> texts(row(shown, 0)).contains("Bookmarked"));
+        show(main, "target/bookmark-home-row.png");
+        assertTrue(texts(main.getWindow().getDecorView()).contains("Added to bookmarks"));
+        assertTrue(server.users.get("reader@example.com").getAsJsonObject("bookmarks").has("2021110101"));
+        Realm realm = Realm.getDefaultInstance();
+        assertTrue(AppStore.ArticleStore.isBookmarked(realm, "2021110101"));
+        realm.close();
+
+        homeRow(main, 0).findViewById(R.id.llBookmark).performClick();
+        await(() -> texts(row(shown, 0)).contains("Bookmark"));
+        assertFalse(server.users.get("reader@example.com").getAsJsonObject("bookmarks").has("2021110101"));
+    }
+
+    private static View row(MainActivity main, int position) {
+        RecyclerView list = main.findViewById(R.id.rvArticle);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The Home list's row at the position, laid out on a tall screen once the list has it. */
+    static View homeRow(MainActivity main, int position) throws InterruptedException {
+        View root = main.getWindow().getDecorView();
+        RecyclerView list = root.findViewById(R.id.rvArticle);
+        for (int i = 0; i < 50 && list.findViewHolderForAdapterPosition(position) == null; i++) {
+            idle(100);
+            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 720, 6000);
+        }
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
 
     @Test
     public void bookmarksTabListsTheServersBookmarks() throws Exception {

@@ -18,14 +18,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.data.db.model.ArticleNewCMS;
+import com.veltabex.thestarmobile.data.db.model.User;
+import com.veltabex.thestarmobile.network.model.ResponseBase;
+import com.veltabex.thestarmobile.ui.custom.CTADialogActivity;
 import com.veltabex.thestarmobile.ui.readoffline.dialog.ReadOfflineDialog;
 
 import gooogle.analytics.AnalyticsTracker;
 import gooogle.analytics.AppUtils;
 import gooogle.analytics.IconUtils;
 import gooogle.analytics.ReadOfflineUtils;
+import gooogle.api.ApiCallback;
+import gooogle.api.ApiCalls;
 import gooogle.listener.QuickCommandListener;
 import gooogle.migration.AppStore;
 
@@ -118,15 +124,17 @@ public class ArticleAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS, Arti
                         .error(R.drawable.img_default_new))
                 .into(holder.ivThumbnail);
 
-        // Bookmarking from this list goes through the quick command sheet.
-        holder.llBookmark.setVisibility(View.GONE);
+        boolean isBookmarked = AppStore.ArticleStore.isBookmarked(realm, article.getGuid());
+        boolean isNightMode = AppStore.ThemePrefs.isNightMode(context);
+        holder.ivBookmark.setImageResource(IconUtils.getBookmarkIcon(isBookmarked, isNightMode));
+        holder.tvBookmark.setText(isBookmarked ? R.string.bookmarked : R.string.bookmark);
+        holder.tvBookmark.setTextColor(IconUtils.getBookmarkTextColor(isBookmarked, isNightMode, context));
         holder.llAds.setVisibility(View.GONE);
         holder.llReadOffline.setVisibility(article.isShortHandOrLiveBlog() ? View.INVISIBLE : View.VISIBLE);
         int status = AppStore.ArticleStore.getReadOfflineStatus(realm, article.getGuid(), article.getLink());
-        boolean nightMode = AppStore.ThemePrefs.isNightMode(context);
         holder.ivReadOffline.setImageResource(IconUtils.getReadOfflineIcon(status));
         holder.tvReadOffline.setText(IconUtils.getReadOfflineText(status, context));
-        holder.tvReadOffline.setTextColor(IconUtils.getReadOfflineTextColor(status, nightMode, context));
+        holder.tvReadOffline.setTextColor(IconUtils.getReadOfflineTextColor(status, isNightMode, context));
     }
 
     public class ArticleHolder extends RecyclerView.ViewHolder {
@@ -140,6 +148,8 @@ public class ArticleAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS, Arti
         final ImageView ivPadlock;
         final ImageView ivExclusive;
         final LinearLayout llBookmark;
+        final ImageView ivBookmark;
+        final TextView tvBookmark;
         final LinearLayout llReadOffline;
         final ImageView ivReadOffline;
         final TextView tvReadOffline;
@@ -157,6 +167,8 @@ public class ArticleAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS, Arti
             ivPadlock = itemView.findViewById(R.id.ivPadlock);
             ivExclusive = itemView.findViewById(R.id.ivExclusive);
             llBookmark = itemView.findViewById(R.id.llBookmark);
+            ivBookmark = itemView.findViewById(R.id.ivBookmark);
+            tvBookmark = itemView.findViewById(R.id.tvBookmark);
             llReadOffline = itemView.findViewById(R.id.llReadOffline);
             ivReadOffline = itemView.findViewById(R.id.ivReadOffline);
             tvReadOffline = itemView.findViewById(R.id.tvReadOffline);
@@ -167,6 +179,7 @@ public class ArticleAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS, Arti
             tvKicker.setOnClickListener(v -> openArticle());
             ivThumbnail.setOnClickListener(v -> openArticle());
             llReadOffline.setOnClickListener(v -> toggleReadOffline());
+            llBookmark.setOnClickListener(v -> toggleBookmark());
             itemView.findViewById(R.id.flQuickCommand).setOnClickListener(v -> openQuickCommand());
         }
 
@@ -199,6 +212,51 @@ public class ArticleAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS, Arti
             }
             if (readOfflineListener != null) {
                 readOfflineListener.toggleReadOffline(article.getGuid(), article.getLink(), position);
+            }
+        }
+
+        /**
+         * Signed-out users get the call-to-action dialog; otherwise the server adds or removes the
+         * bookmark and, on a 200, the store follows and the row is redrawn.
+         */
+        private void toggleBookmark() {
+            int position = getLayoutPosition();
+            ArticleNewCMS article = position == RecyclerView.NO_POSITION ? null : getItem(position);
+            if (article == null || !AppUtils.isNetworkAvailable(context)) {
+                AppUtils.makeSnackbarMain(R.string.no_internet_message, context, true);
+                return;
+            }
+            User user = AppStore.UserStore.getCurrentUser(realm);
+            if (user == null) {
+                CTADialogActivity.start(context, context.getString(R.string.ga360_itemlist_welcome_popup_from_bookmark));
+                return;
+            }
+            boolean isBookmarked = AppStore.ArticleStore.isBookmarked(realm, article.getGuid());
+            ApiCallback<ResponseBase> callback = new ApiCallback<ResponseBase>() {
+                @Override
+                public void onApiSuccess(ResponseBase response) {
+                    if (response.getStatus() == 401) {
+                        AppStore.UserStore.logoutUserAndLogin(context, realm, "https://api.newsapp.example/tsol/app/v11/user/bookmark/add", "401");
+                    } else if (response.getStatus() != 200) {
+                        AppUtils.makeSnackbarMain(R.string.api_fail, context, true);
+                    } else if (article.isValid()) {
+                        AppStore.ArticleStore.toggleBookmark(realm, article);
+                        AppStore.BookmarkStore.updateBookmarkItemList(realm);
+                        AppUtils.makeSnackbarMain(isBookmarked ? R.string.msg_bookmark_removed : R.string.msg_bookmark_added, context, true);
+                        notifyItemChanged(position);
+                    }
+                }
+
+                @Override
+                public void onApiFailed(Exception e) {
+                    FirebaseCrashlytics.getInstance().recordException(e);
+                    AppUtils.makeSnackbarMain(R.string.api_fail, context, true);
+                }
+            };
+            if (isBookmarked) {
+                ApiCalls.Bookmarks.removeBookmarkApi(user.getToken(), article.getGuid(), article.isArchive(), callback);
+            } else {
+                ApiCalls.Bookmarks.addBookmarkApi(user.getToken(), article, callback);
             }
         }
 

@@ -1191,10 +1191,15 @@ public class ArticleFragment extends BaseFragment implements ArticleContract.Art
     }
 
     private void onQuickCommandAction(View view, String s1, int i, String s2) {
-        // Only codes 5, 7 and 1 from the quick command dialog are handled. Others are ignored.
+        // Only codes 5, 6, 7 and 1 from the quick command dialog are handled. Others are ignored.
+        // Read offline (6) reaches here only for subscribers on phones; the sheet shows its state
+        // when next opened.
         switch (i) {
             case 5:
                 onClickBookmark();
+                break;
+            case 6:
+                new ReadOfflineUtils().saveArticleOffline(getContext(), s1, s2, 0, position -> { });
                 break;
             case 7:
                 onClickFontSize();
