@@ -90,8 +90,9 @@ public class MyColumnistFragment extends BaseFragment implements MyColumnistCont
             // The constructor calls setPresenter, so presenter is non-null for the next two calls.
             new MyColumnistPresenter(this, getContext());
             presenter.start();
-            // The fetched list is stored in Realm, not shown directly. Only getAuthorsList and
-            // queryResult call showAuthors.
+            // The stored columnists show at once; the fetched list is stored in Realm and shown
+            // again from there once written (TransactionEvent).
+            presenter.getAuthorsList();
             presenter.getAuthorsApi();
 
             // set Offline Broadcast Receiver for connection

@@ -183,7 +183,7 @@ public class RecentArticlePresenter implements RecentArticlesContract.Presenter 
             return;
         }
         boolean follow = !isFollowed;
-        String id = isTopic ? keyword : getColumnistId();
+        String id = isTopic ? getTopicId() : getColumnistId();
         ApiCallback<ResponseBase> callback = new ApiCallback<ResponseBase>() {
             @Override
             public void onApiSuccess(ResponseBase response) {
@@ -216,6 +216,14 @@ public class RecentArticlePresenter implements RecentArticlesContract.Presenter 
         } else {
             ApiCalls.Columnists.postFollowUnfollowColumnist(follow, user.getToken(), id, callback);
         }
+    }
+
+    /**
+     * The keyword is a topic's name; the follow calls take its id.
+     */
+    private String getTopicId() {
+        Topic topic = AppStore.TopicStore.getTopicByName(realm, keyword);
+        return topic != null ? topic.getId() : keyword;
     }
 
     /**

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -76,6 +77,8 @@ public class EditTopicFragment extends BaseFragment implements TopicContract.Top
         super.onViewCreated(view, savedInstanceState);
         srlContainer.setOnRefreshListener(this);
         etSearch.addTextChangedListener(this);
+        view.findViewById(R.id.container).setOnClickListener(v -> Navigation.findNavController(rootView)
+                .navigate(R.id.action_editForYouFragment_to_myFollowedTopicsFragment));
     }
 
     @Override

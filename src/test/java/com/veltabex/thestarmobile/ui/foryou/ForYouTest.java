@@ -1,0 +1,165 @@
+package com.veltabex.thestarmobile.ui.foryou;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.veltabex.thestarmobile.AppTestBase;
+import com.veltabex.thestarmobile.R;
+import com.veltabex.thestarmobile.data.db.model.Columnist;
+import com.veltabex.thestarmobile.data.db.model.Topic;
+import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
+import com.veltabex.thestarmobile.ui.splash.SplashActivity;
+
+import gooogle.migration.AppStore;
+
+import io.realm.Realm;
+
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The For You tab of a signed-in user: the feed of followed topics and columnists with its
+ * balloons and featured topics, the edit screen's topic and columnist tabs with their followed
+ * lists, and a topic's or columnist's page, each reached from the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ForYouTest extends AppTestBase {
+
+    private static final String EMAIL = "reader@example.com";
+    private static final String EV_STORY = "Tax breaks extended for electric cars";
+
+    @Before
+    public void followNothing() {
+        user().remove("topics");
+        user().remove("authors");
+    }
+
+    @Test
+    public void followingATopicFromTheEditScreenFillsTheFeedAndItsBalloons() throws Exception {
+        MainActivity main = openForYou();
+        View screen = shot(main, "target/foryou-empty.png");
+        assertTrue(texts(screen).containsAll(Arrays.asList("For You * is empty", "What's new", "Floods", "Budget 2022", "Covid-19", "See all")));
+
+        main.findViewById(R.id.ivEditForYou).performClick();
+        idle(1000);
+        shot(main, "target/foryou-edit-topics.png");
+        row(main.findViewById(R.id.rvFeaturedTopics), "Electric Vehicles").findViewById(R.id.ivAddRemoveTopic).performClick();
+        await(() -> followed("topics").contains("tp-ev"));
+        assertEquals(Collections.singletonList("tp-ev"), followed("topics"));
+
+        main.findViewById(R.id.ibBack).performClick();
+        idle(1000);
+        screen = shot(main, "target/foryou-followed.png");
+        assertFalse(texts(screen).contains("For You * is empty"));
+        assertTrue(texts(main.findViewById(R.id.rvForYou)).contains(EV_STORY));
+        // The followed items open on a tap of their header.
+        assertFalse(main.findViewById(R.id.rvFollowedItems).isShown());
+        main.findViewById(R.id.tvParentTitle).performClick();
+        idle(300);
+        shot(main, "target/foryou-balloons.png");
+        assertEquals(Collections.singletonList("Electric Vehicles"), texts(main.findViewById(R.id.rvFollowedItems)));
+    }
+
+    @Test
+    public void aTopicsPageListsItsStoriesAndUnfollowsItByItsId() throws Exception {
+        user().add("topics", new JsonObject());
+        user().getAsJsonObject("topics").addProperty("tp-ev", true);
+        MainActivity main = openForYou();
+        main.findViewById(R.id.tvParentTitle).performClick();
+        idle(300);
+        row(main.findViewById(R.id.rvFollowedItems), "Electric Vehicles").findViewById(R.id.rlFollowedItem).performClick();
+        idle(1500);
+        View page = shot(main, "target/foryou-topic.png");
+        assertEquals("Electric Vehicles", ((android.widget.TextView) main.findViewById(R.id.tvTitle)).getText().toString());
+        assertTrue(texts(main.findViewById(R.id.rvArticle)).contains(EV_STORY));
+
+        main.findViewById(R.id.ivFollowUnfollow).performClick();
+        await(() -> followed("topics").isEmpty());
+        idle(300);
+        assertTrue(texts(shot(main, "target/foryou-topic-unfollowed.png")).contains("Topic removed from your follow list."));
+        assertTrue(followed("topics").isEmpty());
+
+        // Back on For You the feed follows the change.
+        main.findViewById(R.id.ibBack).performClick();
+        idle(1500);
+        assertTrue(texts(shot(main, "target/foryou-after-unfollow.png")).contains("For You * is empty"));
+        assertFalse(main.findViewById(R.id.rlHeader).isShown());
+    }
+
+    /** Opens For You on the main screen of the signed-in reader. */
+    private static MainActivity openForYou() throws Exception {
+        logIn(EMAIL, "reader-token");
+        Realm realm = Realm.getDefaultInstance();
+        AppStore.FirstLaunchStore.setFirstLaunch(realm, false);
+        realm.close();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = waitForNextActivity(splash);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle(500);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the What's New dialog and permission requests are not followed here
+        }
+        main.findViewById(R.id.action_foryou).performClick();
+        idle(1000);
+        return main;
+    }
+
+    private static JsonObject user() {
+        return server.users.get(EMAIL);
+    }
+
+    /** The ids the server holds as followed by the reader ("topics" or "authors"). */
+    private static List<String> followed(String kind) {
+        JsonObject set = user().getAsJsonObject(kind);
+        return set == null ? Collections.emptyList() : new java.util.ArrayList<>(set.keySet());
+    }
+
+    /** The row of the list that shows the text. */
+    static View row(View list, String text) {
+        RecyclerView rv = (RecyclerView) list;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (texts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
+        }
+        throw new AssertionError(text + " not in " + texts(rv));
+    }
+
+    /** Lays the screen out as a phone, prints what it shows and saves it as a PNG. */
+    static View shot(Activity activity, String png) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        System.out.println("== " + png + ": " + String.join(" | ", texts(root)));
+        Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return root;
+    }
+}
