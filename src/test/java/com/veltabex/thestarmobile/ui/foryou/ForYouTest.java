@@ -111,6 +111,73 @@ public class ForYouTest extends AppTestBase {
         assertFalse(main.findViewById(R.id.rlHeader).isShown());
     }
 
+    @Test
+    public void theTopicSearchFindsTopicsByNameAndTheFollowedListUnfollows() throws Exception {
+        MainActivity main = openForYou();
+        main.findViewById(R.id.ivEditForYou).performClick();
+        idle(1000);
+        View topics = main.findViewById(R.id.llTopicsRoot);
+        ((EditText) topics.findViewById(R.id.etSearch)).setText("bA");
+        idle(300);
+        shot(main, "target/foryou-topic-search.png");
+        assertFalse(main.findViewById(R.id.rvFeaturedTopics).isShown());
+        // Each matching name once, though Badminton stands under two parents.
+        List<String> found = texts(main.findViewById(R.id.rvTopics));
+        assertEquals(2, found.size());
+        assertTrue(found.containsAll(Arrays.asList("Football", "Badminton")));
+        row(main.findViewById(R.id.rvTopics), "Football").findViewById(R.id.ivAddRemoveTopic).performClick();
+        await(() -> followed("topics").contains("tp-football"));
+        assertEquals(Collections.singletonList("tp-football"), followed("topics"));
+
+        ((EditText) topics.findViewById(R.id.etSearch)).setText("");
+        idle(300);
+        assertTrue(main.findViewById(R.id.rvFeaturedTopics).isShown());
+        topics.findViewById(R.id.container).performClick();
+        idle(1000);
+        shot(main, "target/foryou-followed-topics.png");
+        assertEquals(Collections.singletonList("Football"), texts(main.findViewById(R.id.rvFollowedTopics)));
+        row(main.findViewById(R.id.rvFollowedTopics), "Football").findViewById(R.id.ivAddRemoveTopic).performClick();
+        await(() -> followed("topics").isEmpty());
+        idle(300);
+        assertTrue(texts(shot(main, "target/foryou-followed-topics-none.png")).contains("You follow no topics yet."));
+        assertTrue(followed("topics").isEmpty());
+    }
+
+    @Test
+    public void theColumnistsTabSearchesFollowsAndOpensAColumnistsPage() throws Exception {
+        MainActivity main = openForYou();
+        main.findViewById(R.id.ivEditForYou).performClick();
+        idle(1000);
+        ((TabLayout) main.findViewById(R.id.tlTab)).getTabAt(1).select();
+        idle(1000);
+        View tab = (View) main.findViewById(R.id.rvColumnists).getParent().getParent();
+        shot(main, "target/foryou-columnists.png");
+        assertEquals(12, texts(main.findViewById(R.id.rvColumnists)).size());
+        EditText search = (EditText) tab.findViewById(R.id.etSearch);
+        search.requestFocus();
+        search.setText("watch");
+        idle(300);
+        assertEquals(Arrays.asList("Market Watch", "Daniel Wong"), texts(main.findViewById(R.id.rvColumnists)));
+        row(main.findViewById(R.id.rvColumnists), "Market Watch").findViewById(R.id.ivAddRemove).performClick();
+        await(() -> followed("authors").contains("au-2"));
+        assertEquals(Collections.singletonList("au-2"), followed("authors"));
+
+        tab.findViewById(R.id.container).performClick();
+        idle(1000);
+        shot(main, "target/foryou-followed-columnists.png");
+        assertEquals(Arrays.asList("Market Watch", "Daniel Wong"), texts(main.findViewById(R.id.rvFollowedColumnists)));
+        row(main.findViewById(R.id.rvFollowedColumnists), "Market Watch").findViewById(R.id.rlMyfeed).performClick();
+        idle(1500);
+        shot(main, "target/foryou-columnist.png");
+        assertEquals(Arrays.asList("Market Watch", "Daniel Wong"), Arrays.asList(
+                ((android.widget.TextView) main.findViewById(R.id.tvTitle)).getText().toString(),
+                ((android.widget.TextView) main.findViewById(R.id.tvDesc)).getText().toString()));
+        assertTrue(texts(main.findViewById(R.id.rvArticle)).contains("What the budget means for small traders"));
+        main.findViewById(R.id.ivFollowUnfollow).performClick();
+        await(() -> followed("authors").isEmpty());
+        assertTrue(followed("authors").isEmpty());
+    }
+
     /** Opens For You on the main screen of the signed-in reader. */
     private static MainActivity openForYou() throws Exception {
         logIn(EMAIL, "reader-token");
