@@ -21,6 +21,11 @@ import android.widget.TextView;
 import com.google.firebase.messaging.RemoteMessage;
 import com.veltabex.thestarmobile.AppTestBase;
 import com.veltabex.thestarmobile.R;
+import com.veltabex.thestarmobile.ui.splash.SplashActivity;
+
+import gooogle.migration.AppStore;
+
+import io.realm.Realm;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,6 +48,8 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FenvalorSdkPushServiceTest extends AppTestBase {
 
+    private static final String ARTICLE = "https://www.newsportal.example/nation/2021/11/01/flood-relief-centres-open-in-three-states";
+
     private Application app;
     private String imageUrl;
 
@@ -58,7 +65,7 @@ public class FenvalorSdkPushServiceTest extends AppTestBase {
     }
 
     @Test
-    public void eachTemplatePostsItsNotificationWithTheMessagesTextsAndActions() {
+    public void eachTemplatePostsItsNotificationWithTheMessagesTextsAndActions() throws Exception {
         // Simple: texts, the image as a big picture, the action button.
         Notification simple = receive("simple", "image", imageUrl, "actionButtons",
                 "{\"button1\":\"{\\\"label\\\":\\\"Read now\\\",\\\"url\\\":\\\"https://www.newsportal.example/a\\\"}\"}");
@@ -66,6 +73,19 @@ public class FenvalorSdkPushServiceTest extends AppTestBase {
         assertEquals("Body simple", simple.extras.getString(Notification.EXTRA_TEXT));
         assertEquals("Read now", simple.actions[0].title.toString());
         assertNotNull(simple.extras.get(Notification.EXTRA_PICTURE));
+        // Its tap opens the app from its launcher with the message, which leads to the pushed article.
+        Intent open = shadowOf(simple.contentIntent).getSavedIntent();
+        assertEquals(SplashActivity.class.getName(), open.getComponent().getClassName());
+        Realm realm = Realm.getDefaultInstance();
+        AppStore.FirstLaunchStore.setFirstLaunch(realm, false);
+        realm.close();
+        Intent main = waitForNextActivity(Robolectric.buildActivity(SplashActivity.class, open).setup().get());
+        assertEquals(ARTICLE, main.getStringExtra("notificationUrl"));
+        // Its button opens the button's link and is counted as a click.
+        started();
+        new FenvalorPushReceiver().onReceive(app, shadowOf(simple.actions[0].actionIntent).getSavedIntent());
+        assertTrue(started().contains("https://www.newsportal.example/a"));
+        assertEquals("push-simple", SdkCore.getInstance().clicked.get(SdkCore.getInstance().clicked.size() - 1).getString("pushId"));
 
         // The carousel's images are files in the SDK's cache (not read here: the host JVM keeps file descriptors
         // closed to Robolectric); a tap on an image with a target opens that target.
@@ -136,12 +156,21 @@ public class FenvalorSdkPushServiceTest extends AppTestBase {
         if (template != null) data.putString("template", template);
         data.putString("title", "Title " + template);
         data.putString("body", "Body " + template);
-        data.putString("url", "https://www.newsportal.example/nation/2021/11/01/flood-relief-centres-open-in-three-states");
+        data.putString("url", ARTICLE);
         for (int i = 0; i < fields.length; i += 2) {
             data.putString(fields[i], fields[i + 1]);
         }
         Robolectric.buildService(FenvalorSdkPushService.class).create().get().onMessageReceived(new RemoteMessage(data));
         return latest();
+    }
+
+    /** The links of the activities started since the last call. */
+    private List<String> started() {
+        List<String> links = new java.util.ArrayList<>();
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            links.add(started.getDataString());
+        }
+        return links;
     }
 
     private Notification latest() {
