@@ -1,9 +1,11 @@
 package com.veltabex.thestarmobile.ui.news.videolist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,6 +13,8 @@ import com.dailymotion.android.player.sdk.PlayerWebView;
 import com.google.android.material.tabs.TabLayout;
 import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.ui.ReadingTestBase;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,11 +47,13 @@ public class VideoTest extends ReadingTestBase {
                 && ((RecyclerView) root.findViewById(R.id.rvMoreVideos)).getChildCount() > 0);
         shoot(root, "video-player");
         assertEquals("Flood waters recede in the east coast",
-                ((android.widget.TextView) root.findViewById(R.id.tvTitle)).getText().toString());
+                ((TextView) root.findViewById(R.id.tvTitle)).getText().toString());
         PlayerWebView player = root.findViewById(R.id.playerView);
         assertTrue(player.getRecordedCalls().toString(), player.getRecordedCalls().contains("load [{video=x80001}]"));
-        RecyclerView more = root.findViewById(R.id.rvMoreVideos);
-        assertTrue(more.getChildCount() > 0);
-        assertTrue(texts(more).size() > 0);
+        // The other videos follow below the text, and the page scrolls to them.
+        List<String> more = texts(root.findViewById(R.id.rvMoreVideos));
+        assertEquals("Budget 2022 in three minutes", more.get(0));
+        assertFalse(more.contains("Flood waters recede in the east coast"));
+        assertTrue(root.findViewById(R.id.view_content).canScrollVertically(1));
     }
 }
