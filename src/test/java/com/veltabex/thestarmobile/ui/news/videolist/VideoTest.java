@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class VideoTest extends ReadingTestBase {
 
     @Test
-    public void theVideosSectionListsTheServersVideosAndATapPlaysOneWithMoreVideosBelow() throws Exception {
+    public void theVideosSectionPagesTheServersVideosAndATapPlaysOneWithMoreVideosBelow() throws Exception {
         View root = openMain();
         TabLayout tabs = root.findViewById(R.id.tlTab);
         tabs.getTabAt(tabs.getTabCount() - 1).select();
@@ -41,6 +41,13 @@ public class VideoTest extends ReadingTestBase {
         shoot(root, "videos");
         assertEquals(10, videos.getAdapter().getItemCount());
         assertTrue(texts(videos).contains("Flood waters recede in the east coast"));
+
+        // The end of the list asks for the page after the server's last key: the last two videos.
+        videos.scrollBy(0, 100000);
+        idleUntil(root, () -> videos.getAdapter().getItemCount() == 12);
+        assertEquals(12, videos.getAdapter().getItemCount());
+        videos.scrollToPosition(0);
+        layout(root, 720, 1280);
 
         videos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cvVideo).performClick();
         idleUntil(root, () -> root.findViewById(R.id.rvMoreVideos) != null
