@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
+import androidx.viewpager.widget.ViewPager;
 
 import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.ui.profile.ProfileTestBase;
@@ -80,6 +81,23 @@ public class SettingsTest extends ProfileTestBase {
         Intent intent = nextStarted();
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, intent.getAction());
         assertEquals(main.getPackageName(), intent.getStringExtra(Settings.EXTRA_APP_PACKAGE));
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-notnight")
+    public void tabletSettingsPageRestylesTheProfileBesideIt() throws Exception {
+        View profile = openProfile();
+        tap(profile.findViewById(R.id.tvSettingsBtn));
+        ViewPager pager = profile.findViewById(R.id.vpProfile);
+        assertEquals(9, pager.getCurrentItem());
+        View settings = page().getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SettingsFragment && f.isResumed()).findFirst().get().getView();
+        chooseTheme(settings, R.id.rbDark);
+        idle(300);
+        show(main.getWindow().getDecorView(), 1280, 800, "target/settings-tablet-dark.png");
+        assertTrue(AppStore.ThemePrefs.isNightMode(main));
+        assertEquals(9, pager.getCurrentItem());
+        assertEquals(color(R.color.nightModeBackgroundDarkGray), background(profile.findViewById(R.id.rlProfileContainer)));
     }
 
     private View openSettings() throws Exception {
