@@ -83,6 +83,24 @@ public class ChangePasswordTest extends ProfileTestBase {
         realm.close();
     }
 
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void onATabletTheSuccessStaysBesideTheProfile() throws Exception {
+        logInByEmail("premium@example.com", "premium-token");
+        View profile = openProfile();
+        tap(profile.findViewById(R.id.tvChangePassword));
+        View form = page().getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChangePasswordFragment && f.isResumed()).findFirst().get().getView();
+        assertFalse(form.findViewById(R.id.ibBack).isShown());
+        submit(form, "Premium#2021", "Fresh#2022", "Fresh#2022", "Success");
+        tap(((AlertDialog) lastDialog()).getButton(DialogInterface.BUTTON_NEUTRAL));
+        show(main.getWindow().getDecorView(), 1280, 800, "target/change-password-tablet.png");
+        assertEquals("Your password has been changed.", text(form, R.id.tvStatusMessage));
+        assertTrue(form.findViewById(R.id.ivStatus).isShown());
+        assertFalse(form.findViewById(R.id.llEditTexts).isShown());
+        assertFalse(form.findViewById(R.id.btnSubmit).isShown());
+    }
+
     /** Fills the form, submits, waits for the answer's dialog with the title, and returns its message. */
     private String submit(View form, String current, String next, String confirm, String title) throws Exception {
         ((EditText) form.findViewById(R.id.et_current_password)).setText(current);
