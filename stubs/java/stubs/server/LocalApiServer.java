@@ -330,7 +330,7 @@ public class LocalApiServer {
         on("POST", GATEWAY + "register", r -> {
             String email = lower(r.s("email"));
             if (!email.contains("@")) return err("[Bad Request] - Invalid email address format.");
-            if (users.containsKey(email)) return err("[Bad Request] - An account with the given email already exists.");
+            if (users.containsKey(email)) return err("[Bad Request] - Error on get user by email - Email exists in user pool");
             JsonObject u = addUser(obj("email", email, "password", r.s("password"), "first_name", r.s("firstname"),
                     "last_name", r.s("lastname"), "mobile", r.s("mobileNo"), "user_type", "REGISTERED",
                     "is_ads_free", "false", "confirmed", false, "legacy", false));

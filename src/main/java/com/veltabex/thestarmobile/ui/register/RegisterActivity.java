@@ -59,7 +59,6 @@ import gooogle.customtabs.CustomTabsHelper;
 import gooogle.customtabs.CustomTabsOptions;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -441,7 +440,7 @@ public class RegisterActivity extends AppCompatActivity implements RegisterContr
 
             @Override
             public void onClick(@NonNull View widget) {
-                CustomTabsHelper.openCustomTab(RegisterActivity.this.getParent(), Uri.parse("https://www.news.example/privacy/"), new CustomTabsOptions());
+                CustomTabsHelper.openCustomTab(RegisterActivity.this, Uri.parse("https://www.news.example/privacy/"), new CustomTabsOptions());
             }
         };
 
@@ -457,7 +456,7 @@ public class RegisterActivity extends AppCompatActivity implements RegisterContr
 
             @Override
             public void onClick(@NonNull View widget) {
-                CustomTabsHelper.openCustomTab(RegisterActivity.this.getParent(), Uri.parse("https://www.news.example/terms/"), new CustomTabsOptions());
+                CustomTabsHelper.openCustomTab(RegisterActivity.this, Uri.parse("https://www.news.example/terms/"), new CustomTabsOptions());
             }
         };
 
@@ -587,14 +586,13 @@ public class RegisterActivity extends AppCompatActivity implements RegisterContr
     @Override
     public void setCountryCode(CountryCodesJson countryCodes) {
         List<CountryCode> countryCodeList = countryCodes.getCountryCodeList();
+        // Entries are formatted as "name code" and sorted ignoring case, so countries appear
+        // alphabetically by name; the picked index reads the same sorted list.
+        countryCodeList.sort((a, b) -> a.getCountryName().compareToIgnoreCase(b.getCountryName()));
         ArrayList<String> listCountries = new ArrayList<>();
         for (int i = 0; i < countryCodeList.size(); i++) {
             listCountries.add(countryCodeList.get(i).getCountryName() + " " + countryCodeList.get(i).getCountryCodeResp());
         }
-
-        // Entries are formatted as "name code" and sorted ignoring case, so countries appear
-        // alphabetically by name.
-        Collections.sort(listCountries, String::compareToIgnoreCase);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setItems(listCountries.toArray(new String[listCountries.size()]), (dialog, which) -> {
