@@ -198,7 +198,8 @@ public class VerifyAccountActivity extends AppCompatActivity implements VerifyAc
 
     @Override
     public void gotoLogin(String email) {
-        // After a successful verification this screen only closes. The email argument is not used.
+        // After a successful verification the success screen leads on to login with the email.
+        VerifyAccountSuccessActivity.start(this, email);
         finish();
     }
 
