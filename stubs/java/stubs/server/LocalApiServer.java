@@ -306,6 +306,7 @@ public class LocalApiServer {
             if (u != null) {
                 list.add(obj("username", str(u, "email"), "email", str(u, "email"), "first", str(u, "first_name"),
                         "name", name(u), "phone", str(u, "mobile"), "source", "newsportal", "migrationFlag", !bool(u, "legacy")));
+                if (u.has("other_accounts")) list.addAll(u.getAsJsonArray("other_accounts"));
             }
             return obj("body", list);
         });
