@@ -55,7 +55,7 @@ public class StartAppTest extends AppTestBase {
         show(main, "target/start-main.png");
     }
 
-    static void show(Activity activity, String png) throws Exception {
+    public static void show(Activity activity, String png) throws Exception {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
