@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -90,5 +91,32 @@ public class MigrationTest extends AccountTestBase {
         assertEquals("Ismail", account.get("last_name").getAsString());
         assertEquals("+60", account.get("country_code").getAsString());
         assertEquals("133344455", account.get("mobile").getAsString());
+    }
+
+    @Test
+    public void aMobileLoginAsksForTheSmsCodeThenOffersTheMobileAlternative() throws Exception {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.btnMobile).performClick();
+        assertFalse(shown(login, R.id.etEmail));
+        type(login, R.id.etMobileNumber, "123456789");
+        login.findViewById(R.id.btnSubmitLogin).performClick();
+        SSOVerifyMobileActivity code = open(login, SSOVerifyMobileActivity.class);
+
+        code.findViewById(R.id.btnLoginCode).performClick();
+        assertEquals("Please enter the 6-digit code.", ((EditText) code.findViewById(R.id.et6digit)).getError().toString());
+        type(code, R.id.et6digit, "123456");
+        code.findViewById(R.id.btnLoginCode).performClick();
+        SSOAlternativeLogin alternative = open(code, SSOAlternativeLogin.class);
+        assertEquals("Do you want to log in with your mobile number instead?", text(alternative, R.id.tvAlternativeMessage));
+        assertFalse(shown(alternative, R.id.llmobile) || shown(alternative, R.id.etEmail));
+
+        alternative.findViewById(R.id.btnAlternativeYes).performClick();
+        assertTrue(shown(alternative, R.id.llmobile) && shown(alternative, R.id.btnAlternativeContinue));
+        assertFalse(shown(alternative, R.id.btnAlternativeYes));
+        show(alternative, "alternative-login");
+        idle(100);
+        alternative.findViewById(R.id.btnAlternativeContinue).performClick();
+        EditText mobile = alternative.findViewById(R.id.etMobileNumber);
+        assertEquals("Please enter your mobile number.", mobile.getError().toString());
     }
 }

@@ -66,6 +66,15 @@ public class LoginTest extends AccountTestBase {
     }
 
     @Test
+    public void socialSignInIsRefusedByTheSignInServiceWithAMessage() throws Exception {
+        LoginActivity login = openLogin();
+        login.findViewById(R.id.icGoogle).performClick();
+        await(() -> dialogMessage() != null);
+        assertEquals("Something went wrong. Please try again later.", dialogMessage());
+        assertNull(storedUserEmail());
+    }
+
+    @Test
     public void fromTheLoginPromptALoginReturnsToThePrompt() throws Exception {
         // The app's start loads the remote config that the prompt reads; the prompt then opens from
         // a screen of the app.
