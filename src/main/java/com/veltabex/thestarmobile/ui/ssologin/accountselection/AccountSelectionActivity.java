@@ -116,6 +116,7 @@ public class AccountSelectionActivity
         // The presenter's constructor calls setPresenter on this view, which is how the presenter
         // field gets filled.
         new AccountSelectionPresenter(this, this);
+        presenter.start();
         presenter.getList(email);
 
         // The instruction string holds HTML markup, so it goes through Html.fromHtml.
