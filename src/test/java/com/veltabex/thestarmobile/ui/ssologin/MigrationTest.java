@@ -91,6 +91,12 @@ public class MigrationTest extends AccountTestBase {
         assertEquals("Ismail", account.get("last_name").getAsString());
         assertEquals("+60", account.get("country_code").getAsString());
         assertEquals("133344455", account.get("mobile").getAsString());
+
+        // Back on the confirmation, the completed profile leads on to the main screen.
+        clearPending(confirm);
+        shadowOf(confirm).receiveResult(update.getIntent(), Activity.RESULT_OK, null);
+        Intent next = waitForNextActivity(confirm);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

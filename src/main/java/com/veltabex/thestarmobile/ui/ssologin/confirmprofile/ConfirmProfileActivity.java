@@ -232,6 +232,18 @@ public class ConfirmProfileActivity
         onBackPressed();
     }
 
+    /**
+     * UpdateProfileActivity answers request 70 with RESULT_OK once the profile is complete; the
+     * migrated user then goes on as after a complete profile.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data)
+    {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 70 && resultCode == RESULT_OK)
+            goToMain();
+    }
+
     @Override
     protected void onDestroy()
     {
