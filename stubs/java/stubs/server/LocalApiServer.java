@@ -313,6 +313,7 @@ public class LocalApiServer {
             if (u != null) {
                 list.add(obj("username", str(u, "email"), "email", str(u, "email"), "first", str(u, "first_name"),
                         "name", name(u), "phone", str(u, "mobile"), "source", "newsportal", "migrationFlag", !bool(u, "legacy")));
+                if (u.has("other_accounts")) list.addAll(u.getAsJsonArray("other_accounts"));
             }
             return obj("body", list);
         });
@@ -337,7 +338,7 @@ public class LocalApiServer {
         on("POST", GATEWAY + "register", r -> {
             String email = lower(r.s("email"));
             if (!email.contains("@")) return err("[Bad Request] - Invalid email address format.");
-            if (users.containsKey(email)) return err("[Bad Request] - An account with the given email already exists.");
+            if (users.containsKey(email)) return err("[Bad Request] - Error on get user by email - Email exists in user pool");
             JsonObject u = addUser(obj("email", email, "password", r.s("password"), "first_name", r.s("firstname"),
                     "last_name", r.s("lastname"), "mobile", r.s("mobileNo"), "user_type", "REGISTERED",
                     "is_ads_free", "false", "confirmed", false, "legacy", false));
