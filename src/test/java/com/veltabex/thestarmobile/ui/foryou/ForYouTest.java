@@ -2,6 +2,7 @@ package com.veltabex.thestarmobile.ui.foryou;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,13 +14,12 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.veltabex.thestarmobile.AppTestBase;
 import com.veltabex.thestarmobile.R;
-import com.veltabex.thestarmobile.data.db.model.Columnist;
-import com.veltabex.thestarmobile.data.db.model.Topic;
 import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
 import com.veltabex.thestarmobile.ui.splash.SplashActivity;
 
@@ -28,6 +28,7 @@ import gooogle.migration.AppStore;
 import io.realm.Realm;
 
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -65,7 +66,8 @@ public class ForYouTest extends AppTestBase {
         View screen = shot(main, "target/foryou-empty.png");
         assertTrue(texts(screen).containsAll(Arrays.asList("For You * is empty", "What's new", "Floods", "Budget 2022", "Covid-19", "See all")));
 
-        main.findViewById(R.id.ivEditForYou).performClick();
+        // The featured topics' last balloon leads to the edit screen.
+        row(main.findViewById(R.id.rvWhatsNew), "See all").findViewById(R.id.rlSeeAll).performClick();
         idle(1000);
         shot(main, "target/foryou-edit-topics.png");
         row(main.findViewById(R.id.rvFeaturedTopics), "Electric Vehicles").findViewById(R.id.ivAddRemoveTopic).performClick();
@@ -176,6 +178,24 @@ public class ForYouTest extends AppTestBase {
         main.findViewById(R.id.ivFollowUnfollow).performClick();
         await(() -> followed("authors").isEmpty());
         assertTrue(followed("authors").isEmpty());
+    }
+
+    @Test
+    public void aSessionTheServerNoLongerKnowsIsSignedOutOnRefresh() throws Exception {
+        MainActivity main = openForYou();
+        server.tokens.remove("reader-token");
+        SwipeRefreshLayout refresh = main.findViewById(R.id.srlForYou);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        Realm realm = Realm.getDefaultInstance();
+        await(() -> AppStore.UserStore.getCurrentUser(realm) == null);
+        assertNull(AppStore.UserStore.getCurrentUser(realm));
+        realm.close();
+        // Whichever of the feed's and the topics' answers comes first signs the user out; only
+        // the feed's also opens the login, so that is not awaited here.
+        idle(500);
+        assertFalse(refresh.isRefreshing());
     }
 
     /** Opens For You on the main screen of the signed-in reader. */
