@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -53,6 +54,7 @@ public class ForYouTest extends AppTestBase {
 
     private static final String EMAIL = "reader@example.com";
     private static final String EV_STORY = "Tax breaks extended for electric cars";
+    private static final String COLUMN_STORY = "What the budget means for small traders";
 
     @Before
     public void followNothing() {
@@ -88,29 +90,42 @@ public class ForYouTest extends AppTestBase {
     }
 
     @Test
-    public void aTopicsPageListsItsStoriesAndUnfollowsItByItsId() throws Exception {
-        user().add("topics", new JsonObject());
-        user().getAsJsonObject("topics").addProperty("tp-ev", true);
+    public void balloonsOpenTheFollowedPagesAndAnUnfollowThereChangesTheFeed() throws Exception {
+        follow("topics", "tp-ev");
+        follow("authors", "au-2");
         MainActivity main = openForYou();
+        assertTrue(texts(main.findViewById(R.id.rvForYou)).containsAll(Arrays.asList(EV_STORY, COLUMN_STORY)));
         main.findViewById(R.id.tvParentTitle).performClick();
         idle(300);
+        // Topics come before columnists, each under its name (a columnist under the column's).
+        assertEquals(Arrays.asList("Electric Vehicles", "Market Watch"), texts(main.findViewById(R.id.rvFollowedItems)));
+
         row(main.findViewById(R.id.rvFollowedItems), "Electric Vehicles").findViewById(R.id.rlFollowedItem).performClick();
         idle(1500);
-        View page = shot(main, "target/foryou-topic.png");
-        assertEquals("Electric Vehicles", ((android.widget.TextView) main.findViewById(R.id.tvTitle)).getText().toString());
+        shot(main, "target/foryou-topic.png");
+        assertEquals("Electric Vehicles", text(main, R.id.tvTitle));
         assertTrue(texts(main.findViewById(R.id.rvArticle)).contains(EV_STORY));
-
         main.findViewById(R.id.ivFollowUnfollow).performClick();
         await(() -> followed("topics").isEmpty());
         idle(300);
         assertTrue(texts(shot(main, "target/foryou-topic-unfollowed.png")).contains("Topic removed from your follow list."));
-        assertTrue(followed("topics").isEmpty());
+        assertEquals(Collections.singletonList("au-2"), followed("authors"));
 
-        // Back on For You the feed follows the change.
+        // Back on For You the feed and the balloons follow the change.
         main.findViewById(R.id.ibBack).performClick();
         idle(1500);
-        assertTrue(texts(shot(main, "target/foryou-after-unfollow.png")).contains("For You * is empty"));
-        assertFalse(main.findViewById(R.id.rlHeader).isShown());
+        shot(main, "target/foryou-after-unfollow.png");
+        main.findViewById(R.id.tvParentTitle).performClick();
+        idle(300);
+        assertEquals(Collections.singletonList("Market Watch"), texts(main.findViewById(R.id.rvFollowedItems)));
+        assertFalse(texts(main.findViewById(R.id.rvForYou)).contains(EV_STORY));
+        assertTrue(texts(main.findViewById(R.id.rvForYou)).contains(COLUMN_STORY));
+
+        row(main.findViewById(R.id.rvFollowedItems), "Market Watch").findViewById(R.id.rlFollowedItem).performClick();
+        idle(1500);
+        shot(main, "target/foryou-columnist-from-balloon.png");
+        assertEquals(Arrays.asList("Market Watch", "Daniel Wong"), Arrays.asList(text(main, R.id.tvTitle), text(main, R.id.tvDesc)));
+        assertTrue(texts(main.findViewById(R.id.rvArticle)).contains(COLUMN_STORY));
     }
 
     @Test
@@ -171,10 +186,8 @@ public class ForYouTest extends AppTestBase {
         row(main.findViewById(R.id.rvFollowedColumnists), "Market Watch").findViewById(R.id.rlMyfeed).performClick();
         idle(1500);
         shot(main, "target/foryou-columnist.png");
-        assertEquals(Arrays.asList("Market Watch", "Daniel Wong"), Arrays.asList(
-                ((android.widget.TextView) main.findViewById(R.id.tvTitle)).getText().toString(),
-                ((android.widget.TextView) main.findViewById(R.id.tvDesc)).getText().toString()));
-        assertTrue(texts(main.findViewById(R.id.rvArticle)).contains("What the budget means for small traders"));
+        assertEquals(Arrays.asList("Market Watch", "Daniel Wong"), Arrays.asList(text(main, R.id.tvTitle), text(main, R.id.tvDesc)));
+        assertTrue(texts(main.findViewById(R.id.rvArticle)).contains(COLUMN_STORY));
         main.findViewById(R.id.ivFollowUnfollow).performClick();
         await(() -> followed("authors").isEmpty());
         assertTrue(followed("authors").isEmpty());
@@ -218,6 +231,16 @@ public class ForYouTest extends AppTestBase {
 
     private static JsonObject user() {
         return server.users.get(EMAIL);
+    }
+
+    /** The reader follows the topic or columnist ("topics" or "authors") on the server. */
+    private static void follow(String kind, String id) {
+        if (!user().has(kind)) user().add(kind, new JsonObject());
+        user().getAsJsonObject(kind).addProperty(id, true);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The ids the server holds as followed by the reader ("topics" or "authors"). */
