@@ -211,21 +211,41 @@ public class ForYouTest extends AppTestBase {
         assertFalse(refresh.isRefreshing());
     }
 
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void onATabletTheFeedsFirstStoryOpensBesideIt() throws Exception {
+        follow("topics", "tp-ev");
+        logIn(EMAIL, "reader-token");
+        Activity main = startMain();
+        main.findViewById(R.id.action_foryou).performClick();
+        idle(2000);
+        shot(main, "target/foryou-tablet.png", 1280, 800);
+        assertTrue(texts(main.findViewById(R.id.rvForYou)).contains(EV_STORY));
+        assertTrue(texts(main.findViewById(R.id.item_detail_container)).contains(EV_STORY));
+    }
+
     /** Opens For You on the main screen of the signed-in reader. */
     private static MainActivity openForYou() throws Exception {
         logIn(EMAIL, "reader-token");
+        MainActivity main = (MainActivity) startMain();
+        main.findViewById(R.id.action_foryou).performClick();
+        idle(1000);
+        return main;
+    }
+
+    /** Launches the app after its first launch and returns the main screen it leads to. */
+    private static Activity startMain() throws Exception {
         Realm realm = Realm.getDefaultInstance();
         AppStore.FirstLaunchStore.setFirstLaunch(realm, false);
         realm.close();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = waitForNextActivity(splash);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity main = Robolectric.buildActivity(screen, next).setup().get();
         idle(500);
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the What's New dialog and permission requests are not followed here
         }
-        main.findViewById(R.id.action_foryou).performClick();
-        idle(1000);
         return main;
     }
 
@@ -260,12 +280,16 @@ public class ForYouTest extends AppTestBase {
 
     /** Lays the screen out as a phone, prints what it shows and saves it as a PNG. */
     static View shot(Activity activity, String png) throws Exception {
+        return shot(activity, png, 720, 1280);
+    }
+
+    static View shot(Activity activity, String png, int width, int height) throws Exception {
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
         System.out.println("== " + png + ": " + String.join(" | ", texts(root)));
-        Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
