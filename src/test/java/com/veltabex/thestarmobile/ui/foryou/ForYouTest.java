@@ -34,6 +34,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,12 @@ public class ForYouTest extends AppTestBase {
     public void followNothing() {
         user().remove("topics");
         user().remove("authors");
+    }
+
+    /** Runs what the last tap left queued (a tap shuts taps off until the looper runs). */
+    @After
+    public void settle() throws InterruptedException {
+        idle(100);
     }
 
     @Test
@@ -134,6 +141,15 @@ public class ForYouTest extends AppTestBase {
         main.findViewById(R.id.ivEditForYou).performClick();
         idle(1000);
         View topics = main.findViewById(R.id.llTopicsRoot);
+        // Each parent's topics open and close on a tap of its title.
+        View news = row(main.findViewById(R.id.rvTopics), "News");
+        assertTrue(texts(news).contains("Education"));
+        news.findViewById(R.id.tvParentTitle).performClick();
+        assertEquals(Collections.singletonList("News"), texts(news));
+        idle(100);
+        news.findViewById(R.id.tvParentTitle).performClick();
+        shot(main, "target/foryou-edit-topics-reopened.png");
+        assertTrue(texts(row(main.findViewById(R.id.rvTopics), "News")).contains("Education"));
         ((EditText) topics.findViewById(R.id.etSearch)).setText("bA");
         idle(300);
         shot(main, "target/foryou-topic-search.png");
