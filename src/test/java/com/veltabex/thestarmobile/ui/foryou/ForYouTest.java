@@ -2,6 +2,7 @@ package com.veltabex.thestarmobile.ui.foryou;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,15 +12,15 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.veltabex.thestarmobile.AppTestBase;
 import com.veltabex.thestarmobile.R;
-import com.veltabex.thestarmobile.data.db.model.Columnist;
-import com.veltabex.thestarmobile.data.db.model.Topic;
 import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
 import com.veltabex.thestarmobile.ui.splash.SplashActivity;
 
@@ -28,10 +29,12 @@ import gooogle.migration.AppStore;
 import io.realm.Realm;
 
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,11 +55,18 @@ public class ForYouTest extends AppTestBase {
 
     private static final String EMAIL = "reader@example.com";
     private static final String EV_STORY = "Tax breaks extended for electric cars";
+    private static final String COLUMN_STORY = "What the budget means for small traders";
 
     @Before
     public void followNothing() {
         user().remove("topics");
         user().remove("authors");
+    }
+
+    /** Runs what the last tap left queued (a tap shuts taps off until the looper runs). */
+    @After
+    public void settle() throws InterruptedException {
+        idle(100);
     }
 
     @Test
@@ -65,7 +75,8 @@ public class ForYouTest extends AppTestBase {
         View screen = shot(main, "target/foryou-empty.png");
         assertTrue(texts(screen).containsAll(Arrays.asList("For You * is empty", "What's new", "Floods", "Budget 2022", "Covid-19", "See all")));
 
-        main.findViewById(R.id.ivEditForYou).performClick();
+        // The featured topics' last balloon leads to the edit screen.
+        row(main.findViewById(R.id.rvWhatsNew), "See all").findViewById(R.id.rlSeeAll).performClick();
         idle(1000);
         shot(main, "target/foryou-edit-topics.png");
         row(main.findViewById(R.id.rvFeaturedTopics), "Electric Vehicles").findViewById(R.id.ivAddRemoveTopic).performClick();
@@ -86,29 +97,42 @@ public class ForYouTest extends AppTestBase {
     }
 
     @Test
-    public void aTopicsPageListsItsStoriesAndUnfollowsItByItsId() throws Exception {
-        user().add("topics", new JsonObject());
-        user().getAsJsonObject("topics").addProperty("tp-ev", true);
+    public void balloonsOpenTheFollowedPagesAndAnUnfollowThereChangesTheFeed() throws Exception {
+        follow("topics", "tp-ev");
+        follow("authors", "au-2");
         MainActivity main = openForYou();
+        assertTrue(texts(main.findViewById(R.id.rvForYou)).containsAll(Arrays.asList(EV_STORY, COLUMN_STORY)));
         main.findViewById(R.id.tvParentTitle).performClick();
         idle(300);
+        // Topics come before columnists, each under its name (a columnist under the column's).
+        assertEquals(Arrays.asList("Electric Vehicles", "Market Watch"), texts(main.findViewById(R.id.rvFollowedItems)));
+
         row(main.findViewById(R.id.rvFollowedItems), "Electric Vehicles").findViewById(R.id.rlFollowedItem).performClick();
         idle(1500);
-        View page = shot(main, "target/foryou-topic.png");
-        assertEquals("Electric Vehicles", ((android.widget.TextView) main.findViewById(R.id.tvTitle)).getText().toString());
+        shot(main, "target/foryou-topic.png");
+        assertEquals("Electric Vehicles", text(main, R.id.tvTitle));
         assertTrue(texts(main.findViewById(R.id.rvArticle)).contains(EV_STORY));
-
         main.findViewById(R.id.ivFollowUnfollow).performClick();
         await(() -> followed("topics").isEmpty());
         idle(300);
         assertTrue(texts(shot(main, "target/foryou-topic-unfollowed.png")).contains("Topic removed from your follow list."));
-        assertTrue(followed("topics").isEmpty());
+        assertEquals(Collections.singletonList("au-2"), followed("authors"));
 
-        // Back on For You the feed follows the change.
+        // Back on For You the feed and the balloons follow the change.
         main.findViewById(R.id.ibBack).performClick();
         idle(1500);
-        assertTrue(texts(shot(main, "target/foryou-after-unfollow.png")).contains("For You * is empty"));
-        assertFalse(main.findViewById(R.id.rlHeader).isShown());
+        shot(main, "target/foryou-after-unfollow.png");
+        main.findViewById(R.id.tvParentTitle).performClick();
+        idle(300);
+        assertEquals(Collections.singletonList("Market Watch"), texts(main.findViewById(R.id.rvFollowedItems)));
+        assertFalse(texts(main.findViewById(R.id.rvForYou)).contains(EV_STORY));
+        assertTrue(texts(main.findViewById(R.id.rvForYou)).contains(COLUMN_STORY));
+
+        row(main.findViewById(R.id.rvFollowedItems), "Market Watch").findViewById(R.id.rlFollowedItem).performClick();
+        idle(1500);
+        shot(main, "target/foryou-columnist-from-balloon.png");
+        assertEquals(Arrays.asList("Market Watch", "Daniel Wong"), Arrays.asList(text(main, R.id.tvTitle), text(main, R.id.tvDesc)));
+        assertTrue(texts(main.findViewById(R.id.rvArticle)).contains(COLUMN_STORY));
     }
 
     @Test
@@ -117,6 +141,15 @@ public class ForYouTest extends AppTestBase {
         main.findViewById(R.id.ivEditForYou).performClick();
         idle(1000);
         View topics = main.findViewById(R.id.llTopicsRoot);
+        // Each parent's topics open and close on a tap of its title.
+        View news = row(main.findViewById(R.id.rvTopics), "News");
+        assertTrue(texts(news).contains("Education"));
+        news.findViewById(R.id.tvParentTitle).performClick();
+        assertEquals(Collections.singletonList("News"), texts(news));
+        idle(100);
+        news.findViewById(R.id.tvParentTitle).performClick();
+        shot(main, "target/foryou-edit-topics-reopened.png");
+        assertTrue(texts(row(main.findViewById(R.id.rvTopics), "News")).contains("Education"));
         ((EditText) topics.findViewById(R.id.etSearch)).setText("bA");
         idle(300);
         shot(main, "target/foryou-topic-search.png");
@@ -169,35 +202,81 @@ public class ForYouTest extends AppTestBase {
         row(main.findViewById(R.id.rvFollowedColumnists), "Market Watch").findViewById(R.id.rlMyfeed).performClick();
         idle(1500);
         shot(main, "target/foryou-columnist.png");
-        assertEquals(Arrays.asList("Market Watch", "Daniel Wong"), Arrays.asList(
-                ((android.widget.TextView) main.findViewById(R.id.tvTitle)).getText().toString(),
-                ((android.widget.TextView) main.findViewById(R.id.tvDesc)).getText().toString()));
-        assertTrue(texts(main.findViewById(R.id.rvArticle)).contains("What the budget means for small traders"));
+        assertEquals(Arrays.asList("Market Watch", "Daniel Wong"), Arrays.asList(text(main, R.id.tvTitle), text(main, R.id.tvDesc)));
+        assertTrue(texts(main.findViewById(R.id.rvArticle)).contains(COLUMN_STORY));
         main.findViewById(R.id.ivFollowUnfollow).performClick();
         await(() -> followed("authors").isEmpty());
         assertTrue(followed("authors").isEmpty());
     }
 
+    @Test
+    public void aSessionTheServerNoLongerKnowsIsSignedOutOnRefresh() throws Exception {
+        MainActivity main = openForYou();
+        server.tokens.remove("reader-token");
+        SwipeRefreshLayout refresh = main.findViewById(R.id.srlForYou);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        Realm realm = Realm.getDefaultInstance();
+        await(() -> AppStore.UserStore.getCurrentUser(realm) == null);
+        assertNull(AppStore.UserStore.getCurrentUser(realm));
+        realm.close();
+        // Whichever of the feed's and the topics' answers comes first signs the user out; only
+        // the feed's also opens the login, so that is not awaited here.
+        idle(500);
+        assertFalse(refresh.isRefreshing());
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void onATabletTheFeedsFirstStoryOpensBesideIt() throws Exception {
+        follow("topics", "tp-ev");
+        logIn(EMAIL, "reader-token");
+        Activity main = startMain();
+        main.findViewById(R.id.action_foryou).performClick();
+        idle(2000);
+        shot(main, "target/foryou-tablet.png", 1280, 800);
+        assertTrue(texts(main.findViewById(R.id.rvForYou)).contains(EV_STORY));
+        assertTrue(texts(main.findViewById(R.id.item_detail_container)).contains(EV_STORY));
+    }
+
     /** Opens For You on the main screen of the signed-in reader. */
     private static MainActivity openForYou() throws Exception {
         logIn(EMAIL, "reader-token");
-        Realm realm = Realm.getDefaultInstance();
-        AppStore.FirstLaunchStore.setFirstLaunch(realm, false);
-        realm.close();
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = waitForNextActivity(splash);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        idle(500);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // the What's New dialog and permission requests are not followed here
-        }
+        MainActivity main = (MainActivity) startMain();
         main.findViewById(R.id.action_foryou).performClick();
         idle(1000);
         return main;
     }
 
+    /** Launches the app after its first launch and returns the main screen it leads to. */
+    private static Activity startMain() throws Exception {
+        Realm realm = Realm.getDefaultInstance();
+        AppStore.FirstLaunchStore.setFirstLaunch(realm, false);
+        realm.close();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = waitForNextActivity(splash);
+        Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity main = Robolectric.buildActivity(screen, next).setup().get();
+        idle(500);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // the What's New dialog and permission requests are not followed here
+        }
+        return main;
+    }
+
     private static JsonObject user() {
         return server.users.get(EMAIL);
+    }
+
+    /** The reader follows the topic or columnist ("topics" or "authors") on the server. */
+    private static void follow(String kind, String id) {
+        if (!user().has(kind)) user().add(kind, new JsonObject());
+        user().getAsJsonObject(kind).addProperty(id, true);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The ids the server holds as followed by the reader ("topics" or "authors"). */
@@ -217,12 +296,16 @@ public class ForYouTest extends AppTestBase {
 
     /** Lays the screen out as a phone, prints what it shows and saves it as a PNG. */
     static View shot(Activity activity, String png) throws Exception {
+        return shot(activity, png, 720, 1280);
+    }
+
+    static View shot(Activity activity, String png, int width, int height) throws Exception {
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
         System.out.println("== " + png + ": " + String.join(" | ", texts(root)));
-        Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
