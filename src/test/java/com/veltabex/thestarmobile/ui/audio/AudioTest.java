@@ -40,7 +40,7 @@ import org.robolectric.shadows.util.DataSource;
  * service's library, and played, switched and paused through the service's media session.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = MediaSessionHost.RealController.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AudioTest extends ReadingTestBase {
 
@@ -87,20 +87,26 @@ public class AudioTest extends ReadingTestBase {
         root.findViewById(R.id.ibPodcast).performClick();
         idleUntil(root, () -> isPlaying(players, "pod-1"));
         assertEquals(PlaybackStateCompat.STATE_PLAYING, session.getPlaybackState().getState());
-        assertEquals(R.drawable.ic_pause, icon(root));
+        assertEquals(R.drawable.ic_pause, icon(root.findViewById(R.id.ivPlayPause)));
 
         RecyclerView list = root.findViewById(R.id.rvAudio);
         list.getChildAt(1).performClick();
         idleUntil(root, () -> isPlaying(players, "pod-2"));
         shoot(root, "audio-playing");
         assertEquals(State.END, players.get(0).getState());
-        assertEquals(R.drawable.ic_pause, icon(root));
+        assertEquals(R.drawable.ic_pause, icon(root.findViewById(R.id.ivPlayPause)));
+        // the session's metadata: title and length above, the row marked as the one playing
+        List<String> shown = texts(root);
+        assertEquals(Arrays.asList("Business this week", "12:40"), Arrays.asList(shown.get(0), shown.get(2)));
+        assertEquals(R.drawable.ic_volume, icon(list.getChildAt(1).findViewById(R.id.ivPlayAudio)));
+        assertEquals(R.drawable.ic_play_grey, icon(list.getChildAt(0).findViewById(R.id.ivPlayAudio)));
 
         root.findViewById(R.id.ivPlayPause).performClick();
         idle(500);
         assertEquals(State.PAUSED, players.get(1).getState());
         assertEquals(PlaybackStateCompat.STATE_PAUSED, session.getPlaybackState().getState());
-        assertEquals(R.drawable.ic_play, icon(root));
+        assertEquals(R.drawable.ic_play, icon(root.findViewById(R.id.ivPlayPause)));
+        shoot(root, "audio-paused");
     }
 
     private static boolean isPlaying(List<ShadowMediaPlayer> players, String mediaId) {
@@ -109,7 +115,7 @@ public class AudioTest extends ReadingTestBase {
                 && last.getDataSource().equals(DataSource.toDataSource(URL + mediaId + ".mp3"));
     }
 
-    private static int icon(View root) {
-        return shadowOf(((ImageView) root.findViewById(R.id.ivPlayPause)).getDrawable()).getCreatedFromResId();
+    private static int icon(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 }
