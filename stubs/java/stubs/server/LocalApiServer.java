@@ -65,6 +65,8 @@ public class LocalApiServer {
     public final Map<String, Integer> ratings = new HashMap<>();
     /** "1" (more like this) or "0" (fewer) by (email or device id) + "/" + story id. */
     public final Map<String, String> thumbs = new HashMap<>();
+    /** Shares reported by the app: story id + " via " + the chosen app's package. */
+    public final List<String> shares = new ArrayList<>();
 
     /** The seed data answered from; a test may change it (e.g. the remote config) and put it back. */
     public final JsonObject seed;
@@ -722,7 +724,11 @@ public class LocalApiServer {
             return status(200, "Recorded.");
         };
         on("POST", API + "user/interuni/login", record);
-        on("POST", API + "user/interuni/share", record);
+        on("POST", API + "user/interuni/share", r -> {
+            r.user();
+            shares.add(r.s("story_id") + " via " + r.s("share"));
+            return status(200, "Recorded.");
+        });
         on("POST", API + "user/interuni/read", record);
     }
 

@@ -806,8 +806,8 @@ public class ArticleFragment extends BaseFragment implements ArticleContract.Art
 
     private void showDefaultPaywall() {
 
-        defaultPaywallWv.setVisibility(View.GONE);
-        paywallWv.setVisibility(View.VISIBLE);
+        defaultPaywallWv.setVisibility(View.VISIBLE);
+        paywallWv.setVisibility(View.GONE);
 
         if (isLoggedIn) {
             defaultPaywallWv.loadUrl("https://cdn.newsportal.example/Components/MobileApp/arwen/pianodefault_loggedin.html");
