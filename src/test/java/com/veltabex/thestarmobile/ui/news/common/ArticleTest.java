@@ -13,11 +13,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.webkit.WebView;
 import android.widget.RatingBar;
+import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -202,6 +204,57 @@ public class ArticleTest extends AppTestBase {
         assertTrue(texts(page(notified).getView()).contains(PREMIUM_TITLE));
     }
 
+    @Test
+    public void theTextSizeChosenInSettingsIsTheArticlesAndItsFontButtonCyclesIt() throws Exception {
+        Activity main = launch(new Intent());
+        SeekBar slider = openTextSize(main);
+        assertEquals(0, slider.getProgress());
+        shot(main, "target/article-text-size.png");
+        // Two steps to the right: large.
+        stepRight(slider);
+        stepRight(slider);
+        assertEquals(2, slider.getProgress());
+
+        main.findViewById(R.id.action_home).performClick();
+        idle(500);
+        ArticleFragment page = openHomeRow(main, 0);
+        assertEquals(130, page.wvArticle.getSettings().getTextZoom());
+
+        // The article's own font button goes round 130, 100, 115 and keeps the choice.
+        page.onClickFontSize();
+        assertEquals(100, page.wvArticle.getSettings().getTextZoom());
+        page.onClickFontSize();
+        assertEquals(115, page.wvArticle.getSettings().getTextZoom());
+        Realm realm = Realm.getDefaultInstance();
+        assertEquals(115, AppStore.GeneralSettingsStore.getGeneralSettings(realm).getTextZoom());
+        realm.close();
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void theTabletSettingsSetTheTextSizeToo() throws Exception {
+        Activity main = launch(new Intent());
+        SeekBar slider = openTextSize(main);
+        stepRight(slider);
+        Realm realm = Realm.getDefaultInstance();
+        assertEquals(115, AppStore.GeneralSettingsStore.getGeneralSettings(realm).getTextZoom());
+        realm.close();
+    }
+
+    /** Profile, Settings, Text size: the slider. */
+    private static SeekBar openTextSize(Activity main) throws InterruptedException {
+        for (int id : new int[]{R.id.action_profile, R.id.tvSettingsBtn, R.id.tvTextSize}) {
+            main.findViewById(id).performClick();
+            idle(500);
+        }
+        return main.findViewById(R.id.seekbarSlider);
+    }
+
+    /** The user moves the slider one step to the right. */
+    private static void stepRight(SeekBar slider) {
+        slider.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+    }
+
     /** Starts the app with the launch intent (after its first launch) and returns the main screen. */
     static Activity launch(Intent intent) throws Exception {
         // A new process starts with the list's static refresh flags at their defaults; an article
@@ -212,7 +265,8 @@ public class ArticleTest extends AppTestBase {
         realm.close();
         Activity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
         Intent next = waitForNextActivity(splash);
-        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity main = Robolectric.buildActivity(screen, next).setup().get();
         idle(2000);
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the notification permission request is not followed here
