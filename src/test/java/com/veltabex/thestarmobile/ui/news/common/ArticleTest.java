@@ -77,11 +77,16 @@ public class ArticleTest extends AppTestBase {
         assertTrue(body.contains(seedString("css").substring(0, 40)));
         assertEquals(100, page.wvArticle.getSettings().getTextZoom());
 
+        // The next-story bar turns to the next page; a swipe turns back.
         ViewPager pager = main.findViewById(R.id.viewPagerArticle);
         assertEquals(10, pager.getAdapter().getCount());
-        pager.setCurrentItem(1);
+        view.findViewById(R.id.rl_container_swipe_next).performClick();
         idle(500);
+        assertEquals(1, pager.getCurrentItem());
         assertTrue(texts(page(main).getView()).contains("Schools to reopen fully next month"));
+        pager.setCurrentItem(0);
+        idle(500);
+        assertTrue(texts(page(main).getView()).contains(FREE_TITLE));
     }
 
     @Test
