@@ -35,7 +35,7 @@ import java.util.stream.Collectors;
  * (api., gateway., login. and sso.newsapp.example). It listens on 127.0.0.1; when the system
  * property api.server names it, RetrofitProvider sends those hosts' requests here with their path
  * kept, so requests are routed by method and path. Users, tokens, bookmarks, library folders,
- * follows, thumbs and ratings live in memory; fixed content (sections, articles, videos, audio,
+ * follows, thumbs, ratings and reported shares live in memory; fixed content (sections, articles, videos, audio,
  * topics, authors, countries, products, remote config, SSO error texts, CSS, paywall and invoice
  * HTML, seed users) comes from stubs/resources/api-seed.json. Like the real API, every known route
  * answers HTTP 200 and puts the outcome in the body (status, error, error_code).
