@@ -35,7 +35,7 @@ import java.util.stream.Collectors;
  * (api., gateway., login. and sso.newsapp.example). It listens on 127.0.0.1; when the system
  * property api.server names it, RetrofitProvider sends those hosts' requests here with their path
  * kept, so requests are routed by method and path. Users, tokens, bookmarks, library folders,
- * follows, thumbs and ratings live in memory; fixed content (sections, articles, videos, audio,
+ * follows, thumbs, ratings and reported shares live in memory; fixed content (sections, articles, videos, audio,
  * topics, authors, countries, products, remote config, SSO error texts, CSS, paywall and invoice
  * HTML, seed users) comes from stubs/resources/api-seed.json. Like the real API, every known route
  * answers HTTP 200 and puts the outcome in the body (status, error, error_code).
@@ -67,6 +67,8 @@ public class LocalApiServer {
     public final Map<String, String> thumbs = new HashMap<>();
     /** The mails the app sent through the mail endpoint (support feedback), as posted. */
     public final List<JsonObject> mails = new ArrayList<>();
+    /** Shares reported by the app: story id + " via " + the chosen app's package. */
+    public final List<String> shares = new ArrayList<>();
 
     /** The seed data answered from; a test may change it (e.g. the remote config) and put it back. */
     public final JsonObject seed;
@@ -741,7 +743,11 @@ public class LocalApiServer {
             return status(200, "Recorded.");
         };
         on("POST", API + "user/interuni/login", record);
-        on("POST", API + "user/interuni/share", record);
+        on("POST", API + "user/interuni/share", r -> {
+            r.user();
+            shares.add(r.s("story_id") + " via " + r.s("share"));
+            return status(200, "Recorded.");
+        });
         on("POST", API + "user/interuni/read", record);
     }
 
