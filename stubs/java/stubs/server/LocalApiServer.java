@@ -19,6 +19,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
@@ -512,7 +513,7 @@ public class LocalApiServer {
         return with(d, "name", name(u), "token", token, "token_expiry", System.currentTimeMillis() / 1000 + 30 * 86400,
                 "CCE_user_id", cce, "userID", cce, "paywalluserid", cce, "CCE_user_status", "Active",
                 "CCE_user_type", premium ? "Subscriber" : "Registered", "piano_usertype", premium ? "subscriber" : "registered",
-                "provider", "Email", "allow_change_plan", String.valueOf(premium), "paymentPending", "false",
+                "provider", "Email", "allow_change_plan", String.valueOf(premium), "paymentPending", String.valueOf("true".equals(str(u, "payment_pending"))),
                 "subscriptionType", premium ? "app" : "");
     }
 
@@ -527,10 +528,14 @@ public class LocalApiServer {
             if (str(s, "order_id").equals(orderId)) return obj("status", 200, "message", "Subscription restored.");
         }
         LocalDate today = LocalDate.now();
-        subscriptions.add(obj("order_id", orderId, "renewal_status", "Active", "auto_recurring", true, "is_expired", false,
-                "allow_change_plan", true, "next_renewal", today.plusMonths(str(product, "type").endsWith("yearly") ? 12 : 1).toString()));
+        LocalDate renewal = today.plusMonths(str(product, "type").endsWith("yearly") ? 12 : 1);
+        subscriptions.add(obj("order_id", orderId, "package_name", str(product, "name"), "package_price", str(product, "price"),
+                "package_start_date", today.toString(), "renewal_status", "Active", "auto_recurring", true, "is_expired", false,
+                "allow_change_plan", true, "expired_in", ChronoUnit.DAYS.between(today, renewal) + " days",
+                "next_renewal", renewal.toString(), "unsubscribe_link", "", "manage_link", ""));
         list(u, "transactions").add(obj("order_id", orderId, "amount", str(product, "price"), "order_date", today.toString(),
-                "order_time", "00:00", "payment_method", "Google Play", "status", "Successful"));
+                "order_time", "00:00", "package_name", str(product, "name"), "payment_method", "Google Play",
+                "status", "Successful", "invoice_link", "Y"));
         return obj("status", 200, "message", "Subscription active.");
     }
 

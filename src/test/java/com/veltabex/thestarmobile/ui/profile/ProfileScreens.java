@@ -88,16 +88,16 @@ public final class ProfileScreens extends AppTestBase {
 
     /** Draws the activity's window to a PNG under target/ and prints what it shows. */
     public static void show(Activity activity, String png) throws Exception {
-        draw(activity.getWindow().getDecorView(), activity.getClass().getSimpleName(), png);
+        draw(activity.getWindow().getDecorView(), activity.getClass().getSimpleName(), png, View.MeasureSpec.EXACTLY);
     }
 
     public static void showDialog(String png) throws Exception {
-        draw(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Dialog", png);
+        draw(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Dialog", png, View.MeasureSpec.AT_MOST);
     }
 
-    private static void draw(View root, String name, String png) throws Exception {
+    private static void draw(View root, String name, String png, int heightMode) throws Exception {
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+                View.MeasureSpec.makeMeasureSpec(1280, heightMode));
         root.layout(0, 0, 720, root.getMeasuredHeight());
         System.out.println("== " + name + ": " + String.join(" | ", texts(root)));
         Bitmap bitmap = Bitmap.createBitmap(720, Math.max(1, root.getMeasuredHeight()), Bitmap.Config.ARGB_8888);

@@ -171,7 +171,7 @@ public class TaxInvoiceFragment extends BaseFragment implements TaxInvoiceContra
     @OnClick(R.id.ibShare)
     public void ocShare() {
         // The PDF is printed from what the WebView currently shows. A failure does nothing.
-        presenter.getPdf(getContext(),getActivity().getIntent().getStringExtra(ARG_REF_NO),getActivity(),wvTaxInvoice,new PdfHelper.PdfCallback() {
+        presenter.getPdf(getContext(),getArguments().getString(ARG_REF_NO),getActivity(),wvTaxInvoice,new PdfHelper.PdfCallback() {
             @Override
             public void success(String localPath) {
                 PdfHelper.openPdfFile(getActivity(),getString(R.string.app_name),"Do you want to open the pdf file? ", localPath);
