@@ -1,16 +1,22 @@
 package com.veltabex.thestarmobile.ui.profile.transactionhistory;
 
+import static com.veltabex.thestarmobile.ui.profile.ProfileScreens.dialog;
 import static com.veltabex.thestarmobile.ui.profile.ProfileScreens.openFromProfile;
 import static com.veltabex.thestarmobile.ui.profile.ProfileScreens.show;
+import static com.veltabex.thestarmobile.ui.profile.ProfileScreens.showDialog;
 import static com.veltabex.thestarmobile.ui.profile.ProfileScreens.startMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +25,9 @@ import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
 import com.veltabex.thestarmobile.ui.profile.transactionhistory.invoice.TaxInvoiceFragment;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -27,7 +36,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Transaction history (Profile > Transaction History): the Android, iOS and Web lists from the
@@ -35,11 +46,11 @@ import org.robolectric.shadows.ShadowWebView;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShadowPdfWriter.class)
 public class TransactionHistoryTest extends AppTestBase {
 
     @Test
-    public void theHistoryListsTheServersTransactionsAndOpensTheirTaxInvoice() throws Exception {
+    public void theHistoryListsTheServersTransactionsAndOpensTheTaxInvoiceSavedAsPdf() throws Exception {
         logIn("premium@example.com", "premium-token");
         MainActivity main = startMain();
         View screen = openFromProfile(main, R.id.tvTransactionHistory).getView();
@@ -72,7 +83,21 @@ public class TransactionHistoryTest extends AppTestBase {
         show(main, "target/tax-invoice.png");
         assertEquals(View.VISIBLE, page.getVisibility());
 
-        // Saving the PDF (Share) needs the host's native PDF writer, which Robolectric lacks.
+        // Share saves the page as a PDF (the web engine gives the page a device's size) and offers to open it.
+        ReflectionHelpers.setField(View.class, page, "mRight", 720);
+        ReflectionHelpers.setField(View.class, page, "mBottom", 1000);
+        invoice.getView().findViewById(R.id.ibShare).performClick();
+        idle(300);
+        showDialog("target/tax-invoice-pdf-dialog.png");
+        assertEquals("Star Mobile / Do you want to open the pdf file? ", dialog());
+        File pdf = new File(main.getExternalFilesDir(Environment.DIRECTORY_DCIM + "/PDF"), "Tax_Invoice_GPA.3301-0001.pdf");
+        assertTrue(new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.US_ASCII).startsWith("%PDF-1.4\n% page 1 720x1018\n"));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(100);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("application/pdf", open.getType());
+        assertEquals("content://com.veltabex.thestarmobile.fileprovider/pdf/Tax_Invoice_GPA.3301-0001.pdf", open.getData().toString());
     }
 
     @Test
