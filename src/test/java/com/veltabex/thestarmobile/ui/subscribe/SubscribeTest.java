@@ -12,12 +12,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.veltabex.thestarmobile.AppTestBase;
 import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
+import com.veltabex.thestarmobile.ui.main.tablet.MainTabletActivity;
+import com.veltabex.thestarmobile.ui.splash.SplashActivity;
 
 import gooogle.analytics.AppUtils;
 import gooogle.migration.AppStore;
@@ -30,6 +34,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -143,6 +148,26 @@ public class SubscribeTest extends AppTestBase {
         assertFalse(subscriber());
         // The paid purchase stays stored for a later restore.
         assertEquals("reader@example.com", storedPurchase());
+    }
+
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
+    public void theTabletProfileShowsTheSamePlanCards() throws Exception {
+        logIn("reader@example.com", "reader-token");
+        Realm realm = Realm.getDefaultInstance();
+        AppStore.FirstLaunchStore.setFirstLaunch(realm, false);
+        realm.close();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = waitForNextActivity(splash);
+        Activity tablet = Robolectric.buildActivity(MainTabletActivity.class, next).setup().get();
+        idle(500);
+        tablet.findViewById(R.id.action_profile).performClick();
+        idle(300);
+        tablet.findViewById(R.id.tvSubscribe).performClick();
+        await(() -> tablet.findViewById(R.id.tvYearlyPrice) != null && tablet.findViewById(R.id.tvYearlyPrice).isShown());
+        idle(300);
+        show(tablet, "target/subscribe-tablet.png");
+        assertEquals(tablet.getString(R.string.subscribe_yearly_price), text(tablet.getWindow().getDecorView(), R.id.tvYearlyPrice));
     }
 
     /** Signs the user in, launches the app and opens Subscribe from the Profile tab. */
