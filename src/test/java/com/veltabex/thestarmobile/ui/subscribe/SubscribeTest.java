@@ -126,6 +126,8 @@ public class SubscribeTest extends AppTestBase {
         assertFalse(screen.findViewById(R.id.cvMonth).isEnabled());
 
         screen.findViewById(R.id.cvYearly).performClick();
+        show(main, "target/subscribe-change-plan-yearly.png");
+        assertTrue(screen.findViewById(R.id.btnSubscribe).isEnabled());
         screen.findViewById(R.id.btnSubscribe).performClick();
         await(() -> dialog() != null);
         assertEquals("Subscription Updated / Subscription has been upgraded.\nYour advertisement-free experience starts now.", dialog());
