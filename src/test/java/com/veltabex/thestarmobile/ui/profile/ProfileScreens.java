@@ -88,19 +88,20 @@ public final class ProfileScreens extends AppTestBase {
 
     /** Draws the activity's window to a PNG under target/ and prints what it shows. */
     public static void show(Activity activity, String png) throws Exception {
-        draw(activity.getWindow().getDecorView(), activity.getClass().getSimpleName(), png);
+        draw(activity.getWindow().getDecorView(), activity.getClass().getSimpleName(), png, View.MeasureSpec.EXACTLY);
     }
 
     public static void showDialog(String png) throws Exception {
-        draw(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Dialog", png);
+        draw(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Dialog", png, View.MeasureSpec.AT_MOST);
     }
 
-    private static void draw(View root, String name, String png) throws Exception {
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 720, root.getMeasuredHeight());
+    private static void draw(View root, String name, String png, int heightMode) throws Exception {
+        int width = root.getResources().getDisplayMetrics().widthPixels;
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getResources().getDisplayMetrics().heightPixels, heightMode));
+        root.layout(0, 0, width, root.getMeasuredHeight());
         System.out.println("== " + name + ": " + String.join(" | ", texts(root)));
-        Bitmap bitmap = Bitmap.createBitmap(720, Math.max(1, root.getMeasuredHeight()), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(width, Math.max(1, root.getMeasuredHeight()), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
