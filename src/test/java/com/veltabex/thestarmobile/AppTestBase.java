@@ -11,6 +11,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.veltabex.thestarmobile.network.model.ResUser;
+import com.veltabex.thestarmobile.ui.home.phone.HomeFragment;
+import com.veltabex.thestarmobile.ui.news.articlelist.ArticleListFragment;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import gooogle.api.ApiCallback;
 import gooogle.api.ApiCalls;
@@ -18,6 +22,7 @@ import gooogle.migration.AppStore;
 
 import io.realm.Realm;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +59,26 @@ public abstract class AppTestBase {
     @After
     public void clearStore() {
         Realm.deleteRealm(Realm.getDefaultConfiguration());
+    }
+
+    /**
+     * The app's classes stay loaded from test to test, where Android starts each launch in a new
+     * process: the statics that the screens change go back to their first values (the Home tab's
+     * chosen section and refresh flags, and ButterKnife's one-tap-per-frame switch, which a test
+     * ending right after a tap leaves off).
+     */
+    @Before
+    public void freshProcess() throws ReflectiveOperationException {
+        setStatic(HomeFragment.class, "selectedTabPosition", 0);
+        setStatic(HomeFragment.class, "refreshFlag", true);
+        setStatic(ArticleListFragment.class, "pendingRefresh", true);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object value) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** Runs the main looper, letting network answers arrive, until the condition holds or 15 s pass. */

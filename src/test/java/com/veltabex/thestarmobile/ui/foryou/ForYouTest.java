@@ -34,7 +34,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,12 +60,6 @@ public class ForYouTest extends AppTestBase {
     public void followNothing() {
         user().remove("topics");
         user().remove("authors");
-    }
-
-    /** Runs what the last tap left queued (a tap shuts taps off until the looper runs). */
-    @After
-    public void settle() throws InterruptedException {
-        idle(100);
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import com.veltabex.thestarmobile.AppTestBase;
 import com.veltabex.thestarmobile.R;
@@ -25,9 +24,7 @@ import gooogle.migration.AppStore;
 import io.realm.Realm;
 
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,16 +37,6 @@ public abstract class ProfileTestBase extends AppTestBase {
 
     protected AppCompatActivity main;
 
-    /**
-     * ButterKnife takes one click per frame: it re-enables clicks from a message on the main looper,
-     * which a test that ends right after a click leaves unrun.
-     */
-    @Before
-    public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     /** Taps the view and lets the main looper run what the tap posted. */
     protected static void tap(View view) {

@@ -21,7 +21,6 @@ import gooogle.migration.AppStore;
 
 import io.realm.Realm;
 
-import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,15 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class AccountTestBase extends AppTestBase {
-
-    /**
-     * A tapped button ignores taps until the main looper has run once more; that run is dropped
-     * when a test ends, so it is let run here, or the next test's first tap would be ignored.
-     */
-    @After
-    public void letButtonsTakeTapsAgain() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     /** Launches the app for the first time and skips the onboarding, which leads to login. */
     protected static LoginActivity openLogin() throws Exception {

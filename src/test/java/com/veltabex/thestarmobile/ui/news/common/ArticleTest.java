@@ -29,7 +29,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.veltabex.thestarmobile.AppTestBase;
 import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
-import com.veltabex.thestarmobile.ui.news.articlelist.ArticleListFragment;
 import com.veltabex.thestarmobile.ui.quickcommand.QuickCommandDialogFragment;
 import com.veltabex.thestarmobile.ui.splash.SplashActivity;
 
@@ -262,9 +261,6 @@ public class ArticleTest extends AppTestBase {
 
     /** Starts the app with the launch intent (after its first launch) and returns the main screen. */
     static Activity launch(Intent intent) throws Exception {
-        // A new process starts with the list's static refresh flags at their defaults; an article
-        // opened in an earlier test leaves them cleared.
-        ArticleListFragment.reloadArticleListing(true, true);
         Realm realm = Realm.getDefaultInstance();
         AppStore.FirstLaunchStore.setFirstLaunch(realm, false);
         realm.close();
