@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.veltabex.thestarmobile.network.model.ResUser;
 import com.veltabex.thestarmobile.ui.home.phone.HomeFragment;
 import com.veltabex.thestarmobile.ui.news.articlelist.ArticleListFragment;
+import com.veltabex.thestarmobile.ui.splash.SplashActivity;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -32,6 +33,7 @@ import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 
 import stubs.server.LocalApiServer;
 
@@ -104,6 +106,26 @@ public abstract class AppTestBase {
         await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertNotNull("no screen followed " + from.getClass().getSimpleName(), next[0]);
         return next[0];
+    }
+
+    /**
+     * Launches the app with the intent as Android does after its first launch: the splash, then the
+     * screen it leads to, whose own first starts (What's New, the notification permission) are not
+     * followed.
+     */
+    protected static Activity launch(Intent intent) throws Exception {
+        Realm realm = Realm.getDefaultInstance();
+        AppStore.FirstLaunchStore.setFirstLaunch(realm, false);
+        realm.close();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
+        Intent next = waitForNextActivity(splash);
+        Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity main = Robolectric.buildActivity(screen, next).setup().get();
+        idle(500);
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // dropped
+        }
+        return main;
     }
 
     /** Stores a seed user as signed in the way the app does, under a token the server knows. */

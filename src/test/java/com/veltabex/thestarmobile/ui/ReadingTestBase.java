@@ -9,33 +9,20 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import com.veltabex.thestarmobile.AppTestBase;
-import com.veltabex.thestarmobile.ui.splash.SplashActivity;
 
-import gooogle.migration.AppStore;
 
-import io.realm.Realm;
 
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
-import org.robolectric.Robolectric;
 
 /** Opens the main screen from the launcher after the first launch, and draws screens to PNGs. */
 public abstract class ReadingTestBase extends AppTestBase {
 
     /** Launches the app after its first launch and returns the main screen once its lists loaded. */
     protected static View openMain() throws Exception {
-        Realm realm = Realm.getDefaultInstance();
-        AppStore.FirstLaunchStore.setFirstLaunch(realm, false);
-        realm.close();
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = waitForNextActivity(splash);
-        Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity main = Robolectric.buildActivity(screen, next).setup().get();
-        idle(2000);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // the notification permission request is not followed here
-        }
+        Activity main = launch(new Intent());
+        idle(1500);
         return main.getWindow().getDecorView();
     }
 

@@ -22,7 +22,6 @@ import com.google.gson.JsonObject;
 import com.veltabex.thestarmobile.AppTestBase;
 import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
-import com.veltabex.thestarmobile.ui.splash.SplashActivity;
 
 import gooogle.migration.AppStore;
 
@@ -37,7 +36,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -225,7 +223,7 @@ public class ForYouTest extends AppTestBase {
     public void onATabletTheFeedsFirstStoryOpensBesideIt() throws Exception {
         follow("topics", "tp-ev");
         logIn(EMAIL, "reader-token");
-        Activity main = startMain();
+        Activity main = launch(new Intent());
         main.findViewById(R.id.action_foryou).performClick();
         idle(2000);
         shot(main, "target/foryou-tablet.png", 1280, 800);
@@ -236,25 +234,9 @@ public class ForYouTest extends AppTestBase {
     /** Opens For You on the main screen of the signed-in reader. */
     private static MainActivity openForYou() throws Exception {
         logIn(EMAIL, "reader-token");
-        MainActivity main = (MainActivity) startMain();
+        MainActivity main = (MainActivity) launch(new Intent());
         main.findViewById(R.id.action_foryou).performClick();
         idle(1000);
-        return main;
-    }
-
-    /** Launches the app after its first launch and returns the main screen it leads to. */
-    private static Activity startMain() throws Exception {
-        Realm realm = Realm.getDefaultInstance();
-        AppStore.FirstLaunchStore.setFirstLaunch(realm, false);
-        realm.close();
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = waitForNextActivity(splash);
-        Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity main = Robolectric.buildActivity(screen, next).setup().get();
-        idle(500);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // the What's New dialog and permission requests are not followed here
-        }
         return main;
     }
 

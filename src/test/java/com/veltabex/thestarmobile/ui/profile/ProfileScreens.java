@@ -17,15 +17,11 @@ import androidx.fragment.app.Fragment;
 import com.veltabex.thestarmobile.AppTestBase;
 import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
-import com.veltabex.thestarmobile.ui.splash.SplashActivity;
 
-import gooogle.migration.AppStore;
 
-import io.realm.Realm;
 
 import java.io.FileOutputStream;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.LocalApiServer;
@@ -53,18 +49,7 @@ public final class ProfileScreens extends AppTestBase {
 
     /** Launches the app as Android does after the first launch: splash, then the main screen. */
     public static MainActivity startMain() throws Exception {
-        Realm realm = Realm.getDefaultInstance();
-        AppStore.FirstLaunchStore.setFirstLaunch(realm, false);
-        realm.close();
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = waitForNextActivity(splash);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        idle(500);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // What's New and the notification permission are not followed here
-        }
-        return main;
+        return (MainActivity) launch(new Intent());
     }
 
     /** Opens the Profile tab, taps the row and returns the screen it leads to. */

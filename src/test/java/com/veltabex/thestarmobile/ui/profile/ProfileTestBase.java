@@ -2,7 +2,6 @@ package com.veltabex.thestarmobile.ui.profile;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,15 +16,12 @@ import androidx.fragment.app.Fragment;
 
 import com.veltabex.thestarmobile.AppTestBase;
 import com.veltabex.thestarmobile.R;
-import com.veltabex.thestarmobile.ui.splash.SplashActivity;
 
 import gooogle.migration.AppStore;
 
-import io.realm.Realm;
 
 import java.io.FileOutputStream;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -52,18 +48,7 @@ public abstract class ProfileTestBase extends AppTestBase {
 
     /** Starts the app (phone or tablet main screen by the qualifiers) and opens the Profile tab. */
     protected View openProfile() throws Exception {
-        Realm realm = Realm.getDefaultInstance();
-        AppStore.FirstLaunchStore.setFirstLaunch(realm, false);
-        realm.close();
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = waitForNextActivity(splash);
-        Class<? extends AppCompatActivity> screen =
-                Class.forName(next.getComponent().getClassName()).asSubclass(AppCompatActivity.class);
-        main = Robolectric.buildActivity(screen, next).setup().get();
-        idle(500);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // What's New and the notification permission request are not followed here
-        }
+        main = (AppCompatActivity) launch(new Intent());
         main.findViewById(R.id.action_profile).performClick();
         idle(500);
         return page().getView();

@@ -20,8 +20,6 @@ import android.widget.TextView;
 import com.veltabex.thestarmobile.AppTestBase;
 import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
-import com.veltabex.thestarmobile.ui.main.tablet.MainTabletActivity;
-import com.veltabex.thestarmobile.ui.splash.SplashActivity;
 
 import gooogle.analytics.AppUtils;
 import gooogle.migration.AppStore;
@@ -34,7 +32,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -156,13 +153,7 @@ public class SubscribeTest extends AppTestBase {
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
     public void theTabletProfileShowsTheSamePlanCards() throws Exception {
         logIn("reader@example.com", "reader-token");
-        Realm realm = Realm.getDefaultInstance();
-        AppStore.FirstLaunchStore.setFirstLaunch(realm, false);
-        realm.close();
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = waitForNextActivity(splash);
-        Activity tablet = Robolectric.buildActivity(MainTabletActivity.class, next).setup().get();
-        idle(500);
+        Activity tablet = launch(new Intent());
         tablet.findViewById(R.id.action_profile).performClick();
         idle(300);
         tablet.findViewById(R.id.tvSubscribe).performClick();

@@ -30,7 +30,6 @@ import com.veltabex.thestarmobile.AppTestBase;
 import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
 import com.veltabex.thestarmobile.ui.quickcommand.QuickCommandDialogFragment;
-import com.veltabex.thestarmobile.ui.splash.SplashActivity;
 
 import gooogle.migration.AppStore;
 
@@ -63,7 +62,7 @@ public class ArticleTest extends AppTestBase {
     @Test
     public void tappingAnArticleOpensItsPageThatSwipesToTheNeighbours() throws Exception {
         logIn("reader@example.com", "reader-token");
-        Activity main = launch(new Intent());
+        Activity main = open(new Intent());
         ArticleFragment page = openHomeRow(main, 0);
         shot(main, "target/article-page.png");
 
@@ -91,7 +90,7 @@ public class ArticleTest extends AppTestBase {
     @Test
     public void premiumArticlesFadeWithTheDefaultPaywallForNonSubscribersAndReadWholeForPremium() throws Exception {
         // A non-subscriber reads a Free article whole ...
-        Activity main = launch(new Intent());
+        Activity main = open(new Intent());
         ArticleFragment page = openHomeRow(main, 0);
         assertFalse(loadedHtml(page.wvArticle).contains("linear-gradient"));
 
@@ -115,7 +114,7 @@ public class ArticleTest extends AppTestBase {
 
         // A PREMIUM reader gets the whole Premium article.
         logIn("premium@example.com", "premium-token");
-        main = launch(new Intent());
+        main = open(new Intent());
         page = openHomeRow(main, 2);
         body = loadedHtml(page.wvArticle);
         assertFalse(body.contains("linear-gradient"));
@@ -124,7 +123,7 @@ public class ArticleTest extends AppTestBase {
 
     @Test
     public void ratingAStorySendsTheStarsAndShowsTheResult() throws Exception {
-        Activity main = launch(new Intent());
+        Activity main = open(new Intent());
         ArticleFragment page = openHomeRow(main, 0);
         assertTrue(texts(page.getView()).contains("How useful was this article?"));
 
@@ -137,7 +136,7 @@ public class ArticleTest extends AppTestBase {
     @Test
     public void sharingOpensTheChooserWithTheLinkAndReportsTheShare() throws Exception {
         logIn("reader@example.com", "reader-token");
-        Activity main = launch(new Intent());
+        Activity main = open(new Intent());
         ArticleFragment page = openHomeRow(main, 0);
 
         page.getView().findViewById(R.id.btnQuickCommand).performClick();
@@ -167,7 +166,7 @@ public class ArticleTest extends AppTestBase {
     @Test
     @Config(qualifiers = "w360dp-h400dp-xhdpi")
     public void relatedStoriesAreJoinedAndShowNothingWithoutFailing() throws Exception {
-        Activity main = launch(new Intent());
+        Activity main = open(new Intent());
         ArticleFragment page = openHomeRow(main, 0);
         View view = page.getView();
 
@@ -192,7 +191,7 @@ public class ArticleTest extends AppTestBase {
     public void aLinkOrANotificationOpensThatArticleOverHome() throws Exception {
         // An app indexing link opens the app at that article ...
         String link = "https://www.newsportal.example/world/2021/11/01/climate-talks-end-with-pledge-on-coal";
-        Activity main = launch(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        Activity main = open(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         await(() -> main.findViewById(R.id.viewPagerArticle) != null);
         assertTrue(texts(page(main).getView()).contains("Climate talks end with pledge on coal"));
         main.onBackPressed();
@@ -210,7 +209,7 @@ public class ArticleTest extends AppTestBase {
 
     @Test
     public void theTextSizeChosenInSettingsIsTheArticlesAndItsFontButtonCyclesIt() throws Exception {
-        Activity main = launch(new Intent());
+        Activity main = open(new Intent());
         SeekBar slider = openTextSize(main);
         assertEquals(0, slider.getProgress());
         shot(main, "target/article-text-size.png");
@@ -237,7 +236,7 @@ public class ArticleTest extends AppTestBase {
     @Test
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land")
     public void theTabletSettingsSetTheTextSizeToo() throws Exception {
-        Activity main = launch(new Intent());
+        Activity main = open(new Intent());
         SeekBar slider = openTextSize(main);
         stepRight(slider);
         Realm realm = Realm.getDefaultInstance();
@@ -259,19 +258,10 @@ public class ArticleTest extends AppTestBase {
         slider.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
     }
 
-    /** Starts the app with the launch intent (after its first launch) and returns the main screen. */
-    static Activity launch(Intent intent) throws Exception {
-        Realm realm = Realm.getDefaultInstance();
-        AppStore.FirstLaunchStore.setFirstLaunch(realm, false);
-        realm.close();
-        Activity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
-        Intent next = waitForNextActivity(splash);
-        Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity main = Robolectric.buildActivity(screen, next).setup().get();
-        idle(2000);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // the notification permission request is not followed here
-        }
+    /** Starts the app with the launch intent and lets the Home lists load (a second after resume). */
+    static Activity open(Intent intent) throws Exception {
+        Activity main = launch(intent);
+        idle(1500);
         return main;
     }
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -14,7 +13,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
-import com.veltabex.thestarmobile.ui.splash.SplashActivity;
 import com.veltabex.thestarmobile.ui.ssologin.AccountTestBase;
 
 import gooogle.migration.AppStore;
@@ -22,7 +20,6 @@ import gooogle.migration.AppStore;
 import io.realm.Realm;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Logging out from the Profile tab: the user's data leaves the store and the app is anonymous. */
@@ -31,13 +28,7 @@ public class LogoutTest extends AccountTestBase {
     @Test
     public void logoutFromProfileEmptiesTheStoreAndShowsLogin() throws Exception {
         logIn("reader@example.com", "reader-token");
-        Realm realm = Realm.getDefaultInstance();
-        AppStore.FirstLaunchStore.setFirstLaunch(realm, false);
-        realm.close();
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = waitForNextActivity(splash);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        idle(500);
+        MainActivity main = (MainActivity) launch(new Intent());
         main.findViewById(R.id.action_profile).performClick();
         idle(200);
         assertEquals(View.VISIBLE, main.findViewById(R.id.tvLogoutBtn).getVisibility());
@@ -49,7 +40,7 @@ public class LogoutTest extends AccountTestBase {
         ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle(500);
         assertNull(storedUserEmail());
-        realm = Realm.getDefaultInstance();
+        Realm realm = Realm.getDefaultInstance();
         assertFalse(AppStore.UserStore.isLoggedIn(realm));
         realm.close();
         main.findViewById(R.id.action_profile).performClick();
