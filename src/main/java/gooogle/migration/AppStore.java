@@ -823,6 +823,10 @@ public class AppStore {
             return sharedPreferences.getInt("OFFLINE_LIMIT_PREF", 5);
         }
 
+        public static void setOfflineLimit(Context context, int offlineLimit) {
+            context.getSharedPreferences("OFFLINE_LIMIT_PREF", Context.MODE_PRIVATE).edit().putInt("OFFLINE_LIMIT_PREF", offlineLimit).apply();
+        }
+
         public static void deleteAllBookmarks(Realm realmDb) {
             RealmResults<Bookmark> bookmarks = realmDb.where(Bookmark.class).findAll();
             realmDb.beginTransaction();

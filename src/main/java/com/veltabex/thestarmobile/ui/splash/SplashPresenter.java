@@ -361,6 +361,8 @@ public class SplashPresenter implements SplashContract.Presenter, PurchasesUpdat
 
                     if (resCampaigns.getConfigGenerals() != null) {
                         AppStore.CampaignStore.refreshConfigGeneral(realm, resCampaigns.getConfigGenerals());
+                        // The bookmark lists fade the rows past this limit while offline.
+                        AppStore.BookmarkStore.setOfflineLimit(context, resCampaigns.getConfigGenerals().get(0).getOfflineLimit());
                     }
 
                     if (resCampaigns.getWhatsNewDetails() != null) {

@@ -87,7 +87,7 @@ public class BookmarkTest extends AppTestBase {
     }
 
     /** The Home list's row at the position, laid out on a tall screen once the list has it. */
-    static View homeRow(MainActivity main, int position) throws InterruptedException {
+    public static View homeRow(MainActivity main, int position) throws InterruptedException {
         View root = main.getWindow().getDecorView();
         RecyclerView list = root.findViewById(R.id.rvArticle);
         for (int i = 0; i < 50 && list.findViewHolderForAdapterPosition(position) == null; i++) {
@@ -135,7 +135,7 @@ public class BookmarkTest extends AppTestBase {
     }
 
     /** The seed article titles a list shows, in order. */
-    static List<String> titles(View list) {
+    public static List<String> titles(View list) {
         List<String> seedTitles = new ArrayList<>();
         server.seed.getAsJsonArray("articles").forEach(a -> seedTitles.add(a.getAsJsonObject().get("title").getAsString()));
         List<String> titles = new ArrayList<>(texts(list));
@@ -144,7 +144,7 @@ public class BookmarkTest extends AppTestBase {
     }
 
     /** The dialog of this type the current screen shows (dialogs are child fragments of the tab pages). */
-    static <T extends Fragment> T dialog(FragmentActivity activity, Class<T> type) {
+    public static <T extends Fragment> T dialog(FragmentActivity activity, Class<T> type) {
         List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
         for (int i = 0; i < all.size(); i++) {
             if (type.isInstance(all.get(i))) return type.cast(all.get(i));
@@ -168,7 +168,7 @@ public class BookmarkTest extends AppTestBase {
     }
 
     /** Launches the app as Android does after the first launch: splash, then the main screen. */
-    static MainActivity startMain() throws Exception {
+    public static MainActivity startMain() throws Exception {
         Realm realm = Realm.getDefaultInstance();
         AppStore.FirstLaunchStore.setFirstLaunch(realm, false);
         realm.close();
