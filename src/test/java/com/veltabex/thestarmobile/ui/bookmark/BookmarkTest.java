@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -17,14 +19,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.veltabex.thestarmobile.AppTestBase;
 import com.veltabex.thestarmobile.R;
+import com.veltabex.thestarmobile.ui.bookmark.bookmarklist.BookmarkListFragment;
 import com.veltabex.thestarmobile.ui.custom.CTADialogActivity;
 import static com.veltabex.thestarmobile.StartAppTest.show;
 import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
 import com.veltabex.thestarmobile.ui.splash.SplashActivity;
 
+import gooogle.dialog.DeleteConfirmDialog;
 import gooogle.folderedit.FolderEditDialog;
 import gooogle.migration.AppStore;
 
@@ -32,6 +37,7 @@ import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Before;
@@ -41,12 +47,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /** The Bookmarks tab: the bookmark list and the library folders, for a registered and a premium user. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BookmarkTest extends AppTestBase {
+
+    private static final String FLOODS = "Flood relief centres open in three states";
+    private static final String SCHOOLS = "Schools to reopen fully next month";
+    private static final String BORDERS = "Borders reopen for vaccinated travellers";
 
     /** The server keeps its users for the whole class; each test starts with no bookmarks or folders. */
     @Before
@@ -82,7 +93,12 @@ public class BookmarkTest extends AppTestBase {
     }
 
     private static View row(MainActivity main, int position) {
-        RecyclerView list = main.findViewById(R.id.rvArticle);
+        return row((RecyclerView) main.findViewById(R.id.rvArticle), position);
+    }
+
+    /** The list's row at the position, laid out on a tall screen. */
+    public static View row(RecyclerView list, int position) {
+        titles(list);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -92,9 +108,7 @@ public class BookmarkTest extends AppTestBase {
         RecyclerView list = root.findViewById(R.id.rvArticle);
         for (int i = 0; i < 50 && list.findViewHolderForAdapterPosition(position) == null; i++) {
             idle(100);
-            root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, 720, 6000);
+            titles(list);
         }
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -113,6 +127,49 @@ public class BookmarkTest extends AppTestBase {
     }
 
     @Test
+    public void bookmarksAreFilteredBySectionAndDeletedAfterConfirmation() throws Exception {
+        logIn("reader@example.com", "reader-token");
+        bookmarkOnServer("reader@example.com", "2021110101", "2021110102", "2021110106");
+        MainActivity main = startMain();
+        main.findViewById(R.id.action_bookmark).performClick();
+        idle(1000);
+        RecyclerView list = main.findViewById(R.id.viewPager).findViewById(R.id.rvArticle);
+        assertEquals(Arrays.asList(BORDERS, SCHOOLS, FLOODS), titles(list));
+
+        // Filter: the sections of the bookmarks, from the server.
+        row(list, 0).findViewById(R.id.clFilter).performClick();
+        idle(300);
+        BookmarkSortFilterDialog filters = fragment(main, BookmarkSortFilterDialog.class);
+        ViewGroup items = filters.getView().findViewById(R.id.llSortFilter);
+        assertEquals(Arrays.asList("All Sections", "Nation", "World"), texts(items));
+        items.getChildAt(2).performClick();
+        await(() -> titles(list).size() == 1);
+        assertEquals(Collections.singletonList(BORDERS), titles(list));
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.viewDotFilterPhone).getVisibility());
+
+        // Pull to refresh: all sections again.
+        fragment(main, BookmarkListFragment.class).onRefresh();
+        await(() -> titles(list).size() == 3);
+
+        // Edit: nothing selected, then the first two rows deleted after confirmation.
+        main.findViewById(R.id.btnEdit).performClick();
+        idle(300);
+        main.findViewById(R.id.btnDelete).performClick();
+        assertEquals("No items selected.", ShadowToast.getTextOfLatestToast());
+        row(list, 1).findViewById(R.id.checkbox).performClick();
+        row(list, 2).findViewById(R.id.checkbox).performClick();
+        assertEquals("2 articles selected", ((TextView) main.findViewById(R.id.tvToolbarTitle)).getText().toString());
+        main.findViewById(R.id.btnDelete).performClick();
+        idle(300);
+        DeleteConfirmDialog confirm = fragment(main, DeleteConfirmDialog.class);
+        confirm.getView().findViewById(R.id.btnDelete).performClick();
+        await(() -> titles(list).size() == 1);
+        show(main, "target/bookmark-deleted.png");
+        assertEquals(Collections.singletonList(FLOODS), titles(list));
+        assertEquals(Collections.singleton("2021110101"), server.users.get("reader@example.com").getAsJsonObject("bookmarks").keySet());
+    }
+
+    @Test
     public void aSubscriberCreatesAndRenamesLibraryFolders() throws Exception {
         logIn("premium@example.com", "premium-token");
         MainActivity main = startMain();
@@ -124,7 +181,7 @@ public class BookmarkTest extends AppTestBase {
         show(main, "target/library-empty.png");
         main.findViewById(R.id.btnCreateNew).performClick();
         idle(200);
-        FolderEditDialog dialog = dialog(main, FolderEditDialog.class);
+        FolderEditDialog dialog = fragment(main, FolderEditDialog.class);
         ((EditText) dialog.getView().findViewById(R.id.etTitle)).setText("Weekend reads");
         dialog.getView().findViewById(R.id.btnSave).performClick();
         RecyclerView folders = main.findViewById(R.id.rvLibrary);
@@ -134,8 +191,12 @@ public class BookmarkTest extends AppTestBase {
         assertTrue(server.users.get("premium@example.com").getAsJsonObject("folders").toString().contains("Weekend reads"));
     }
 
-    /** The seed article titles a list shows, in order. */
+    /** The seed article titles a list shows, in order (laid out on a tall screen, so every row is drawn). */
     public static List<String> titles(View list) {
+        View root = list.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 6000);
         List<String> seedTitles = new ArrayList<>();
         server.seed.getAsJsonArray("articles").forEach(a -> seedTitles.add(a.getAsJsonObject().get("title").getAsString()));
         List<String> titles = new ArrayList<>(texts(list));
@@ -143,8 +204,8 @@ public class BookmarkTest extends AppTestBase {
         return titles;
     }
 
-    /** The dialog of this type the current screen shows (dialogs are child fragments of the tab pages). */
-    public static <T extends Fragment> T dialog(FragmentActivity activity, Class<T> type) {
+    /** The fragment of this type the screen shows (dialogs and pages are child fragments of the tabs). */
+    public static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
         List<Fragment> all = new ArrayList<>(activity.getSupportFragmentManager().getFragments());
         for (int i = 0; i < all.size(); i++) {
             if (type.isInstance(all.get(i))) return type.cast(all.get(i));
@@ -153,15 +214,21 @@ public class BookmarkTest extends AppTestBase {
         throw new AssertionError("no " + type.getSimpleName() + " shown");
     }
 
-    /** Bookmarks the seed articles for the user on the server, as the article page does. */
+    /** Bookmarks the seed articles for the user on the server, as the article page does (the last is the newest). */
     static void bookmarkOnServer(String email, String... ids) {
         JsonObject user = server.users.get(email);
         if (!user.has("bookmarks")) user.add("bookmarks", new JsonObject());
         int added = 0;
         for (String id : ids) {
+            JsonObject article = null;
+            for (JsonElement a : server.seed.getAsJsonArray("articles")) {
+                if (a.getAsJsonObject().get("guid").getAsString().equals(id)) article = a.getAsJsonObject();
+            }
             JsonObject b = new JsonObject();
             b.addProperty("storyid", id);
             b.addProperty("folderId", "");
+            b.addProperty("section", article.get("section").getAsString());
+            b.addProperty("headline", article.get("title").getAsString());
             b.addProperty("addedAt", ++added);
             user.getAsJsonObject("bookmarks").add(id, b);
         }

@@ -1,7 +1,7 @@
 package com.veltabex.thestarmobile.ui.readoffline;
 
 import static com.veltabex.thestarmobile.StartAppTest.show;
-import static com.veltabex.thestarmobile.ui.bookmark.BookmarkTest.dialog;
+import static com.veltabex.thestarmobile.ui.bookmark.BookmarkTest.fragment;
 import static com.veltabex.thestarmobile.ui.bookmark.BookmarkTest.homeRow;
 import static com.veltabex.thestarmobile.ui.bookmark.BookmarkTest.startMain;
 import static com.veltabex.thestarmobile.ui.bookmark.BookmarkTest.titles;
@@ -62,7 +62,7 @@ public class ReadOfflineTest extends AppTestBase {
         // The row's sheet offers the removal (command 6).
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flQuickCommand).performClick();
         idle(300);
-        QuickCommandDialogFragment sheet = dialog(main, QuickCommandDialogFragment.class);
+        QuickCommandDialogFragment sheet = fragment(main, QuickCommandDialogFragment.class);
         command(sheet, 6).performClick();
         idle(300);
         assertEquals(0, status("2021110102"));
@@ -75,7 +75,7 @@ public class ReadOfflineTest extends AppTestBase {
         MainActivity main = startMain();
         homeRow(main, 0).findViewById(R.id.llReadOffline).performClick();
         idle(300);
-        ReadOfflineDialog prompt = dialog(main, ReadOfflineDialog.class);
+        ReadOfflineDialog prompt = fragment(main, ReadOfflineDialog.class);
         show(main, "target/read-offline-prompt.png");
         assertTrue(texts(prompt.getView()).containsAll(Arrays.asList("Read offline is for subscribers", "Subscribe")));
         assertEquals(0, status("2021110101"));
