@@ -24,6 +24,8 @@ import com.google.gson.JsonObject;
 import com.veltabex.thestarmobile.AppTestBase;
 import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.ui.bookmark.bookmarklist.BookmarkListFragment;
+import com.veltabex.thestarmobile.ui.bookmark.mylibrary.choosefolder.LibraryChooseFolderFragment;
+import com.veltabex.thestarmobile.ui.bookmark.mylibrary.detail.MyLibraryFolderDetailFragment;
 import com.veltabex.thestarmobile.ui.custom.CTADialogActivity;
 import static com.veltabex.thestarmobile.StartAppTest.show;
 import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
@@ -189,6 +191,47 @@ public class BookmarkTest extends AppTestBase {
         show(main, "target/library-folders.png");
         assertTrue(texts(folders).contains("Weekend reads"));
         assertTrue(server.users.get("premium@example.com").getAsJsonObject("folders").toString().contains("Weekend reads"));
+    }
+
+    @Test
+    public void aSubscriberPutsABookmarkInANewFolderAndOpensIt() throws Exception {
+        logIn("premium@example.com", "premium-token");
+        bookmarkOnServer("premium@example.com", "2021110101", "2021110102");
+        MainActivity main = startMain();
+        main.findViewById(R.id.action_bookmark).performClick();
+        idle(1000);
+        RecyclerView list = main.findViewById(R.id.viewPager).findViewById(R.id.rvArticle);
+        main.findViewById(R.id.btnEdit).performClick();
+        idle(300);
+        row(list, 1).findViewById(R.id.checkbox).performClick();
+        main.findViewById(R.id.btnAdd).performClick();
+        idle(500);
+
+        LibraryChooseFolderFragment choose = fragment(main, LibraryChooseFolderFragment.class);
+        show(main, "target/library-choose-folder.png");
+        choose.getView().findViewById(R.id.btnCreateNew).performClick();
+        idle(300);
+        FolderEditDialog name = fragment(main, FolderEditDialog.class);
+        ((EditText) name.getView().findViewById(R.id.etTitle)).setText("Schools");
+        name.getView().findViewById(R.id.btnSave).performClick();
+        JsonObject marks = server.users.get("premium@example.com").getAsJsonObject("bookmarks");
+        await(() -> marks.getAsJsonObject("2021110102").get("folderId").getAsString().startsWith("f-"));
+        assertEquals("", marks.getAsJsonObject("2021110101").get("folderId").getAsString());
+        idle(500);
+
+        // Back on the bookmarks: the library tab holds the folder, which opens on its article.
+        main.findViewById(R.id.ivCloseEdit).performClick();
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        RecyclerView folders = main.findViewById(R.id.rvLibrary);
+        await(() -> texts(folders).contains("Schools"));
+        show(main, "target/library-folder.png");
+        assertTrue(texts(folders).toString(), texts(folders).contains("1 article"));
+        row(folders, 1).performClick();
+        idle(1000);
+        RecyclerView articles = fragment(main, MyLibraryFolderDetailFragment.class).getView().findViewById(R.id.recyclerView);
+        await(() -> titles(articles).contains(SCHOOLS));
+        show(main, "target/library-folder-detail.png");
+        assertEquals(Collections.singletonList(SCHOOLS), titles(articles));
     }
 
     /** The seed article titles a list shows, in order (laid out on a tall screen, so every row is drawn). */
