@@ -23,6 +23,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.veltabex.thestarmobile.AppTestBase;
 import com.veltabex.thestarmobile.R;
+import com.veltabex.thestarmobile.ui.adapter.phone.BookmarkAdapter;
 import com.veltabex.thestarmobile.ui.bookmark.bookmarklist.BookmarkListFragment;
 import com.veltabex.thestarmobile.ui.bookmark.mylibrary.choosefolder.LibraryChooseFolderFragment;
 import com.veltabex.thestarmobile.ui.bookmark.mylibrary.detail.MyLibraryFolderDetailFragment;
@@ -31,6 +32,7 @@ import static com.veltabex.thestarmobile.StartAppTest.show;
 import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
 import com.veltabex.thestarmobile.ui.splash.SplashActivity;
 
+import gooogle.analytics.SortFilterPrefs;
 import gooogle.dialog.DeleteConfirmDialog;
 import gooogle.folderedit.FolderEditDialog;
 import gooogle.migration.AppStore;
@@ -117,11 +119,7 @@ public class BookmarkTest extends AppTestBase {
 
     @Test
     public void bookmarksTabListsTheServersBookmarks() throws Exception {
-        logIn("reader@example.com", "reader-token");
-        bookmarkOnServer("reader@example.com", "2021110101", "2021110102");
-        MainActivity main = startMain();
-        main.findViewById(R.id.action_bookmark).performClick();
-        idle(1000);
+        MainActivity main = openBookmarks("reader", "2021110101", "2021110102");
         show(main, "target/bookmark-list.png");
         RecyclerView list = main.findViewById(R.id.viewPager).findViewById(R.id.rvArticle);
         assertEquals(Arrays.asList("Schools to reopen fully next month", "Flood relief centres open in three states"),
@@ -130,11 +128,7 @@ public class BookmarkTest extends AppTestBase {
 
     @Test
     public void bookmarksAreFilteredBySectionAndDeletedAfterConfirmation() throws Exception {
-        logIn("reader@example.com", "reader-token");
-        bookmarkOnServer("reader@example.com", "2021110101", "2021110102", "2021110106");
-        MainActivity main = startMain();
-        main.findViewById(R.id.action_bookmark).performClick();
-        idle(1000);
+        MainActivity main = openBookmarks("reader", "2021110101", "2021110102", "2021110106");
         RecyclerView list = main.findViewById(R.id.viewPager).findViewById(R.id.rvArticle);
         assertEquals(Arrays.asList(BORDERS, SCHOOLS, FLOODS), titles(list));
 
@@ -172,6 +166,51 @@ public class BookmarkTest extends AppTestBase {
     }
 
     @Test
+    public void theListPagesToItsEndSortsByTheChosenIdAndKeepsRowsTheServerRefusesToDelete() throws Exception {
+        String[] ids = new String[25];
+        for (int i = 0; i < ids.length; i++) ids[i] = server.seed.getAsJsonArray("articles").get(i).getAsJsonObject().get("guid").getAsString();
+        MainActivity main = openBookmarks("reader", ids);
+        RecyclerView list = main.findViewById(R.id.viewPager).findViewById(R.id.rvArticle);
+        assertEquals(20, count(list));
+
+        // Scrolling to the end asks for page 2, the last one: the list stops asking.
+        list.scrollToPosition(20);
+        titles(list);
+        await(() -> count(list) == 25);
+        assertEquals(25, count(list));
+        list.scrollToPosition(26);
+        titles(list);
+        idle(500);
+        assertEquals(25, count(list));
+
+        // Sort: the chosen option's id is kept for the next requests and the sort dot shows.
+        list.scrollToPosition(0);
+        row(list, 0).findViewById(R.id.clSort).performClick();
+        idle(300);
+        ViewGroup sorts = fragment(main, BookmarkSortFilterDialog.class).getView().findViewById(R.id.llSortFilter);
+        assertEquals(Arrays.asList("Bookmarked date", "Expiry date", "Published date"), texts(sorts));
+        sorts.getChildAt(2).performClick();
+        await(() -> count(list) == 20);
+        assertEquals("pd", SortFilterPrefs.getSortPref(main));
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.viewDotSortPhone).getVisibility());
+
+        // A bookmark removed elsewhere: the server refuses, the row stays and the user is told.
+        String first = ids[ids.length - 1];
+        server.users.get("reader@example.com").getAsJsonObject("bookmarks").remove(first);
+        String firstTitle = titles(list).get(0);
+        main.findViewById(R.id.btnEdit).performClick();
+        idle(300);
+        row(list, 1).findViewById(R.id.checkbox).performClick();
+        main.findViewById(R.id.btnDelete).performClick();
+        idle(300);
+        fragment(main, DeleteConfirmDialog.class).getView().findViewById(R.id.btnDelete).performClick();
+        idle(1000);
+        assertEquals(firstTitle, titles(list).get(0));
+        assertEquals(20, count(list));
+        assertTrue(texts(main.getWindow().getDecorView()).contains("Something went wrong. Please try again later."));
+    }
+
+    @Test
     public void aSubscriberCreatesAndRenamesLibraryFolders() throws Exception {
         logIn("premium@example.com", "premium-token");
         MainActivity main = startMain();
@@ -195,11 +234,7 @@ public class BookmarkTest extends AppTestBase {
 
     @Test
     public void aSubscriberPutsABookmarkInANewFolderAndOpensIt() throws Exception {
-        logIn("premium@example.com", "premium-token");
-        bookmarkOnServer("premium@example.com", "2021110101", "2021110102");
-        MainActivity main = startMain();
-        main.findViewById(R.id.action_bookmark).performClick();
-        idle(1000);
+        MainActivity main = openBookmarks("premium", "2021110101", "2021110102");
         RecyclerView list = main.findViewById(R.id.viewPager).findViewById(R.id.rvArticle);
         main.findViewById(R.id.btnEdit).performClick();
         idle(300);
@@ -255,6 +290,20 @@ public class BookmarkTest extends AppTestBase {
             all.addAll(all.get(i).getChildFragmentManager().getFragments());
         }
         throw new AssertionError("no " + type.getSimpleName() + " shown");
+    }
+
+    private static int count(RecyclerView bookmarks) {
+        return ((BookmarkAdapter) bookmarks.getAdapter()).getDataItemCount();
+    }
+
+    /** Logs the seed user in with the articles bookmarked on the server, and opens the Bookmarks tab from the app's start. */
+    private static MainActivity openBookmarks(String user, String... bookmarks) throws Exception {
+        logIn(user + "@example.com", user + "-token");
+        bookmarkOnServer(user + "@example.com", bookmarks);
+        MainActivity main = startMain();
+        main.findViewById(R.id.action_bookmark).performClick();
+        idle(1000);
+        return main;
     }
 
     /** Bookmarks the seed articles for the user on the server, as the article page does (the last is the newest). */

@@ -91,7 +91,7 @@ public class ReadOfflineTest extends AppTestBase {
     }
 
     /** The sheet's item for the command. */
-    static View command(QuickCommandDialogFragment sheet, int type) {
+    public static View command(QuickCommandDialogFragment sheet, int type) {
         ViewGroup items = sheet.getView().findViewById(R.id.llQuickCommands);
         for (int i = 0; i < items.getChildCount(); i++) {
             if (items.getChildAt(i) instanceof CommandItemView && ((CommandItemView) items.getChildAt(i)).getCommandType() == type) {
