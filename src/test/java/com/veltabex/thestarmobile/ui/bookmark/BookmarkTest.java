@@ -25,6 +25,7 @@ import com.veltabex.thestarmobile.AppTestBase;
 import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.ui.adapter.phone.BookmarkAdapter;
 import com.veltabex.thestarmobile.ui.bookmark.bookmarklist.BookmarkListFragment;
+import com.veltabex.thestarmobile.ui.bookmark.mylibrary.MyLibraryFragment;
 import com.veltabex.thestarmobile.ui.bookmark.mylibrary.choosefolder.LibraryChooseFolderFragment;
 import com.veltabex.thestarmobile.ui.bookmark.mylibrary.detail.MyLibraryFolderDetailFragment;
 import com.veltabex.thestarmobile.ui.custom.CTADialogActivity;
@@ -35,6 +36,7 @@ import com.veltabex.thestarmobile.ui.splash.SplashActivity;
 import gooogle.analytics.SortFilterPrefs;
 import gooogle.dialog.DeleteConfirmDialog;
 import gooogle.folderedit.FolderEditDialog;
+import gooogle.libraryfolder.FolderDeleteDialog;
 import gooogle.migration.AppStore;
 
 import io.realm.Realm;
@@ -108,13 +110,18 @@ public class BookmarkTest extends AppTestBase {
 
     /** The Home list's row at the position, laid out on a tall screen once the list has it. */
     public static View homeRow(MainActivity main, int position) throws InterruptedException {
-        View root = main.getWindow().getDecorView();
-        RecyclerView list = root.findViewById(R.id.rvArticle);
-        for (int i = 0; i < 50 && list.findViewHolderForAdapterPosition(position) == null; i++) {
+        for (int i = 0; i < 50 && homeRowNow(main, position) == null; i++) {
             idle(100);
-            titles(list);
         }
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return homeRowNow(main, position);
+    }
+
+    private static View homeRowNow(MainActivity main, int position) {
+        RecyclerView list = main.findViewById(R.id.rvArticle);
+        if (list == null) return null;
+        titles(list);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        return row == null ? null : row.itemView;
     }
 
     @Test
@@ -211,7 +218,7 @@ public class BookmarkTest extends AppTestBase {
     }
 
     @Test
-    public void aSubscriberCreatesAndRenamesLibraryFolders() throws Exception {
+    public void aSubscriberCreatesRenamesAndDeletesLibraryFolders() throws Exception {
         logIn("premium@example.com", "premium-token");
         MainActivity main = startMain();
         main.findViewById(R.id.action_bookmark).performClick();
@@ -222,14 +229,49 @@ public class BookmarkTest extends AppTestBase {
         show(main, "target/library-empty.png");
         main.findViewById(R.id.btnCreateNew).performClick();
         idle(200);
-        FolderEditDialog dialog = fragment(main, FolderEditDialog.class);
-        ((EditText) dialog.getView().findViewById(R.id.etTitle)).setText("Weekend reads");
-        dialog.getView().findViewById(R.id.btnSave).performClick();
+        editFolder(main, "Weekend reads");
         RecyclerView folders = main.findViewById(R.id.rvLibrary);
         await(() -> texts(folders).contains("Weekend reads"));
         show(main, "target/library-folders.png");
-        assertTrue(texts(folders).contains("Weekend reads"));
-        assertTrue(server.users.get("premium@example.com").getAsJsonObject("folders").toString().contains("Weekend reads"));
+        MyLibraryFragment library = fragment(main, MyLibraryFragment.class);
+        row(folders, 2).findViewById(R.id.llCreate).performClick();
+        idle(200);
+        editFolder(main, "Recipes");
+        await(() -> texts(folders).contains("Recipes"));
+        assertEquals(Arrays.asList("Recipes", "Weekend reads"), folderNames(folders));
+
+        // Edit: rename the older folder, delete the newer one after confirmation.
+        main.findViewById(R.id.btnEdit).performClick();
+        idle(300);
+        row(folders, 2).findViewById(R.id.ivEdit).performClick();
+        idle(200);
+        editFolder(main, "Long reads");
+        await(() -> texts(folders).contains("Long reads"));
+        row(folders, 1).findViewById(R.id.checkbox).performClick();
+        library.getView().findViewById(R.id.btnDelete).performClick();
+        idle(200);
+        fragment(main, FolderDeleteDialog.class).getView().findViewById(R.id.btnDelete).performClick();
+        await(() -> folderNames(folders).size() == 1);
+        assertEquals(Collections.singletonList("Long reads"), folderNames(folders));
+        JsonObject onServer = server.users.get("premium@example.com").getAsJsonObject("folders");
+        assertEquals(1, onServer.size());
+        assertTrue(onServer.toString().contains("Long reads"));
+    }
+
+    /** Types the name into the folder dialog the screen shows and saves it. */
+    private static void editFolder(MainActivity main, String name) throws InterruptedException {
+        FolderEditDialog dialog = fragment(main, FolderEditDialog.class);
+        ((EditText) dialog.getView().findViewById(R.id.etTitle)).setText(name);
+        dialog.getView().findViewById(R.id.btnSave).performClick();
+        idle(300);
+    }
+
+    /** The folder names (of this class's tests) the library shows, in order. */
+    private static List<String> folderNames(RecyclerView folders) {
+        titles(folders);
+        List<String> names = new ArrayList<>(texts(folders));
+        names.retainAll(Arrays.asList("Weekend reads", "Recipes", "Long reads"));
+        return names;
     }
 
     @Test

@@ -4,12 +4,13 @@ import static com.veltabex.thestarmobile.StartAppTest.show;
 import static com.veltabex.thestarmobile.ui.bookmark.BookmarkTest.fragment;
 import static com.veltabex.thestarmobile.ui.bookmark.BookmarkTest.homeRow;
 import static com.veltabex.thestarmobile.ui.bookmark.BookmarkTest.startMain;
-import static com.veltabex.thestarmobile.ui.readoffline.ReadOfflineTest.command;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.veltabex.thestarmobile.AppTestBase;
@@ -68,5 +69,16 @@ public class QuickCommandTest extends AppTestBase {
         homeRow(main, 0).findViewById(R.id.flQuickCommand).performClick();
         idle(500);
         return fragment(main, QuickCommandDialogFragment.class);
+    }
+
+    /** The sheet's item for the command. */
+    public static View command(QuickCommandDialogFragment sheet, int type) {
+        ViewGroup items = sheet.getView().findViewById(R.id.llQuickCommands);
+        for (int i = 0; i < items.getChildCount(); i++) {
+            if (items.getChildAt(i) instanceof CommandItemView && ((CommandItemView) items.getChildAt(i)).getCommandType() == type) {
+                return items.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no command " + type + " in " + texts(items));
     }
 }

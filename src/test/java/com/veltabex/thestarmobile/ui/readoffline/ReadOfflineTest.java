@@ -5,18 +5,17 @@ import static com.veltabex.thestarmobile.ui.bookmark.BookmarkTest.fragment;
 import static com.veltabex.thestarmobile.ui.bookmark.BookmarkTest.homeRow;
 import static com.veltabex.thestarmobile.ui.bookmark.BookmarkTest.startMain;
 import static com.veltabex.thestarmobile.ui.bookmark.BookmarkTest.titles;
+import static com.veltabex.thestarmobile.ui.quickcommand.QuickCommandTest.command;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.veltabex.thestarmobile.AppTestBase;
 import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
-import com.veltabex.thestarmobile.ui.quickcommand.CommandItemView;
 import com.veltabex.thestarmobile.ui.quickcommand.QuickCommandDialogFragment;
 import com.veltabex.thestarmobile.ui.readoffline.dialog.ReadOfflineDialog;
 
@@ -81,23 +80,12 @@ public class ReadOfflineTest extends AppTestBase {
         assertEquals(0, status("2021110101"));
     }
 
-    static int status(String guid) {
+    public static int status(String guid) {
         Realm realm = Realm.getDefaultInstance();
         try {
             return AppStore.ArticleStore.getReadOfflineStatus(realm, guid, null);
         } finally {
             realm.close();
         }
-    }
-
-    /** The sheet's item for the command. */
-    public static View command(QuickCommandDialogFragment sheet, int type) {
-        ViewGroup items = sheet.getView().findViewById(R.id.llQuickCommands);
-        for (int i = 0; i < items.getChildCount(); i++) {
-            if (items.getChildAt(i) instanceof CommandItemView && ((CommandItemView) items.getChildAt(i)).getCommandType() == type) {
-                return items.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no command " + type + " in " + texts(items));
     }
 }

@@ -1,0 +1,75 @@
+package com.veltabex.thestarmobile.ui.news.common;
+
+import static com.veltabex.thestarmobile.ui.bookmark.BookmarkTest.fragment;
+import static com.veltabex.thestarmobile.ui.bookmark.BookmarkTest.homeRow;
+import static com.veltabex.thestarmobile.ui.bookmark.BookmarkTest.row;
+import static com.veltabex.thestarmobile.ui.bookmark.BookmarkTest.startMain;
+import static com.veltabex.thestarmobile.ui.quickcommand.QuickCommandTest.command;
+import static com.veltabex.thestarmobile.ui.readoffline.ReadOfflineTest.status;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veltabex.thestarmobile.AppTestBase;
+import com.veltabex.thestarmobile.R;
+import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
+import com.veltabex.thestarmobile.ui.quickcommand.QuickCommandDialogFragment;
+
+import gooogle.analytics.ReadOfflineUtils;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The article page's own quick-command sheet: read offline and bookmark, and the saved page opened offline. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ArticleSheetTest extends AppTestBase {
+
+    @Test
+    public void theArticlesSheetSavesItAndBookmarksItAndTheSavedPageOpensOffline() throws Exception {
+        logIn("premium@example.com", "premium-token");
+        MainActivity main = startMain();
+        homeRow(main, 0).findViewById(R.id.cvArticle).performClick();
+        idle(1000);
+        ArticleFragment page = fragment(main, ArticleFragment.class);
+        page.getView().findViewById(R.id.btnQuickCommand).performClick();
+        idle(300);
+        command(fragment(main, QuickCommandDialogFragment.class), 6).performClick();
+        await(() -> status("2021110101") == 2);
+        assertEquals(2, status("2021110101"));
+
+        page.getView().findViewById(R.id.btnQuickCommand).performClick();
+        idle(300);
+        command(fragment(main, QuickCommandDialogFragment.class), 5).performClick();
+        await(() -> server.users.get("premium@example.com").has("bookmarks")
+                && server.users.get("premium@example.com").getAsJsonObject("bookmarks").has("2021110101"));
+        assertTrue(server.users.get("premium@example.com").getAsJsonObject("bookmarks").has("2021110101"));
+        server.users.get("premium@example.com").remove("bookmarks");
+
+        // Without a connection the Read Offline tab opens the saved page from the app's files.
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        main.findViewById(R.id.action_read_offline).performClick();
+        idle(500);
+        RecyclerView list = main.findViewById(R.id.rvReadOffline);
+        row(list, 0).findViewById(R.id.cvArticle).performClick();
+        idle(1000);
+        File saved = new File(ReadOfflineUtils.getFilePath("2021110101"), "article.html");
+        assertTrue(saved.isFile());
+        assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).contains("Flood relief centres"));
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+    }
+}
