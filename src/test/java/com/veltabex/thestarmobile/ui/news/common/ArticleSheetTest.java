@@ -11,31 +11,50 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.veltabex.thestarmobile.AppTestBase;
 import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
+import com.veltabex.thestarmobile.ui.news.articlelist.ArticleListFragment;
 import com.veltabex.thestarmobile.ui.quickcommand.QuickCommandDialogFragment;
 
 import gooogle.analytics.ReadOfflineUtils;
+import gooogle.migration.AppStore;
+
+import io.realm.Realm;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The article page's own quick-command sheet: read offline and bookmark, and the saved page opened offline. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ArticleSheetTest extends AppTestBase {
+
+    /**
+     * Opening an article sets the Home lists' static refresh flags for the return to Home in the
+     * same process; the next test's app starts as a new process would, with them as at launch.
+     */
+    @After
+    public void restoreTheHomeRefreshFlags() {
+        ArticleListFragment.reloadArticleListing(true, true);
+    }
 
     @Test
     public void theArticlesSheetSavesItAndBookmarksItAndTheSavedPageOpensOffline() throws Exception {
@@ -71,5 +90,31 @@ public class ArticleSheetTest extends AppTestBase {
         assertTrue(saved.isFile());
         assertTrue(new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8).contains("Flood relief centres"));
         shadowOf(connectivity).setActiveNetworkInfo(online);
+    }
+
+    @Test
+    public void aSavedArticleChangedOnTheServerIsOfferedAndUpdated() throws Exception {
+        logIn("premium@example.com", "premium-token");
+        MainActivity main = startMain();
+        homeRow(main, 0).findViewById(R.id.llReadOffline).performClick();
+        await(() -> status("2021110101") == 2);
+
+        // The newsroom updates the story after it was saved.
+        JsonObject story = server.seed.getAsJsonArray("articles").get(0).getAsJsonObject();
+        int updated = story.get("updatedDate").getAsInt() + 3600;
+        story.addProperty("updatedDate", updated);
+        main.findViewById(R.id.action_read_offline).performClick();
+        idle(500);
+        row((RecyclerView) main.findViewById(R.id.rvReadOffline), 0).findViewById(R.id.cvArticle).performClick();
+        idle(1000);
+        AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("A newer version of this article is available.",
+                ((TextView) offer.findViewById(android.R.id.message)).getText().toString());
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle(500);
+        Realm realm = Realm.getDefaultInstance();
+        assertEquals(updated, AppStore.ArticleStore.getArticleByIDAndCatIdNewCMS(realm, "2021110101", "Read Offline").getLocalUpdateDate());
+        realm.close();
+        story.addProperty("updatedDate", updated - 3600);
     }
 }
