@@ -37,6 +37,7 @@ import gooogle.analytics.SortFilterPrefs;
 import gooogle.dialog.DeleteConfirmDialog;
 import gooogle.folderedit.FolderEditDialog;
 import gooogle.libraryfolder.FolderDeleteDialog;
+import gooogle.removearticle.RemoveArticleDialog;
 import gooogle.migration.AppStore;
 
 import io.realm.Realm;
@@ -309,6 +310,19 @@ public class BookmarkTest extends AppTestBase {
         await(() -> titles(articles).contains(SCHOOLS));
         show(main, "target/library-folder-detail.png");
         assertEquals(Collections.singletonList(SCHOOLS), titles(articles));
+
+        // Edit: the article is taken out of the folder after confirmation; it stays bookmarked.
+        View page = fragment(main, MyLibraryFolderDetailFragment.class).getView();
+        page.findViewById(R.id.btnEdit).performClick();
+        idle(300);
+        row(articles, 1).findViewById(R.id.checkbox).performClick();
+        page.findViewById(R.id.btnDelete).performClick();
+        idle(300);
+        fragment(main, RemoveArticleDialog.class).getView().findViewById(R.id.btnDelete).performClick();
+        await(() -> marks.getAsJsonObject("2021110102").get("folderId").getAsString().isEmpty());
+        idle(500);
+        assertTrue(marks.has("2021110102"));
+        assertEquals(Collections.emptyList(), titles(articles));
     }
 
     /** The seed article titles a list shows, in order (laid out on a tall screen, so every row is drawn). */
