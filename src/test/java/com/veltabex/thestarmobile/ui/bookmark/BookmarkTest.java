@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import android.view.ViewGroup;
@@ -216,6 +219,28 @@ public class BookmarkTest extends AppTestBase {
         assertEquals(firstTitle, titles(list).get(0));
         assertEquals(20, count(list));
         assertTrue(texts(main.getWindow().getDecorView()).contains("Something went wrong. Please try again later."));
+    }
+
+    @Test
+    public void offlineTheRowsPastTheRemoteConfigsLimitAreFaded() throws Exception {
+        JsonObject config = server.seed.getAsJsonObject("remoteConfig").getAsJsonArray("config_general").get(0).getAsJsonObject();
+        config.addProperty("tsm_offline_limit", 1);
+        try {
+            MainActivity main = openBookmarks("reader", "2021110101", "2021110102");
+            RecyclerView list = main.findViewById(R.id.viewPager).findViewById(R.id.rvArticle);
+            assertEquals(1f, row(list, 2).findViewById(R.id.llCard2).getAlpha(), 0f);
+
+            ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo online = connectivity.getActiveNetworkInfo();
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+            fragment(main, BookmarkListFragment.class).onNetworkConnectionChanged(false);
+            assertEquals(1f, row(list, 1).findViewById(R.id.llCard2).getAlpha(), 0f);
+            assertEquals(0.1f, row(list, 2).findViewById(R.id.llCard2).getAlpha(), 0.001f);
+            assertEquals(View.VISIBLE, row(list, 2).findViewById(R.id.llCard).getVisibility());
+            shadowOf(connectivity).setActiveNetworkInfo(online);
+        } finally {
+            config.addProperty("tsm_offline_limit", 20);
+        }
     }
 
     @Test
