@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -34,7 +33,6 @@ import com.veltabex.thestarmobile.ui.bookmark.mylibrary.detail.MyLibraryFolderDe
 import com.veltabex.thestarmobile.ui.custom.CTADialogActivity;
 import static com.veltabex.thestarmobile.StartAppTest.show;
 import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
-import com.veltabex.thestarmobile.ui.splash.SplashActivity;
 
 import gooogle.analytics.SortFilterPrefs;
 import gooogle.dialog.DeleteConfirmDialog;
@@ -53,7 +51,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -409,16 +406,6 @@ public class BookmarkTest extends AppTestBase {
 
     /** Launches the app as Android does after the first launch: splash, then the main screen. */
     public static MainActivity startMain() throws Exception {
-        Realm realm = Realm.getDefaultInstance();
-        AppStore.FirstLaunchStore.setFirstLaunch(realm, false);
-        realm.close();
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = waitForNextActivity(splash);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        idle(500);
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // What's New and the notification permission are not followed here
-        }
-        return main;
+        return (MainActivity) launch(new Intent());
     }
 }

@@ -23,7 +23,6 @@ import com.google.gson.JsonObject;
 import com.veltabex.thestarmobile.AppTestBase;
 import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
-import com.veltabex.thestarmobile.ui.news.articlelist.ArticleListFragment;
 import com.veltabex.thestarmobile.ui.quickcommand.QuickCommandDialogFragment;
 
 import gooogle.analytics.ReadOfflineUtils;
@@ -35,7 +34,6 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -46,15 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ArticleSheetTest extends AppTestBase {
-
-    /**
-     * Opening an article sets the Home lists' static refresh flags for the return to Home in the
-     * same process; the next test's app starts as a new process would, with them as at launch.
-     */
-    @After
-    public void restoreTheHomeRefreshFlags() {
-        ArticleListFragment.reloadArticleListing(true, true);
-    }
 
     @Test
     public void theArticlesSheetSavesItAndBookmarksItAndTheSavedPageOpensOffline() throws Exception {
