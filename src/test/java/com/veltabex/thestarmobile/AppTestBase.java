@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +25,8 @@ import gooogle.migration.AppStore;
 
 import io.realm.Realm;
 
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -146,6 +150,20 @@ public abstract class AppTestBase {
         Realm realm = Realm.getDefaultInstance();
         AppStore.UserStore.loginUser(realm, user[0].getResUserDetails());
         realm.close();
+    }
+
+    /** Lays the view out at the size, prints its texts after the label and saves it as the PNG. */
+    protected static View drawToPng(View root, String label, int width, int height, String png) throws IOException {
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
+        System.out.println("== " + label + ": " + String.join(" | ", texts(root)));
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return root;
     }
 
     /** The texts of the visible text views under the view, in layout order. */

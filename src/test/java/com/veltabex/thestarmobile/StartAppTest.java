@@ -4,16 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
 
 import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
 import com.veltabex.thestarmobile.ui.onboarding.OnBoardingActivity;
 import com.veltabex.thestarmobile.ui.splash.SplashActivity;
 import com.veltabex.thestarmobile.ui.ssologin.login.LoginActivity;
 
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,15 +52,6 @@ public class StartAppTest extends AppTestBase {
     }
 
     public static void show(Activity activity, String png) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        System.out.println("== " + activity.getClass().getSimpleName() + ": " + String.join(" | ", texts(root)));
-        Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        drawToPng(activity.getWindow().getDecorView(), activity.getClass().getSimpleName(), 720, 1280, png);
     }
 }

@@ -4,15 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 import com.veltabex.thestarmobile.AppTestBase;
 
 
 
-import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
 
@@ -44,12 +41,6 @@ public abstract class ReadingTestBase extends AppTestBase {
 
     /** Draws the screen as a 720x1280 phone shows it into target/NAME.png and prints its texts. */
     protected static void shoot(View root, String name) throws Exception {
-        layout(root, 720, 1280);
-        System.out.println("== " + name + ": " + String.join(" | ", texts(root)));
-        Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        drawToPng(root, name, 720, 1280, "target/" + name + ".png");
     }
 }

@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +18,6 @@ import com.veltabex.thestarmobile.R;
 import gooogle.migration.AppStore;
 
 
-import java.io.FileOutputStream;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -75,14 +72,6 @@ public abstract class ProfileTestBase extends AppTestBase {
 
     /** Lays the window out on a phone (720x1280) or tablet (1280x800) canvas, prints its texts and saves a PNG. */
     protected static void show(View root, int width, int height, String png) throws Exception {
-        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, width, height);
-        System.out.println("== " + png + ": " + String.join(" | ", texts(root)));
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        drawToPng(root, png, width, height, png);
     }
 }
