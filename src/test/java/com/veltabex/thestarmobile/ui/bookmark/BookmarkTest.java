@@ -33,6 +33,8 @@ import com.veltabex.thestarmobile.ui.bookmark.mylibrary.detail.MyLibraryFolderDe
 import com.veltabex.thestarmobile.ui.custom.CTADialogActivity;
 import static com.veltabex.thestarmobile.StartAppTest.show;
 import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
+import com.veltabex.thestarmobile.ui.quickcommand.QuickCommandDialogFragment;
+import static com.veltabex.thestarmobile.ui.quickcommand.QuickCommandTest.command;
 
 import gooogle.analytics.SortFilterPrefs;
 import gooogle.dialog.DeleteConfirmDialog;
@@ -345,6 +347,42 @@ public class BookmarkTest extends AppTestBase {
         idle(500);
         assertTrue(marks.has("2021110102"));
         assertEquals(Collections.emptyList(), titles(articles));
+    }
+
+    @Test
+    public void aBookmarksSheetPutsItInAnExistingFolderThenOffersToChangeIt() throws Exception {
+        server.users.get("premium@example.com").add("folders", new JsonObject());
+        server.users.get("premium@example.com").getAsJsonObject("folders").add("f-9", folder("f-9", "Schools"));
+        MainActivity main = openBookmarks("premium", "2021110101", "2021110102");
+        RecyclerView list = main.findViewById(R.id.viewPager).findViewById(R.id.rvArticle);
+        row(list, 1).findViewById(R.id.flQuickCommand).performClick();
+        idle(300);
+        command(fragment(main, QuickCommandDialogFragment.class), 8).performClick();
+        idle(500);
+        RecyclerView folders = fragment(main, LibraryChooseFolderFragment.class).getView().findViewById(R.id.recyclerView);
+        await(() -> texts(folders).contains("Schools"));
+        show(main, "target/library-choose-existing.png");
+        row(folders, 1).performClick();
+        JsonObject marks = server.users.get("premium@example.com").getAsJsonObject("bookmarks");
+        await(() -> marks.getAsJsonObject("2021110102").get("folderId").getAsString().equals("f-9"));
+        assertEquals("", marks.getAsJsonObject("2021110101").get("folderId").getAsString());
+
+        // In a folder now, its sheet offers to change the folder (9).
+        idle(500);
+        RecyclerView back = main.findViewById(R.id.viewPager).findViewById(R.id.rvArticle);
+        row(back, 1).findViewById(R.id.flQuickCommand).performClick();
+        idle(300);
+        command(fragment(main, QuickCommandDialogFragment.class), 9).performClick();
+        idle(500);
+        assertTrue(fragment(main, LibraryChooseFolderFragment.class).isResumed());
+    }
+
+    private static JsonObject folder(String id, String name) {
+        JsonObject f = new JsonObject();
+        f.addProperty("folderID", id);
+        f.addProperty("foldername", name);
+        f.addProperty("addedAt", 1);
+        return f;
     }
 
     /** The seed article titles a list shows, in order (laid out on a tall screen, so every row is drawn). */
