@@ -653,7 +653,9 @@ public class LocalApiServer {
         marks.stream().map(b -> str(b, "section")).filter(s -> !s.isEmpty()).distinct().forEach(s -> filters.add(obj("id", s, "text", s)));
         String section = r.s("filterid");
         if (!blank(section)) marks.removeIf(b -> !str(b, "section").equals(section));
-        sorted(marks, r.s("sort"), "headline");
+        if ("pd".equals(r.s("sort"))) marks.sort(Comparator.comparingLong(b -> -filter(a -> str(a, "guid").equals(str(b, "storyid")))
+                .stream().mapToLong(a -> a.get("pubDate").getAsLong()).findFirst().orElse(0)));
+        else sorted(marks, r.s("sort"), "headline");
         int size = Math.max(1, r.i(10, "count")), page = Math.max(1, r.i(1, "page"));
         JsonArray out = new JsonArray();
         for (JsonObject b : objects(slice(marks, (page - 1) * size, size))) {

@@ -205,7 +205,7 @@ public class BookmarkTest extends AppTestBase {
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.viewDotSortPhone).getVisibility());
 
         // A bookmark removed elsewhere: the server refuses, the row stays and the user is told.
-        String first = ids[ids.length - 1];
+        String first = ids[0]; // the newest published, first under this sort
         server.users.get("reader@example.com").getAsJsonObject("bookmarks").remove(first);
         String firstTitle = titles(list).get(0);
         main.findViewById(R.id.btnEdit).performClick();
@@ -375,6 +375,41 @@ public class BookmarkTest extends AppTestBase {
         command(fragment(main, QuickCommandDialogFragment.class), 9).performClick();
         idle(500);
         assertTrue(fragment(main, LibraryChooseFolderFragment.class).isResumed());
+    }
+
+    @Test
+    public void aFoldersPageSortsByPublishedDateAndFiltersBySection() throws Exception {
+        server.users.get("premium@example.com").add("folders", new JsonObject());
+        server.users.get("premium@example.com").getAsJsonObject("folders").add("f-9", folder("f-9", "Mixed"));
+        MainActivity main = openBookmarks("premium", "2021110102", "2021110106", "2021110101");
+        server.users.get("premium@example.com").getAsJsonObject("bookmarks").entrySet()
+                .forEach(b -> b.getValue().getAsJsonObject().addProperty("folderId", "f-9"));
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        RecyclerView folders = main.findViewById(R.id.rvLibrary);
+        await(() -> texts(folders).contains("Mixed"));
+        row(folders, 1).performClick();
+        idle(1000);
+        RecyclerView articles = fragment(main, MyLibraryFolderDetailFragment.class).getView().findViewById(R.id.recyclerView);
+        await(() -> titles(articles).size() == 3);
+        assertEquals(Arrays.asList(FLOODS, BORDERS, SCHOOLS), titles(articles));
+
+        row(articles, 0).findViewById(R.id.clSort).performClick();
+        idle(300);
+        ViewGroup sorts = fragment(main, BookmarkSortFilterDialog.class).getView().findViewById(R.id.llSortFilter);
+        assertEquals(Arrays.asList("Date added", "Published date"), texts(sorts));
+        sorts.getChildAt(1).performClick();
+        await(() -> titles(articles).get(1).equals(SCHOOLS));
+        assertEquals(Arrays.asList(FLOODS, SCHOOLS, BORDERS), titles(articles));
+
+        row(articles, 0).findViewById(R.id.clFilter).performClick();
+        idle(300);
+        ViewGroup sections = fragment(main, BookmarkSortFilterDialog.class).getView().findViewById(R.id.llSortFilter);
+        assertEquals(Arrays.asList("All Sections", "Nation", "World"), texts(sections));
+        sections.getChildAt(2).performClick();
+        await(() -> titles(articles).size() == 1);
+        show(main, "target/library-folder-filtered.png");
+        assertEquals(Collections.singletonList(BORDERS), titles(articles));
+        assertEquals(View.VISIBLE, row(articles, 0).findViewById(R.id.viewDotFilterPhone).getVisibility());
     }
 
     private static JsonObject folder(String id, String name) {
