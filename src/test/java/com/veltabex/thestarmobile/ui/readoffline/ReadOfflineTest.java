@@ -42,11 +42,7 @@ public class ReadOfflineTest extends AppTestBase {
 
     @Test
     public void aSubscriberSavesHomeRowsAndTheReadOfflineTabListsAndRemovesThem() throws Exception {
-        logIn("premium@example.com", "premium-token");
-        MainActivity main = startMain();
-        homeRow(main, 0).findViewById(R.id.llReadOffline).performClick();
-        homeRow(main, 1).findViewById(R.id.llReadOffline).performClick();
-        await(() -> status("2021110102") == 2);
+        MainActivity main = saveTwoHomeRows();
         assertEquals(2, status("2021110101"));
         assertTrue(new File(ReadOfflineUtils.getFilePath("2021110101")).isDirectory());
 
@@ -78,6 +74,16 @@ public class ReadOfflineTest extends AppTestBase {
         show(main, "target/read-offline-prompt.png");
         assertTrue(texts(prompt.getView()).containsAll(Arrays.asList("Read offline is for subscribers", "Subscribe")));
         assertEquals(0, status("2021110101"));
+    }
+
+    /** Logs the premium user in and saves the first two Home rows for offline reading. */
+    public static MainActivity saveTwoHomeRows() throws Exception {
+        logIn("premium@example.com", "premium-token");
+        MainActivity main = startMain();
+        homeRow(main, 0).findViewById(R.id.llReadOffline).performClick();
+        homeRow(main, 1).findViewById(R.id.llReadOffline).performClick();
+        await(() -> status("2021110102") == 2);
+        return main;
     }
 
     public static int status(String guid) {

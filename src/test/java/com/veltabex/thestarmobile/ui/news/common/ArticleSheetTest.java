@@ -5,6 +5,7 @@ import static com.veltabex.thestarmobile.ui.bookmark.BookmarkTest.homeRow;
 import static com.veltabex.thestarmobile.ui.bookmark.BookmarkTest.row;
 import static com.veltabex.thestarmobile.ui.bookmark.BookmarkTest.startMain;
 import static com.veltabex.thestarmobile.ui.quickcommand.QuickCommandTest.command;
+import static com.veltabex.thestarmobile.ui.readoffline.ReadOfflineTest.saveTwoHomeRows;
 import static com.veltabex.thestarmobile.ui.readoffline.ReadOfflineTest.status;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.veltabex.thestarmobile.AppTestBase;
@@ -105,5 +107,32 @@ public class ArticleSheetTest extends AppTestBase {
         assertEquals(updated, AppStore.ArticleStore.getArticleByIDAndCatIdNewCMS(realm, "2021110101", "Read Offline").getLocalUpdateDate());
         realm.close();
         story.addProperty("updatedDate", updated - 3600);
+    }
+
+    @Test
+    public void aSavedArticleGoneFromTheServerIsRemovedAndItsPageLeavesThePager() throws Exception {
+        MainActivity main = saveTwoHomeRows();
+
+        // The newsroom takes the newest saved story down; the page opened from the tab offers to remove it.
+        JsonObject story = server.seed.getAsJsonArray("articles").get(1).getAsJsonObject();
+        String link = story.get("link").getAsString();
+        story.addProperty("link", link + "-taken-down");
+        try {
+            main.findViewById(R.id.action_read_offline).performClick();
+            idle(500);
+            row((RecyclerView) main.findViewById(R.id.rvReadOffline), 0).findViewById(R.id.cvArticle).performClick();
+            idle(1000);
+            ViewPager pager = fragment(main, ArticleFragmentViewPager.class).getView().findViewById(R.id.viewPagerArticle);
+            assertEquals(2, pager.getAdapter().getCount());
+            AlertDialog offer = (AlertDialog) ShadowDialog.getLatestDialog();
+            assertEquals(main.getString(R.string.read_offline_remove_message),
+                    ((TextView) offer.findViewById(android.R.id.message)).getText().toString());
+            offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            idle(500);
+            assertEquals(0, status("2021110102"));
+            assertEquals(1, pager.getAdapter().getCount());
+        } finally {
+            story.addProperty("link", link);
+        }
     }
 }
