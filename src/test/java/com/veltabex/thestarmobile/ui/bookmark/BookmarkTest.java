@@ -33,6 +33,8 @@ import com.veltabex.thestarmobile.ui.bookmark.mylibrary.detail.MyLibraryFolderDe
 import com.veltabex.thestarmobile.ui.custom.CTADialogActivity;
 import static com.veltabex.thestarmobile.StartAppTest.show;
 import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
+import com.veltabex.thestarmobile.ui.quickcommand.QuickCommandDialogFragment;
+import static com.veltabex.thestarmobile.ui.quickcommand.QuickCommandTest.command;
 
 import gooogle.analytics.SortFilterPrefs;
 import gooogle.dialog.DeleteConfirmDialog;
@@ -203,7 +205,7 @@ public class BookmarkTest extends AppTestBase {
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.viewDotSortPhone).getVisibility());
 
         // A bookmark removed elsewhere: the server refuses, the row stays and the user is told.
-        String first = ids[ids.length - 1];
+        String first = ids[0]; // the newest published, first under this sort
         server.users.get("reader@example.com").getAsJsonObject("bookmarks").remove(first);
         String firstTitle = titles(list).get(0);
         main.findViewById(R.id.btnEdit).performClick();
@@ -345,6 +347,77 @@ public class BookmarkTest extends AppTestBase {
         idle(500);
         assertTrue(marks.has("2021110102"));
         assertEquals(Collections.emptyList(), titles(articles));
+    }
+
+    @Test
+    public void aBookmarksSheetPutsItInAnExistingFolderThenOffersToChangeIt() throws Exception {
+        server.users.get("premium@example.com").add("folders", new JsonObject());
+        server.users.get("premium@example.com").getAsJsonObject("folders").add("f-9", folder("f-9", "Schools"));
+        MainActivity main = openBookmarks("premium", "2021110101", "2021110102");
+        RecyclerView list = main.findViewById(R.id.viewPager).findViewById(R.id.rvArticle);
+        row(list, 1).findViewById(R.id.flQuickCommand).performClick();
+        idle(300);
+        command(fragment(main, QuickCommandDialogFragment.class), 8).performClick();
+        idle(500);
+        RecyclerView folders = fragment(main, LibraryChooseFolderFragment.class).getView().findViewById(R.id.recyclerView);
+        await(() -> texts(folders).contains("Schools"));
+        show(main, "target/library-choose-existing.png");
+        row(folders, 1).performClick();
+        JsonObject marks = server.users.get("premium@example.com").getAsJsonObject("bookmarks");
+        await(() -> marks.getAsJsonObject("2021110102").get("folderId").getAsString().equals("f-9"));
+        assertEquals("", marks.getAsJsonObject("2021110101").get("folderId").getAsString());
+
+        // In a folder now, its sheet offers to change the folder (9).
+        idle(500);
+        RecyclerView back = main.findViewById(R.id.viewPager).findViewById(R.id.rvArticle);
+        row(back, 1).findViewById(R.id.flQuickCommand).performClick();
+        idle(300);
+        command(fragment(main, QuickCommandDialogFragment.class), 9).performClick();
+        idle(500);
+        assertTrue(fragment(main, LibraryChooseFolderFragment.class).isResumed());
+    }
+
+    @Test
+    public void aFoldersPageSortsByPublishedDateAndFiltersBySection() throws Exception {
+        server.users.get("premium@example.com").add("folders", new JsonObject());
+        server.users.get("premium@example.com").getAsJsonObject("folders").add("f-9", folder("f-9", "Mixed"));
+        MainActivity main = openBookmarks("premium", "2021110102", "2021110106", "2021110101");
+        server.users.get("premium@example.com").getAsJsonObject("bookmarks").entrySet()
+                .forEach(b -> b.getValue().getAsJsonObject().addProperty("folderId", "f-9"));
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        RecyclerView folders = main.findViewById(R.id.rvLibrary);
+        await(() -> texts(folders).contains("Mixed"));
+        row(folders, 1).performClick();
+        idle(1000);
+        RecyclerView articles = fragment(main, MyLibraryFolderDetailFragment.class).getView().findViewById(R.id.recyclerView);
+        await(() -> titles(articles).size() == 3);
+        assertEquals(Arrays.asList(FLOODS, BORDERS, SCHOOLS), titles(articles));
+
+        row(articles, 0).findViewById(R.id.clSort).performClick();
+        idle(300);
+        ViewGroup sorts = fragment(main, BookmarkSortFilterDialog.class).getView().findViewById(R.id.llSortFilter);
+        assertEquals(Arrays.asList("Date added", "Published date"), texts(sorts));
+        sorts.getChildAt(1).performClick();
+        await(() -> titles(articles).get(1).equals(SCHOOLS));
+        assertEquals(Arrays.asList(FLOODS, SCHOOLS, BORDERS), titles(articles));
+
+        row(articles, 0).findViewById(R.id.clFilter).performClick();
+        idle(300);
+        ViewGroup sections = fragment(main, BookmarkSortFilterDialog.class).getView().findViewById(R.id.llSortFilter);
+        assertEquals(Arrays.asList("All Sections", "Nation", "World"), texts(sections));
+        sections.getChildAt(2).performClick();
+        await(() -> titles(articles).size() == 1);
+        show(main, "target/library-folder-filtered.png");
+        assertEquals(Collections.singletonList(BORDERS), titles(articles));
+        assertEquals(View.VISIBLE, row(articles, 0).findViewById(R.id.viewDotFilterPhone).getVisibility());
+    }
+
+    private static JsonObject folder(String id, String name) {
+        JsonObject f = new JsonObject();
+        f.addProperty("folderID", id);
+        f.addProperty("foldername", name);
+        f.addProperty("addedAt", 1);
+        return f;
     }
 
     /** The seed article titles a list shows, in order (laid out on a tall screen, so every row is drawn). */
