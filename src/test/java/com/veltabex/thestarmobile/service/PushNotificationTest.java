@@ -10,8 +10,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Bundle;
 import android.view.View;
 
@@ -28,7 +26,6 @@ import gooogle.migration.AppStore;
 
 import io.realm.Realm;
 
-import java.io.FileOutputStream;
 import java.lang.ref.WeakReference;
 import java.util.Arrays;
 import java.util.List;
@@ -169,15 +166,7 @@ public class PushNotificationTest extends AppTestBase {
         boolean tablet = main instanceof MainTabletActivity;
         int width = tablet ? 1280 : 720;
         int height = tablet ? 800 : 1280;
-        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, width, height);
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("== " + png + ": " + shown);
+        drawToPng(root, png, width, height, png);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList(TITLE, "How useful was this article?")));
     }
 }
