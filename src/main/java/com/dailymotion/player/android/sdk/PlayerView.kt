@@ -108,9 +108,9 @@ class PlayerView(context: Context) : FrameLayout(context) {
     }
 
     fun bringAdContainerToFrontIfNeeded() {
-        // Index 0 is the child drawn beneath the others. first() throws if the container has no
+        // Index 0 is the child drawn beneath the others. lastOrNull() is null if the container has no
         // children, for example after destroy() has removed them all.
-        if (containerView.children.first() != adContainerView) {
+        if (containerView.children.lastOrNull() != adContainerView) {
             adContainerView?.let { containerView.bringChildToFront(it) }
         }
     }
