@@ -102,7 +102,6 @@ object ImaManager {
             val adsRenderingSettings = sdkFactory.createAdsRenderingSettings()
             // An empty set hides IMA's own ad UI, because the controls view below replaces it.
             adsRenderingSettings.uiElements = emptySet()
-            this.adsManager?.init(adsRenderingSettings)
 
             // Defaults to unmuted when no state callback is set.
             val isMuted = this.playerStateCallback?.isMuted() ?: false
@@ -186,8 +185,7 @@ object ImaManager {
                 }
             }
 
-            val settings = ImaSdkFactory.getInstance().createAdsRenderingSettings()
-            adsManager.init(settings)
+            adsManager.init(adsRenderingSettings)
         }
     }
 
