@@ -508,11 +508,11 @@ public class FenvalorSdkPushService extends FirebaseMessagingService {
                 .setPriority(2)
                 ;
         gooogle.yc.d.k(context, bundle, builder);
-        builder.setColor(Res.color.notification_color);
+        builder.setColor(ContextCompat.getColor(context, Res.color.notification_color));
 
         if (iconColor != null) {
             try {
-                Integer color = Integer.getInteger(iconColor);
+                Integer color = Color.parseColor(iconColor);
                 if (color != null) {
                     builder.setColor(color);
                 }
@@ -651,7 +651,7 @@ public class FenvalorSdkPushService extends FirebaseMessagingService {
         int layoutId = Res.layout.carousel_5;
         logger.log("slideCount %s", slideCount);
         switch (slideCount) {
-            case 5:
+            default:
                 resImg.add(Res.id.carousel_5_image_1);
                 resImg.add(Res.id.carousel_5_image_2);
                 resImg.add(Res.id.carousel_5_image_3);
@@ -701,6 +701,7 @@ public class FenvalorSdkPushService extends FirebaseMessagingService {
         final gooogle.vc.s imageLoader = new gooogle.vc.s(context);
         int iImg = 0;
         for (final ImageCarouselSettings.Image image1 : imageCarousel.getImages()) {
+            if (iImg >= resImg.size()) break;
             final String imageUrl = image1.getImageUrl();
             image1.getOrder();
             final String targetUrl = image1.getTargetUrl();
@@ -811,7 +812,11 @@ public class FenvalorSdkPushService extends FirebaseMessagingService {
                         bigContentView.setViewVisibility(id1, View.VISIBLE);
                         String mainUrl = bundle.getString("url");
                         if (!TextUtils.isEmpty(!TextUtils.isEmpty(actionBtn.getUrl()) ? actionBtn.getUrl() : mainUrl)) {
-                            bigContentView.setOnClickPendingIntent(id1, createPendingIntent(context, bundle)); 
+                            Bundle buttonBundle = new Bundle(bundle);
+                            if (!TextUtils.isEmpty(actionBtn.getUrl())) {
+                                buttonBundle.putString(gooogle.yc.a.m, actionBtn.getUrl());
+                            }
+                            bigContentView.setOnClickPendingIntent(id1, createPendingIntent(context, buttonBundle)); 
                         }
                     }
                 }
@@ -1166,8 +1171,8 @@ public class FenvalorSdkPushService extends FirebaseMessagingService {
             if (resolveInfo.activityInfo.name == null) continue;
             if (resolveInfo.activityInfo.name.contains(context.getPackageName())) {
                 intent.setPackage(resolveInfo.activityInfo.packageName);
+                return;
             }
-            return;
         }
     }
 
