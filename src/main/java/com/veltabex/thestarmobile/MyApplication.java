@@ -442,7 +442,7 @@ public class MyApplication extends BaseApplication implements LifecycleObserver 
         {
             // Opening the file checks the key. An unreadable file, such as one encrypted with a
             // different key, is deleted and recreated, and its stored data is lost.
-            Realm.getDefaultInstance();
+            Realm.getDefaultInstance().close();
         }
         catch (RealmFileException ex)
         {
