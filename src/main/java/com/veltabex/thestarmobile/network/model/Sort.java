@@ -87,7 +87,7 @@ public class Sort implements Parcelable{
     public boolean equals(@Nullable Object obj) {
         if (obj instanceof Sort){
             Sort sort = (Sort) obj;
-            if (this.hashCode() == sort.hashCode()){
+            if (this.nameRes == sort.nameRes && (this.id == null ? sort.id == null : this.id.equals(sort.id))){
                 return true;
             } else {
                 return false;
