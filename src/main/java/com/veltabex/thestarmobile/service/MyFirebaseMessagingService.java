@@ -72,8 +72,9 @@ public class MyFirebaseMessagingService
 
         intent.putExtra("notificationUrl", url);
         // 67108864 is FLAG_IMMUTABLE. Android 12 and later require every PendingIntent to declare
-        // its mutability.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, 67108864);
+        // its mutability. FLAG_UPDATE_CURRENT replaces the extras of an existing PendingIntent.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+                67108864 | PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(R.drawable.ic_notf_statusbar)
@@ -112,7 +113,7 @@ public class MyFirebaseMessagingService
             String title = remoteMessage.getNotification().getTitle();
             String body = remoteMessage.getNotification().getBody();
             if (body == null) {
-                body = getString(R.string.default_notification_channel_id);
+                body = "";
             }
             String url = (String)remoteMessage.getData().get("url");
             // Nothing is shown unless the title and url are both non-empty. A missing body does
