@@ -243,7 +243,7 @@ public class MyColumnistAdapter extends RealmRecyclerViewAdapter<Columnist, MyCo
                         // Success is judged by the status field in the body, not the HTTP code.
                         // 200 means success, 401 logs the user out, and anything else shows the
                         // generic failure message.
-                        if (responseBase.getStatus() == 200) {
+                        if (responseBase != null && responseBase.getStatus() == 200) {
 
 
                             AppUtils.makeSnackbar(follow ? context.getString(R.string.columnist_follow_success) : context.getString(R.string.columnist_removed_from_follow), context, true, false);
@@ -261,7 +261,7 @@ public class MyColumnistAdapter extends RealmRecyclerViewAdapter<Columnist, MyCo
                                         context.getString(R.string.ga360_itemlist_edit_foryou_columnist));
                             }
 
-                        }else if (responseBase.getStatus() == 401) {
+                        }else if (responseBase != null && responseBase.getStatus() == 401) {
 
                             // The request URL and "401" are passed along with the logout.
                             UserStore.logoutUserAndLogin(context, realm, call.request().url().toString(), "401");
@@ -271,7 +271,7 @@ public class MyColumnistAdapter extends RealmRecyclerViewAdapter<Columnist, MyCo
                         }
 
                     }catch (Exception e) {
-                        // A missing body or any failure while handling the reply lands here. It is
+                        // Any failure while handling the reply lands here. It is
                         // recorded, and the stored flag stays as it was.
                         FirebaseCrashlytics.getInstance().recordException(e);
 
