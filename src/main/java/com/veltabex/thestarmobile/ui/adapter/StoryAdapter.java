@@ -74,9 +74,9 @@ public class StoryAdapter extends RecyclerView.Adapter<StoryAdapter.StoryAdapter
 
     @Override
     public int getItemCount() {
-        // A non-empty kicker map decides the count. Otherwise the count comes from articles, which
-        // must then be non-null.
-        return articlesByKicker != null && !articlesByKicker.isEmpty() ? articlesByKicker.size() : articles.getArticles().size();
+        // A non-empty kicker map decides the count. Otherwise the count comes from articles, or is
+        // zero when articles is null.
+        return articlesByKicker != null && !articlesByKicker.isEmpty() ? articlesByKicker.size() : (articles != null ? articles.getArticles().size() : 0);
     }
 
     @Override
