@@ -149,12 +149,17 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
 
         // If there is no current user, the bind stops here. The cancel/update card and the renewal
         // views below then keep whatever state the recycled view last had.
-        User user = AppStore.UserStore.getCurrentUser(Realm.getDefaultInstance());
+        Realm realm = Realm.getDefaultInstance();
+        User user = AppStore.UserStore.getCurrentUser(realm);
 
-        if (user == null) return;
+        if (user == null) {
+            realm.close();
+            return;
+        }
 
         String subsType = user.getSubscriptionInfo();
         String paymentType = user.getPaymentType();
+        realm.close();
 
         boolean subsTypeApp = TextUtils.equals(subsType, "app");
         boolean paymentTypeAndroid = TextUtils.equals(paymentType, "android");
@@ -198,6 +203,7 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
         if(subData.isExpired()) {
 
             holder.tvChangePlan.setVisibility(View.GONE);
+            holder.viewChangePlan.setVisibility(View.GONE);
         }
 
         // The renewal block shows if either child is visible. It reads visibilities set above, so
@@ -285,7 +291,9 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
 
             // The position is read at click time rather than captured at bind, so the order id
             // follows the item's current place in the list.
-            String orderId = subscriptions.get(SubscriptionItemHolder.this.getAdapterPosition()).getOrderId();
+            int position = SubscriptionItemHolder.this.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            String orderId = subscriptions.get(position).getOrderId();
             // true marks a manage action; the unsubscribe handler passes false for the same order
             // id.
             listener.onClick(orderId, true);
@@ -294,7 +302,9 @@ public class SubscriptionAdapter extends RecyclerView.Adapter<SubscriptionAdapte
         @OnClick(R.id.btUnsubscribe)
         public void ocUnsubscribe(){
 
-            String orderId = subscriptions.get(SubscriptionItemHolder.this.getAdapterPosition()).getOrderId();
+            int position = SubscriptionItemHolder.this.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            String orderId = subscriptions.get(position).getOrderId();
             listener.onClick(orderId, false);
         }
 
