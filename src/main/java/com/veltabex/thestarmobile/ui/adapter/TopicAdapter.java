@@ -173,6 +173,10 @@ public class TopicAdapter extends RealmRecyclerViewAdapter<Topic, TopicAdapter.S
                 public void onResponse(Call<ResponseBase> call, Response<ResponseBase> rawResponse) {
                     try {
                         ResponseBase base = rawResponse.body();
+                        if (base == null) {
+                            messageListener.showErrorMessage(context.getString(R.string.api_fail));
+                            return;
+                        }
                         // Success is decided by the status field in the response body, not by the
                         // HTTP code.
                         if (base.getStatus() == 200) {
