@@ -71,13 +71,13 @@ public class TransactionDetailsAdapter extends RecyclerView.Adapter<TransactionD
 
             // The match is exact and case sensitive, so any other status text gets the red
             // background.
-            if(transactionInfo.getStatus().equals("Successful"))
+            if("Successful".equals(transactionInfo.getStatus()))
                 holder.tvSuccess.setBackgroundResource(R.drawable.bg_bottom_corners_curved_34c759);
             else
                 holder.tvSuccess.setBackgroundResource(R.drawable.bg_bottom_corners_curved_ff041a);
             // The invoice row is shown only when the value is exactly "Y". That row is also a tap
             // target for the tax invoice.
-            if(transactionInfo.getInvoiceLink().equals("Y"))
+            if("Y".equals(transactionInfo.getInvoiceLink()))
                 holder.rlContainerBottom.setVisibility(View.VISIBLE);
             else holder.rlContainerBottom.setVisibility(View.GONE);
 
@@ -92,7 +92,7 @@ public class TransactionDetailsAdapter extends RecyclerView.Adapter<TransactionD
     // Turns "yyyy.MM.dd" or "yyyy-MM-dd" into "dd MMM yyyy"; returns "" if it cannot be parsed
     private String formatDate(String dateString) {
         // Dots become dashes so that one parser handles both separators.
-        String date = dateString.replace(".", "-");
+        String date = dateString == null ? "" : dateString.replace(".", "-");
         String outputPattern = "dd MMM yyyy";
         // The parser is lenient by default, so out-of-range fields roll over instead of failing.
         // The month name in the output follows the device's default locale.
