@@ -125,7 +125,7 @@ public class BookmarkAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS, Boo
         // onCreateViewHolder switches on the same codes.
         if(position == 0){
             return 0;
-        } else if(position == items.size() + 1){
+        } else if(position == getDataItemCount() + 1){
             return 2;
         }
         return 1;
@@ -134,11 +134,11 @@ public class BookmarkAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS, Boo
     @Override
     public int getItemCount() {
         // Two extra rows for header and footer; getDataItemCount gives the article count alone.
-        return items.size() + 2;
+        return getDataItemCount() + 2;
     }
 
     public int getDataItemCount(){
-        return items.size();
+        return items == null ? 0 : items.size();
     }
 
     @NonNull
@@ -333,6 +333,8 @@ public class BookmarkAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS, Boo
         // the "by" label.
         if(holder.tvAuthor.getText().toString().isEmpty()){
             holder.tvByAuthor.setText("");
+        } else {
+            holder.tvByAuthor.setText(holder.byAuthorText);
         }
     }
 
@@ -341,6 +343,7 @@ public class BookmarkAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS, Boo
             holder.tvKicker.setVisibility(View.GONE);
         }else {
             holder.tvKicker.setText(article.getKicker().toUpperCase());
+            holder.tvKicker.setVisibility(View.VISIBLE);
         }
     }
 
@@ -591,9 +594,12 @@ public class BookmarkAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS, Boo
         @BindView(R.id.checkbox)
         CheckBox checkbox;
 
+        private final CharSequence byAuthorText;
+
         BookmarkHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            byAuthorText = tvByAuthor.getText();
         }
 
         /**
@@ -762,7 +768,7 @@ public class BookmarkAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS, Boo
                                     AppStore.BookmarkStore.updateBookmarkItemList(realm);
 
                                     // Notify adapter
-                                    notifyItemChanged(position);
+                                    notifyItemChanged(position + 1);
                                     
                                     // Update unbookmark count in view pager tab
                                     if (fragment instanceof BookmarkListFragment) {
