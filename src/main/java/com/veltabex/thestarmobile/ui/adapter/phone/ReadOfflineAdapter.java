@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -44,6 +46,7 @@ import io.realm.RealmRecyclerViewAdapter;
 import androidx.navigation.Navigation;
 
 import io.realm.Realm;
+import io.realm.RealmChangeListener;
 import io.realm.RealmResults;
 
 import java.io.File;
@@ -84,7 +87,14 @@ public class ReadOfflineAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS, 
             // Only tablets have a detail pane to keep in sync, so phones get no change listener.
             if (AppUtils.isTablet(fragment.getContext())) {
                 // Reload the detail pane when the offline list changes
-                this.articles.addChangeListener(newArticles -> onArticlesChanged(newArticles));
+                RealmChangeListener<RealmResults<ArticleNewCMS>> changeListener =
+                        newArticles -> onArticlesChanged(newArticles);
+                this.articles.addChangeListener(changeListener);
+                // Stop listening once the host fragment is destroyed.
+                fragment.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                    if (event == Lifecycle.Event.ON_DESTROY)
+                        articles.removeChangeListener(changeListener);
+                });
             }
         }
     }
@@ -243,8 +253,10 @@ public class ReadOfflineAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS, 
 
         if (articleNewCMS.getKicker() == null)
             holder.tvKicker.setVisibility(View.GONE);
-        else
+        else {
+            holder.tvKicker.setVisibility(View.VISIBLE);
             holder.tvKicker.setText(articleNewCMS.getKicker().toUpperCase());
+        }
 
         holder.tvTitle.setText(articleNewCMS.getTitle());
         holder.tvPubDate.setText(AppUtils.epochToDateString(articleNewCMS.getPubDate(), "dd MMM yyyy hh:mm aaa"));
@@ -349,7 +361,9 @@ public class ReadOfflineAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS, 
 
             Context context = v.getContext();
 
-            trackArticleSelect(context, articleNewCMS, selectedPosition);
+            // Tablets are tracked inside loadArticle.
+            if (!AppUtils.isTablet(context))
+                trackArticleSelect(context, articleNewCMS, selectedPosition);
 
             // Phones pass "Read Offline" as the catId to the pager. Tablets keep the current
             // selection and load the article into the pane.
