@@ -69,6 +69,7 @@ public class SearchAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS, Searc
             // the other way round, so a null kicker is allowed.
             if(article.getCatId().equals("Opinion")
                     && "Letters".equals(article.getKicker())) {
+                holder.tvDescription.setVisibility(View.VISIBLE);
                 holder.tvDescription.setText(article.getDescription().trim());
 
             } else if (article.getCatId().equals("Letters to the Editor")) {
@@ -114,6 +115,7 @@ public class SearchAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS, Searc
             holder.tvTitle.setText(article.getTitle());
             holder.tvPubDate.setText(AppUtils.publishedTimeTSM(article.getPubDate()));
             holder.tvAuthor.setText(AppUtils.authorsArrayToString(article.getAuthor()));
+            holder.tvAuthor.setVisibility(View.VISIBLE);
             // The "by" label follows the rendered author text, not the list size, so authors that
             // render to an empty string also hide it.
             holder.tvByAuthor.setVisibility(holder.tvAuthor.getText().toString().isEmpty()
