@@ -89,9 +89,8 @@ public class VideoAdapter extends RealmRecyclerViewAdapter<Video, VideoAdapter.V
                     @Override
                     public void onAdLoaded() {
                         super.onAdLoaded();
-                        // toggles the ad view that was hidden while loading
-                        holder.publisherAdView.setVisibility(
-                                holder.publisherAdView.getVisibility() == View.GONE? View.VISIBLE:View.GONE);
+                        // shows the ad view that was hidden while loading
+                        holder.publisherAdView.setVisibility(View.VISIBLE);
                     }
                 });
             }
