@@ -149,7 +149,7 @@ public class ArticleListTabletAdapter extends RealmRecyclerViewAdapter<ArticleNe
                 holder.llAds.setVisibility(View.VISIBLE);
                 if (holder.publisherAdView != null) {
                     // The ad view stays hidden until the listener sees a completed load; the
-                    // listener flips its visibility on each load.
+                    // listener shows it on each load.
                     holder.publisherAdView.setVisibility(View.GONE);
                     AdRequest adRequest = new AdRequest.Builder().build();
                     holder.publisherAdView.loadAd(adRequest);
@@ -157,7 +157,7 @@ public class ArticleListTabletAdapter extends RealmRecyclerViewAdapter<ArticleNe
                         @Override
                         public void onAdLoaded() {
                             super.onAdLoaded();
-                            holder.publisherAdView.setVisibility(holder.publisherAdView.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
+                            holder.publisherAdView.setVisibility(View.VISIBLE);
                         }
                     });
                 }
@@ -194,6 +194,7 @@ public class ArticleListTabletAdapter extends RealmRecyclerViewAdapter<ArticleNe
                 holder.tvDescription.setText(article.getDescription().trim());
             } else {
                 holder.tvDescription.setVisibility(View.GONE);
+                holder.tvAuthor.setVisibility(View.VISIBLE);
             }
         }
 
@@ -214,6 +215,8 @@ public class ArticleListTabletAdapter extends RealmRecyclerViewAdapter<ArticleNe
             } else {
                 holder.tvSponsor.setVisibility(View.GONE);
             }
+        } else if (holder.tvSponsor != null) {
+            holder.tvSponsor.setVisibility(View.GONE);
         }
     }
 
@@ -221,7 +224,7 @@ public class ArticleListTabletAdapter extends RealmRecyclerViewAdapter<ArticleNe
     private void bindThumbnail(ArticleListTabletAdapter.ArticleHolder holder, ArticleNewCMS article) {
         // Opinion columns (not letters) load a 100x100 circle-cropped thumbnail; everything else
         // loads at 600x400. Both use img_default_new as placeholder and on error.
-        if (article.getCatId().equals("Opinion") && !article.getKicker().equals("Letters")) {
+        if (article.getCatId().equals("Opinion") && !"Letters".equals(article.getKicker())) {
             Glide.with(fragment)
                     .asBitmap()
                     .apply(RequestOptions.circleCropTransform().circleCrop())
@@ -241,7 +244,7 @@ public class ArticleListTabletAdapter extends RealmRecyclerViewAdapter<ArticleNe
         }
 
         if (holder.flCircle  != null) {
-            if (article.getCatId().equals("Opinion") && !article.getKicker().equals("Letters")) {
+            if (article.getCatId().equals("Opinion") && !"Letters".equals(article.getKicker())) {
                 holder.flCircle.setVisibility(View.VISIBLE);
             } else {
                 holder.flCircle.setVisibility(View.GONE);
@@ -251,7 +254,7 @@ public class ArticleListTabletAdapter extends RealmRecyclerViewAdapter<ArticleNe
         // Letters in either form hide the image card; the check is keyed on flImage existing in
         // the layout but toggles cvImage.
         if (holder.flImage != null) {
-            if (article.getCatId().equals("Opinion") && article.getKicker().equals("Letters")) {
+            if (article.getCatId().equals("Opinion") && "Letters".equals(article.getKicker())) {
                 holder.cvImage.setVisibility(View.GONE);
             } else if (article.getCatId().equals("Letters to the Editor")) {
                 holder.cvImage.setVisibility(View.GONE);
