@@ -23,6 +23,11 @@ public abstract class RealmRecyclerViewAdapter<T extends RealmModel, S extends R
         return data == null ? 0 : data.size();
     }
 
+    /** Rows shown before the collection's first item; here every change redraws the whole list. */
+    public int dataOffset() {
+        return 0;
+    }
+
     /** The item at index, or null past the end; a negative index is refused. */
     public T getItem(int index) {
         if (index < 0) {

@@ -110,6 +110,11 @@ public class BookmarkListTabletAdapter extends RealmRecyclerViewAdapter<ArticleN
         checkedListener.updateTotalChecked(checkedItems.size());
     }
 
+    @Override
+    public int dataOffset() {
+        return 1;
+    }
+
     // 0: header, 2: footer, 3: large card, 1: compact card
     @Override
     public int getItemViewType(int position) {
@@ -294,9 +299,9 @@ public class BookmarkListTabletAdapter extends RealmRecyclerViewAdapter<ArticleN
                 return;
 
             clickedPosition = getItemPosition();
-            // Data indices above the limit need a network connection to open. Example: with a
-            // limit of 20, index 20 still opens offline and index 21 shows the snackbar.
-            boolean overLimitOffline = clickedPosition > offlineLimit;
+            // Data indices at or past the limit (the faded rows) need a network connection to
+            // open. Example: with a limit of 20, index 19 opens offline and index 20 shows the snackbar.
+            boolean overLimitOffline = clickedPosition >= offlineLimit;
             if (overLimitOffline && !AppUtils.isNetworkAvailable(context)) {
                 AppUtils.makeSnackbarMain(
                         R.string.bookmark_offline_reach_limit, context, true);
@@ -367,7 +372,7 @@ public class BookmarkListTabletAdapter extends RealmRecyclerViewAdapter<ArticleN
                             AppStore.ArticleStore.unbookmarkArticle(realm, article);
                             AppStore.ArticleStore.removeFromBookmarkedArticleList(realm, article);
                             AppStore.BookmarkStore.updateBookmarkItemList(realm);
-                            notifyItemChanged(position);
+                            notifyItemChanged(position + 1);
                         } else if (rb.getMessage() != null) {
                             Toast.makeText(context, R.string.api_fail, Toast.LENGTH_SHORT).show();
                         }
@@ -582,11 +587,12 @@ public class BookmarkListTabletAdapter extends RealmRecyclerViewAdapter<ArticleN
     private void bindDescription(BookmarkHolder holder, ArticleNewCMS article) {
         if (holder.tvDescription != null) {
             boolean show =
-                    ((article.getSection().equals("Opinion") ||
-                            article.getSection().equals("Popular")) &&
-                            article.getKicker().equals("Letters")) ||
-                            article.getSection().equals("Letters to the Editor");
+                    ((TextUtils.equals(article.getSection(), "Opinion") ||
+                            TextUtils.equals(article.getSection(), "Popular")) &&
+                            TextUtils.equals(article.getKicker(), "Letters")) ||
+                            TextUtils.equals(article.getSection(), "Letters to the Editor");
             if (show) {
+                holder.tvDescription.setVisibility(View.VISIBLE);
                 holder.tvDescription.setText(article.getDescription().trim());
             } else {
                 holder.tvDescription.setVisibility(View.INVISIBLE);
@@ -640,22 +646,27 @@ public class BookmarkListTabletAdapter extends RealmRecyclerViewAdapter<ArticleN
                         TextUtils.equals(kicker, "Letters") ||
                         TextUtils.equals(section, "Letters to the Editor"))) {
             holder.flImage.setVisibility(View.GONE);
+        } else if (holder.flImage != null) {
+            holder.flImage.setVisibility(View.VISIBLE);
         }
     }
 
     private void bindAuthor(ArticleNewCMS article, BookmarkHolder holder) {
         holder.tvAuthor.setText(AppUtils.authorsArrayToString(article.getAuthor()));
-        // With no authors the "by" label is cleared too.
-        if (holder.tvAuthor.getText().toString().isEmpty())
-            holder.tvByAuthor.setText("");
+        // With no authors the "by" label is hidden too.
+        if (holder.tvByAuthor != null)
+            holder.tvByAuthor.setVisibility(holder.tvAuthor.getText().toString().isEmpty() ?
+                    View.INVISIBLE : View.VISIBLE);
     }
 
     private void bindKicker(ArticleNewCMS article, BookmarkHolder myHolder) {
         // A null kicker hides the view; otherwise the kicker is shown in upper case.
         if (article.getKicker() == null)
             myHolder.tvKicker.setVisibility(View.GONE);
-        else
+        else {
+            myHolder.tvKicker.setVisibility(View.VISIBLE);
             myHolder.tvKicker.setText(article.getKicker().toUpperCase());
+        }
     }
 
     private void bindPadlock(ArticleNewCMS article, BookmarkHolder myHolder) {
