@@ -64,8 +64,10 @@ public class RecentArticleTabletAdapter extends RealmRecyclerViewAdapter<Article
       // The kicker is shown in upper case. A null kicker hides the view.
       if (mArticle.getKicker() == null)
         holder.tvKicker.setVisibility(View.GONE);
-      else
+      else {
+        holder.tvKicker.setVisibility(View.VISIBLE);
         holder.tvKicker.setText(mArticle.getKicker().toUpperCase());
+      }
       holder.tvTitle.setText(mArticle.getTitle());
       holder.tvPubDate.setText(AppUtils.publishedTimeTSM(mArticle.getPubDate()));
       holder.tvAuthor.setText(AppUtils.authorsArrayToString(mArticle.getAuthor()));
