@@ -79,12 +79,8 @@ public class VideoListTabletAdapter extends RealmRecyclerViewAdapter<Video, Vide
           @Override
           public void onAdLoaded() {
             super.onAdLoaded();
-            // This flips the visibility rather than setting it. Because it was GONE when the
-            // request went out, the first load shows it, and a second onAdLoaded on the same view
-            // hides it again.
-            holder.publisherAdView
-                .setVisibility(holder.publisherAdView.getVisibility() == View.GONE ? View.VISIBLE
-                    : View.GONE);
+            // Every onAdLoaded, including a refresh on the same view, shows the ad.
+            holder.publisherAdView.setVisibility(View.VISIBLE);
           }
         });
       }
