@@ -135,6 +135,7 @@ public class MusicService extends MediaBrowserServiceCompat {
         });
         player.setOnCompletionListener(mp -> skipTo(queueIndex + 1));
         player.setOnErrorListener((mp, what, extra) -> {
+            releasePlayer();
             setState(PlaybackStateCompat.STATE_ERROR);
             return true;
         });
@@ -185,6 +186,7 @@ public class MusicService extends MediaBrowserServiceCompat {
 
         @Override
         public void onPause() {
+            playWhenReady = false;
             if (player != null && prepared && player.isPlaying()) {
                 player.pause();
                 setState(PlaybackStateCompat.STATE_PAUSED);
