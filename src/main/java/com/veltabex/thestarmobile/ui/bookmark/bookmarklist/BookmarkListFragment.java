@@ -383,9 +383,9 @@ public class BookmarkListFragment extends BaseFragment implements BookmarkListCo
 
     private void updateSortState() {
         int sortNotifVisibility;
-        // The parent's sort dot is hidden only when the order equals STORY_ADDED_DATE. Every other
+        // The parent's sort dot is hidden only when the order equals BOOKMARKED_DATE. Every other
         // order shows it.
-        if (AppConstants.SortOptions.STORY_ADDED_DATE.equals(sortOrder)) {
+        if (AppConstants.SortOptions.BOOKMARKED_DATE.equals(sortOrder)) {
             sortNotifVisibility = View.GONE;
         } else {
             sortNotifVisibility = View.VISIBLE;
@@ -595,6 +595,7 @@ public class BookmarkListFragment extends BaseFragment implements BookmarkListCo
     @Override
     public void onPause() {
         super.onPause();
+        MyApplication.setConnectionListener(null);
         if(presenter!=null) {
             presenter.pause();
         }
@@ -639,6 +640,9 @@ public class BookmarkListFragment extends BaseFragment implements BookmarkListCo
         unbinder = ButterKnife.bind(this, v);
 
         srlBookmark.setOnRefreshListener(this);
+        if (networkReceiver != null) {
+            AppUtils.unregisterNetworkChanges(networkReceiver, getActivity());
+        }
         networkReceiver = new ConnectionReceiver();
         AppUtils.registerNetworkBroadcastForNougat(networkReceiver, getActivity());
 
