@@ -226,6 +226,7 @@ public class BookmarkListPresenterImpl implements BookmarkListContract.BookmarkP
                     removeLocalBookmark(guid);
                 } else if (response.getStatus() == 401) {
                     UserStore.logoutUserAndLogin(context, realm, "https://api.newsapp.example/tsol/app/v11/user/bookmark/add", "401");
+                    done.accept(false);
                     return;
                 } else {
                     view.showErrorMessage(context.getString(R.string.api_fail));
