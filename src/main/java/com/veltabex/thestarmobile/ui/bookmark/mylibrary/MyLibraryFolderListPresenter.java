@@ -39,6 +39,9 @@ public class MyLibraryFolderListPresenter implements MyLibraryContract.Presenter
 
             @Override
             public void onApiSuccess(LibraryFolderListResponse response) {
+                if( realm == null || realm.isClosed() ) {
+                    return;
+                }
                 if( response != null && response.getFolders() != null ) {
                     ArrayList<MyLibraryFolder> folderList = response.getFolders();
 
