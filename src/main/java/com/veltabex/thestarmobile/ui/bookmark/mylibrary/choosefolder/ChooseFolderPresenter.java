@@ -80,6 +80,9 @@ public class ChooseFolderPresenter implements LibraryChooseFolderContract.Librar
 
             @Override
             public void onApiSuccess(LibraryFolderListResponse response) {
+                if (realm.isClosed()) {
+                    return;
+                }
                 ArrayList<MyLibraryFolder> folders = response.getFolders();
                 // Tag the folders so they are stored under the choose-folder category
                 for (int i = 0; i < folders.size(); i ++) {
@@ -132,7 +135,7 @@ public class ChooseFolderPresenter implements LibraryChooseFolderContract.Librar
                 // and the bookmark list is refreshed only on 200.
                 boolean isError = response.getStatus() != 200;
                 view.showMessage(response.getMessage(), isError);
-                if (!isError) {
+                if (!isError && !realm.isClosed()) {
                     BookmarkStore.updateBookmarkItemList(realm);
                 }
             }
