@@ -137,9 +137,15 @@ public class MyLibraryFolderDetailPresenter implements MyLibraryFolderDetailCont
 
             @Override
             public void onApiSuccess(FolderArticleListResponse response) {
+                if (realm.isClosed()) {
+                    return;
+                }
                 ArrayList<ArticleNewCMS> articles = response.getArticles();
                 // Store the articles locally first; the list is refreshed once the write completes
                 ArticleStore.realmArticleRefreshListener(realm, categoryId, page == 1, articles, () -> {
+                    if (realm.isClosed()) {
+                        return;
+                    }
                     // Only the first page reloads the list from the store; later pages are written
                     // and not re-sent to the view.
                     if (page == 1) {
@@ -205,6 +211,9 @@ public class MyLibraryFolderDetailPresenter implements MyLibraryFolderDetailCont
                     @EverythingIsNonNull
                     public void onResponse(Call<ResponseBase> call, Response<ResponseBase> response) {
                         try {
+                            if (realm.isClosed()) {
+                                return;
+                            }
                             ResponseBase apiResponse = response.body();
                             // The status checked is the one in the body, not the HTTP code. Any
                             // exception here, including a missing body, is only recorded to
@@ -252,6 +261,9 @@ public class MyLibraryFolderDetailPresenter implements MyLibraryFolderDetailCont
                             // Shadows the caller's context with the application context for every
                             // lookup in this callback.
                             Context context = MyApplication.getInstance().getApplicationContext();
+                            if (realm.isClosed()) {
+                                return;
+                            }
                             ResponseBase apiResponse = response.body();
                             if (apiResponse.getStatus() == 200) {
                                 trackBookmarkChange(context, article, false);
@@ -263,7 +275,7 @@ public class MyLibraryFolderDetailPresenter implements MyLibraryFolderDetailCont
                             } else {
                                 view.showMessage(context.getString(R.string.api_fail), true);
                             }
-                        } catch(IllegalStateException e){
+                        } catch(Exception e){
                             FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     }
