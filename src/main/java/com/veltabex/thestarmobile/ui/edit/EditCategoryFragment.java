@@ -136,6 +136,9 @@ public class EditCategoryFragment extends Fragment {
     ArticleListFragment.reloadArticleListing(true,false);
 
     unbinder.unbind();
+    if (realm != null && !realm.isClosed()) {
+      realm.close();
+    }
   }
 
 
