@@ -69,7 +69,9 @@ public class ForgotPasswordVerificationPresenterImpl implements ForgotPasswordVe
                 // A successful call can still carry an error; a non-null error is shown and the
                 // flow stays on this screen.
                 if (response.getError() != null) {
-                    view.showErrorMessage(ValidationUtils.modifyErrorMsg(response.getError(), realm));
+                    if (!realm.isClosed()) {
+                        view.showErrorMessage(ValidationUtils.modifyErrorMsg(response.getError(), realm));
+                    }
                 } else {
                     view.gotoSuccess();
                 }
@@ -95,7 +97,9 @@ public class ForgotPasswordVerificationPresenterImpl implements ForgotPasswordVe
                 view.showLoading(false);
 
                 if (response.getError() != null) {
-                    view.showErrorMessage(ValidationUtils.modifyErrorMsg(response.getError(), realm));
+                    if (!realm.isClosed()) {
+                        view.showErrorMessage(ValidationUtils.modifyErrorMsg(response.getError(), realm));
+                    }
                 } else {
                     // A successful resend shows a dialog and stays on this screen, unlike a
                     // confirmation, which moves on.
