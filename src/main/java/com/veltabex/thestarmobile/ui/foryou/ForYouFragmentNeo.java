@@ -309,6 +309,9 @@ public class ForYouFragmentNeo extends BaseFragment implements ForYouContract.Vi
 
         // The presenter field is assigned only through setPresenter, so the new ForYouPresenter
         // must hand itself back through it before start() on the next line runs.
+        if (presenter != null) {
+            presenter.end();
+        }
         new ForYouPresenter(this, getContext());
         presenter.start();
 
@@ -419,8 +422,11 @@ public class ForYouFragmentNeo extends BaseFragment implements ForYouContract.Vi
 
         addBetaSpans();
 
+        if (connectionReceiver != null) {
+            AppUtils.unregisterNetworkChanges(connectionReceiver, getActivity());
+        }
         connectionReceiver = new ConnectionReceiver();
-        // Registered on every view creation and released in onDestroy.
+        // Registered on every view creation. An earlier one is released first, the last in onDestroy.
         AppUtils.registerNetworkBroadcastForNougat(connectionReceiver, getActivity());
 
         nsvContainer.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
