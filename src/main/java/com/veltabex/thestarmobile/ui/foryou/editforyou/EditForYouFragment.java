@@ -73,8 +73,8 @@ public class EditForYouFragment extends BaseFragment implements EditForYouContra
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 vpList.setCurrentItem(tab.getPosition(), true);
-                // Any tab whose label is not exactly "Topics" is tracked as the columnist screen.
-                if(tab.getText().equals("Topics")){
+                // Any tab other than the first is tracked as the columnist screen.
+                if(tab.getPosition() == 0){
                     AnalyticsTracker.trackScreenNameGA360(getContext(), getString(R.string.ga360_screenname_edit_foryou_topics));
                 }else{
                     AnalyticsTracker.trackScreenNameGA360(getContext(), getString(R.string.ga360_screenname_edit_foryou_columnist));
@@ -164,7 +164,7 @@ public class EditForYouFragment extends BaseFragment implements EditForYouContra
     public void showTopicOrColumnistTab(boolean topic) {
         if (topic) {
             AnalyticsTracker.trackScreenNameGA360(getContext(), getString(R.string.ga360_screenname_edit_foryou_topics));
-        } else {
+        } else if (tlTab.getSelectedTabPosition() == 1) {
             AnalyticsTracker.trackScreenNameGA360(getContext(), getString(R.string.ga360_screenname_edit_foryou_columnist));
         }
 
