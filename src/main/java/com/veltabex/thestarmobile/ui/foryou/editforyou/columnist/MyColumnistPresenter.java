@@ -79,6 +79,9 @@ public class MyColumnistPresenter implements MyColumnistContract.Presenter {
                 @Override
                 public void onResponse(@NonNull Call<Columnists> call, @NonNull Response<Columnists> response) {
                     view.showLoading(false);
+                    if (realm == null || realm.isClosed()) {
+                        return;
+                    }
                     String errorMessage;
                     Columnists columnists = response.body();
                     // A null body, such as the one Retrofit gives for a non-2xx HTTP response, is
