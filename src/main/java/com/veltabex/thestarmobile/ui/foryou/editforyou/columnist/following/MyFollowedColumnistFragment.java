@@ -104,6 +104,8 @@ public class MyFollowedColumnistFragment extends BaseFragment implements Followe
             unbinder = ButterKnife.bind(this, rootView);
             // The constructor calls setPresenter, so presenter is non-null for start() on the next
             // line.
+            if (presenter != null)
+                presenter.end();
             new FollowedColumnistPresenter(this);
             presenter.start();
         }
