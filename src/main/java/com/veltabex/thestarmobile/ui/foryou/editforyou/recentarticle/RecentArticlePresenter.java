@@ -87,6 +87,9 @@ public class RecentArticlePresenter implements RecentArticlesContract.Presenter 
         ApiCallback<ArticlesNewCMS> callback = new ApiCallback<ArticlesNewCMS>() {
             @Override
             public void onApiSuccess(ArticlesNewCMS response) {
+                if (realm == null || realm.isClosed()) {
+                    return;
+                }
                 if (response.getStatus() == 401) {
                     view.showLoading(false);
                     AppStore.UserStore.logoutUserAndLogin(context, realm, isTopic ? "topic articles" : "author articles", "401");
@@ -96,6 +99,9 @@ public class RecentArticlePresenter implements RecentArticlesContract.Presenter 
                         ? new ArrayList<>(response.getArticles()) : new ArrayList<>();
                 AppStore.ArticleStore.realmArticleRefreshListener(realm, categoryId, true, articles, () -> {
                     view.showLoading(false);
+                    if (realm.isClosed()) {
+                        return;
+                    }
                     getRecentArticles();
                 }, throwable -> {
                     view.showLoading(false);
@@ -145,6 +151,9 @@ public class RecentArticlePresenter implements RecentArticlesContract.Presenter 
     }
 
     private void showCard(boolean followed, boolean showChangeMessage) {
+        if (realm.isClosed()) {
+            return;
+        }
         isFollowed = followed;
         Columnist columnist = isTopic ? null : getColumnist();
         if (columnist != null) {
@@ -187,6 +196,9 @@ public class RecentArticlePresenter implements RecentArticlesContract.Presenter 
         ApiCallback<ResponseBase> callback = new ApiCallback<ResponseBase>() {
             @Override
             public void onApiSuccess(ResponseBase response) {
+                if (realm.isClosed()) {
+                    return;
+                }
                 if (response.getStatus() == 200) {
                     if (isTopic) {
                         AppStore.TopicStore.setFollowTopic(realm, new Topic(id, keyword, follow), follow);
