@@ -76,8 +76,12 @@ public class TopicPresenter implements TopicContract.TopicPresenter {
 
                     ResGetTopics resGetTopics = response.body();
 
-                    // response.body() is null when the HTTP call was not successful. The exception
-                    // that follows is recorded here and the cached topics are left as they were.
+                    // response.body() is null when the HTTP call was not successful. The user is
+                    // told the call failed and the cached topics are left as they were.
+                    if (resGetTopics == null) {
+                        view.showErrorMessage(context.getString(R.string.api_fail));
+                        return;
+                    }
                     try {
                         if (resGetTopics.getStatus() == 200) {
                             if (resGetTopics.getTopicsMap() != null) {
