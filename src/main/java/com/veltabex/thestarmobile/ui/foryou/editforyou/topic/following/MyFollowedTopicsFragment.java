@@ -91,6 +91,9 @@ public class MyFollowedTopicsFragment extends BaseFragment
             unbinder = ButterKnife.bind(this, rootView);
             // The presenter constructor registers itself through setPresenter, so presenter is
             // already set when start() is called on the next line.
+            if (presenter != null) {
+                presenter.end();
+            }
             new FollowedTopicsPresenterImpl(this);
             presenter.start();
         }
