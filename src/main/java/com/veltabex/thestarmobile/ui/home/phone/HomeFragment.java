@@ -133,6 +133,8 @@ public class HomeFragment extends BaseFragment implements HomeContract.HomeView 
                 } else {
                     vpNews.getAdapter().notifyDataSetChanged();
                 }
+                vpNews.clearOnPageChangeListeners();
+                tlTab.clearOnTabSelectedListeners();
                 vpNews.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tlTab));
                 vpNews.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
