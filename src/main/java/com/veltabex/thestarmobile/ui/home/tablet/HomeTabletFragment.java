@@ -144,6 +144,11 @@ public class HomeTabletFragment extends BaseFragment implements ArticleFolderCon
      * force a fresh layout.
      */
     private View rootView;
+    /**
+     * Realm instance and results backing the current item list, replaced by setupItemList.
+     */
+    private Realm realm;
+    private RealmResults<?> itemResults;
 
     private void hideAppBar() {
         if (appBarLayout == null) {
@@ -256,7 +261,14 @@ public class HomeTabletFragment extends BaseFragment implements ArticleFolderCon
         //reset
         initialLoad = true;
 
-        Realm realm = Realm.getDefaultInstance();
+        Realm previousRealm = realm;
+        if (itemResults != null) {
+            itemResults.removeAllChangeListeners();
+        }
+        realm = Realm.getDefaultInstance();
+        if (previousRealm != null) {
+            previousRealm.close();
+        }
 
         // Lazy loading and pull-to-refresh both read this to know which category to page.
         currentCategory = categoryId;
@@ -267,9 +279,11 @@ public class HomeTabletFragment extends BaseFragment implements ArticleFolderCon
 
             if (!videos.isEmpty()) {
                 videoAdapter.loadVideo(videos.first());
+                initialLoad = false;
             }
 
             videos.addChangeListener((videoItems) -> loadFirstVideo(videoAdapter, videoItems));
+            itemResults = videos;
 
             recyclerView.setAdapter(videoAdapter);
         }
@@ -282,9 +296,11 @@ public class HomeTabletFragment extends BaseFragment implements ArticleFolderCon
 
             if (!articleNewCMSList.isEmpty()) {
                 articleAdapter.loadArticle(articleNewCMSList.first(), true);
+                initialLoad = false;
             }
 
             articleNewCMSList.addChangeListener((articleItems) -> loadFirstArticle(articleItems));
+            itemResults = articleNewCMSList;
 
             recyclerView.setAdapter(articleAdapter);
         }
@@ -417,6 +433,14 @@ public class HomeTabletFragment extends BaseFragment implements ArticleFolderCon
         super.onDestroy();
         if (presenter != null) {
             presenter.end();
+        }
+        if (itemResults != null) {
+            itemResults.removeAllChangeListeners();
+            itemResults = null;
+        }
+        if (realm != null) {
+            realm.close();
+            realm = null;
         }
     }
 
@@ -554,11 +578,17 @@ public class HomeTabletFragment extends BaseFragment implements ArticleFolderCon
                 // Only downward scrolls (dy > 0) that reach the last item trigger paging.
                 if (dy > 0) {
                     if (AppUtils.isLastItemDisplaying(recyclerView)) {
-                        pbLazyLoader.setVisibility(View.VISIBLE);
+                        if (pbLazyLoader != null) {
+                            pbLazyLoader.setVisibility(View.VISIBLE);
+                        }
                         // Offline: hide the loader, re-enable refresh and skip the request.
                         if (!AppUtils.isNetworkAvailable(getContext())) {
-                            srlContainer.setEnabled(true);
-                            pbLazyLoader.setVisibility(View.GONE);
+                            if (srlContainer != null) {
+                                srlContainer.setEnabled(true);
+                            }
+                            if (pbLazyLoader != null) {
+                                pbLazyLoader.setVisibility(View.GONE);
+                            }
                             return;
                         }
                         // Requests the page after the last one saved for this category. For
