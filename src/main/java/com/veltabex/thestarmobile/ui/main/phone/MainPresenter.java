@@ -55,6 +55,9 @@ public class MainPresenter implements MainContract.Presenter {
             ApiCalls.Columnists.getUserFollowedColumnistsApi(AppStore.UserStore.getCurrentUser(realm).getToken(), new ApiCallback<Columnists>() {
                 @Override
                 public void onApiSuccess(Columnists obj) {
+                    if (realm == null || realm.isClosed()) {
+                        return;
+                    }
                     if (obj != null) {
                         if (obj.getStatus() == 200) {
                             if(obj.getColumnistsList() != null) {
@@ -80,7 +83,7 @@ public class MainPresenter implements MainContract.Presenter {
             ApiCalls.Topics.getUserFollowedTopicsApi(AppStore.UserStore.getCurrentUser(realm).getToken(), new ApiCallback<ResGetTopics>() {
                 @Override
                 public void onApiSuccess(ResGetTopics obj) {
-                    if(obj == null){
+                    if(obj == null || realm == null || realm.isClosed()){
                         return;
                     }
                     // Status 200 with a map clears all stored topics, then saves each group under
@@ -251,7 +254,7 @@ public class MainPresenter implements MainContract.Presenter {
         if (AppStore.UserStore.isLoggedIn(realm)) {
             ApiCalls.InterUniApi.postLoginApi(
                     AppStore.UserStore.getCurrentUser(realm).getToken(),
-                    AppUtils.getCurrentTime("yyyy-MM-dd hh:mm:ss"),
+                    AppUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss"),
                     new ApiCallback<ResponseBase>() {
                         @Override
                         public void onApiSuccess(ResponseBase resInterUni) {
