@@ -152,6 +152,7 @@ public class MainTabletPresenter implements MainTabletContract.Presenter {
           AppStore.ArticleStore.realmArticleRefreshListener(realm, catId, showLoadingScreen, responseArticlesAll.getArticles(), this::onArticlesSaved, this::onArticlesSaveFailed);
         } catch (Exception e) {
           FirebaseCrashlytics.getInstance().recordException(e);
+          view.finishLoading(true);
         }
       }
 
@@ -183,9 +184,13 @@ public class MainTabletPresenter implements MainTabletContract.Presenter {
             // first one's guid. An empty list saves nothing and does not navigate.
             if (responseSingleArticleList.getArticles().size() > 0) {
               AppStore.ArticleStore.realmArticleRefreshListener(realm, "Notification", true, responseSingleArticleList.getArticles(), () -> this.onArticlesSaved(responseSingleArticleList, isNotf), this::onArticlesSaveFailed);
+            } else {
+              view.finishLoading(true);
             }
           } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
+            view.finishLoading(true);
+            view.showErrorMessage(context.getString(R.string.api_fail));
           }
 
         }
@@ -305,7 +310,7 @@ public class MainTabletPresenter implements MainTabletContract.Presenter {
     // Crashlytics.
     if (AppStore.UserStore.isLoggedIn(this.realm)) {
       String token = AppStore.UserStore.getCurrentUser(this.realm).getToken();
-      String time = AppUtils.getCurrentTime("yyyy-MM-dd hh:mm:ss");
+      String time = AppUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss");
 
       ApiCalls.InterUniApi.postLoginApi(token, time, new ApiCallback<ResponseBase>() {
         @Override
