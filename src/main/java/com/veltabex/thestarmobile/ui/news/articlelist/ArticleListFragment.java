@@ -105,6 +105,9 @@ public class ArticleListFragment extends BaseFragment implements ArticleListCont
 
         // The presenter constructor also calls setPresenter on this view. start() opens the Realm
         // and calls showArticle, so it must run after the views are bound.
+        if (presenter != null) {
+            presenter.end();
+        }
         presenter = new ArticleListPresenter(this, catId, getContext());
 
         presenter.start();
@@ -238,7 +241,7 @@ public class ArticleListFragment extends BaseFragment implements ArticleListCont
     /**
      * Any downward scroll shows the scroll-to-top button. The next page loads only when all of
      * these hold: the last item is showing, the network is up, the section is not "Popular" or
-     * "Bookmark", and no swipe refresh is running.
+     * "Bookmark", and no swipe refresh or page request is running.
      */
     private void loadMoreIfLastItemVisible(RecyclerView recyclerView) {
         if (btnScrollToTop != null) {
@@ -247,8 +250,8 @@ public class ArticleListFragment extends BaseFragment implements ArticleListCont
         if (AppUtils.isLastItemDisplaying(recyclerView)) {
             if (AppUtils.isNetworkAvailable(getContext())) {
                 if (!catId.equals("Popular") && !catId.equals("Bookmark")) {
-                    // Keeps a page request from overlapping a full reload.
-                    if (!srlContainer.isRefreshing()) {
+                    // Keeps a page request from overlapping a full reload or another page request.
+                    if (!srlContainer.isRefreshing() && pbLazyLoader.getVisibility() != View.VISIBLE) {
                         showLazyLoading(true);
                         loadNextPage();
                     }
