@@ -111,6 +111,9 @@ public class ArticleFragmentViewPager extends BaseFragment {
         // The Realm is kept in the field so updateList can query it later. copyFromRealm gives
         // unmanaged copies, so the list can be changed with remove and set without a write
         // transaction.
+        if (realm != null) {
+            realm.close();
+        }
         RealmResults rs = AppStore.ArticleStore.getCategoryArticleListSyncSortedPosNewCMS(realm = Realm.getDefaultInstance(), categoryId);
         final List<ArticleNewCMS> articles = realm.copyFromRealm(rs);
 
@@ -293,6 +296,10 @@ public class ArticleFragmentViewPager extends BaseFragment {
                 return;
             }
             articles.remove(deleted);
+            if (articles.isEmpty()) {
+                Navigation.findNavController(getView()).popBackStack();
+                return;
+            }
             notifyDataSetChanged();
         }
 
