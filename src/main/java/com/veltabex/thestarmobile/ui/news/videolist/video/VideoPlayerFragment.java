@@ -328,9 +328,13 @@ public class VideoPlayerFragment extends BaseFragment implements VideoContract.V
                     break;
                 }
             }
-            Map<String, String> params = new HashMap<>();
-            params.put("video", videoId);
-            loadDailymotionPlayer(params);
+            if (videoId != null) {
+                Map<String, String> params = new HashMap<>();
+                params.put("video", videoId);
+                loadDailymotionPlayer(params);
+            } else {
+                mProgressBar.setVisibility(View.GONE);
+            }
         } else {
             // No player is loaded here, so the progress bar is hidden directly instead of by a
             // PlayingEvent.
