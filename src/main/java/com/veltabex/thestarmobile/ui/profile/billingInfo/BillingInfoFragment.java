@@ -67,7 +67,7 @@ public class BillingInfoFragment extends Fragment implements BillingContract.Bil
 
   /**
    * Holds the most recently created fragment. It is set in onViewCreated, returned by getInstance,
-   * and never cleared here.
+   * and cleared in onDestroyView.
    */
   @SuppressLint("StaticFieldLeak")
   private static BillingInfoFragment instance;
@@ -95,6 +95,9 @@ public class BillingInfoFragment extends Fragment implements BillingContract.Bil
     super.onDestroyView();
     // Clears the bound view fields. They stay null until the next onCreateView binds again.
     unbinder.unbind();
+    if (instance == this) {
+      instance = null;
+    }
   }
 
   @Override
