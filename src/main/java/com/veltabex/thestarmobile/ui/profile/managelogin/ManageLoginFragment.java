@@ -48,6 +48,7 @@ public class ManageLoginFragment extends BaseFragment implements ManageLoginCont
 	ImageButton ibBack;
 
 	private ManageLoginContract.ManageLoginPresenterContract presenter;
+	private ViewPager2.OnPageChangeCallback pageChangeCallback;
 	private View v;
 	private Unbinder unbinder;
 
@@ -114,11 +115,15 @@ public class ManageLoginFragment extends BaseFragment implements ManageLoginCont
 	@Override
 	public void setViewPager(PostManageLogin response)
 	{
-		ManageLoginPagerAdapter adapter = new ManageLoginPagerAdapter(getFragmentManager(), getLifecycle(), response);
+		ManageLoginPagerAdapter adapter = new ManageLoginPagerAdapter(getChildFragmentManager(), getLifecycle(), response);
 		if(vpManageLogin != null)
 		{
 			vpManageLogin.setAdapter(adapter);
-			vpManageLogin.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback()
+			if(pageChangeCallback != null)
+			{
+				vpManageLogin.unregisterOnPageChangeCallback(pageChangeCallback);
+			}
+			pageChangeCallback = new ViewPager2.OnPageChangeCallback()
 			{
 				@Override
 				public void onPageSelected(int position)
@@ -127,7 +132,8 @@ public class ManageLoginFragment extends BaseFragment implements ManageLoginCont
 					// Keeps the segmented slider in step when the user swipes pages.
 					sbgSlider.setPosition(position, true);
 				}
-			});
+			};
+			vpManageLogin.registerOnPageChangeCallback(pageChangeCallback);
 		}
 	}
 
