@@ -242,6 +242,7 @@ public class ManageProfileFragment extends BaseFragment implements ManageProfile
         super.onDestroyView();
         // Releases the ButterKnife view bindings. Bound views must not be used after this.
         unbinder.unbind();
+        realm.close();
     }
 
     @Override
@@ -345,7 +346,7 @@ public class ManageProfileFragment extends BaseFragment implements ManageProfile
             public void onTextChanged(CharSequence s, int start, int before, int count) { }
             @Override
             public void afterTextChanged(Editable editable) {
-                // The text is trimmed before checking, but ocSubmit sends the untrimmed text.
+                // The text is trimmed before checking, and ocSubmit sends the trimmed text too.
                 String mobileNo = editable.toString().trim();
 
                 if (mobileNo.isEmpty()) {
@@ -440,7 +441,7 @@ public class ManageProfileFragment extends BaseFragment implements ManageProfile
         String lastName = String.valueOf(etLastName.getText());
         // The code and number are joined with '-' so setMobileNumber can split them back when the
         // profile is reloaded.
-        String mobileNumber = tvCountryCode.getText() + "-" + etMobileNo.getText();
+        String mobileNumber = tvCountryCode.getText() + "-" + etMobileNo.getText().toString().trim();
         String icNo = String.valueOf(etIcNo.getText());
         String genderText = String.valueOf(gender.getText());
         // Anything other than "Female" or "Male", including "[Select]", is sent as an empty
