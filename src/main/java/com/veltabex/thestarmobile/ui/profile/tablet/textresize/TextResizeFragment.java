@@ -32,6 +32,7 @@ public class TextResizeFragment extends Fragment {
 
 	private View rootView;
 	private Unbinder unbinder;
+	private Realm realm;
 
 	@BindView(R.id.seekbarSlider)
 	SeekBar seekbarSlider;
@@ -70,7 +71,7 @@ public class TextResizeFragment extends Fragment {
 		// seekbarSlider is null until this bind, so it must come before the slider is set up.
 		unbinder = ButterKnife.bind(this, rootView);
 
-		Realm realm = Realm.getDefaultInstance();
+		realm = Realm.getDefaultInstance();
 		TextZoomHelper.initSeekbar(getContext(),seekbarSlider, realm);
 
 		return rootView;
@@ -83,5 +84,10 @@ public class TextResizeFragment extends Fragment {
 		// unbind() throws if called twice. onDestroyView runs once per onCreateView, so each
 		// created view gets exactly one bind and one unbind.
 		unbinder.unbind();
+
+		if (realm != null) {
+			realm.close();
+			realm = null;
+		}
 	}
 }
