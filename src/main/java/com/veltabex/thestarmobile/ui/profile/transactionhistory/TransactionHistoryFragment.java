@@ -49,6 +49,7 @@ public class TransactionHistoryFragment extends BaseFragment implements Transact
     ImageButton ibBack;
     private TransactionHistoryContract.Presenter presenter;
     private View rootView;
+    private ViewPager2.OnPageChangeCallback pageChangeCallback;
 
 
     @Override
@@ -62,6 +63,9 @@ public class TransactionHistoryFragment extends BaseFragment implements Transact
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 
@@ -141,13 +145,17 @@ public class TransactionHistoryFragment extends BaseFragment implements Transact
         // are tied to this fragment rather than the activity.
         TransactionPagerAdapter transactionPagerAdapter = new TransactionPagerAdapter(getChildFragmentManager(), getLifecycle(), resp, presenter.getUserToken());
         vpTransaction.setAdapter(transactionPagerAdapter);
-        vpTransaction.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (pageChangeCallback != null) {
+            vpTransaction.unregisterOnPageChangeCallback(pageChangeCallback);
+        }
+        pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
                 sbgSlider.setPosition(position, true);
             }
-        });
+        };
+        vpTransaction.registerOnPageChangeCallback(pageChangeCallback);
     }
 
     @Override
