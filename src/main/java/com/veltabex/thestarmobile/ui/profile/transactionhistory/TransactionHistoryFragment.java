@@ -63,6 +63,9 @@ public class TransactionHistoryFragment extends BaseFragment implements Transact
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        if (presenter != null) {
+            presenter.end();
+        }
         if (instance == this) {
             instance = null;
         }

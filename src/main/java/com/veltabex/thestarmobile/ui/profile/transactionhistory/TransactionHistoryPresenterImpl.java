@@ -28,7 +28,9 @@ public class TransactionHistoryPresenterImpl implements TransactionHistoryContra
     public void getTransactionHistory() {
         // getUserToken and end both use the instance opened here, so they rely on
         // getTransactionHistory having run first.
-        realm = Realm.getDefaultInstance();
+        if (realm == null || realm.isClosed()) {
+            realm = Realm.getDefaultInstance();
+        }
 
         ApiCalls.TransactionHistory.getTransactionHistory(
                 AppStore.UserStore.getCurrentUser(realm).getEmail(),
@@ -64,7 +66,7 @@ public class TransactionHistoryPresenterImpl implements TransactionHistoryContra
 
     @Override
     public void end() {
-        realm.close();
+        if (realm != null && !realm.isClosed()) realm.close();
     }
 
     @Override
