@@ -76,6 +76,7 @@ public class PdfHelper {
                         activity.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         FirebaseCrashlytics.getInstance().recordException(e);
+                        activity.startActivity(Intent.createChooser(intent, title));
                     }
                 })
                 .setNegativeButton(android.R.string.cancel, null)
