@@ -62,6 +62,7 @@ public class TaxInvoiceFragment extends BaseFragment implements TaxInvoiceContra
 
     @Override
     public void loadInvoice(String html) {
+        if(wvTaxInvoice == null) return;
         // The page is loaded from the string, not fetched. Relative links inside the invoice
         // resolve against this base URL.
         wvTaxInvoice.loadDataWithBaseURL("http://www.newsportal.example/", html, "text/html", "utf-8", null);
@@ -72,7 +73,7 @@ public class TaxInvoiceFragment extends BaseFragment implements TaxInvoiceContra
             @Override
             public void onPageFinished(WebView webview, String url) {
                 super.onPageFinished(webview, url);
-
+                if(llLoaderContainer == null) return;
 
                 // The loader is hidden in both branches, so it never stays visible once the page
                 // has finished.
@@ -90,13 +91,13 @@ public class TaxInvoiceFragment extends BaseFragment implements TaxInvoiceContra
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view,  request, error);
-                loadSucceeded = false;
+                if (request.isForMainFrame()) loadSucceeded = false;
             }
 
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
-                loadSucceeded = false;
+                if (request.isForMainFrame()) loadSucceeded = false;
             }
             // The older four-argument callback is overridden too, so errors are caught on platform
             // versions that only call this one.
@@ -150,14 +151,16 @@ public class TaxInvoiceFragment extends BaseFragment implements TaxInvoiceContra
 
     @Override
     public void showErrorMessage(String error) {
-        if(tvError != null) tvError.setVisibility(View.VISIBLE);
+        if(tvError == null) return;
+        tvError.setVisibility(View.VISIBLE);
         wvTaxInvoice.setVisibility(View.GONE);
         llLoaderContainer.setVisibility(View.GONE);
     }
 
     @Override
     public void showLoading(boolean activate) {
-        if(tvError != null) tvError.setVisibility(View.GONE);
+        if(tvError == null) return;
+        tvError.setVisibility(View.GONE);
         wvTaxInvoice.setVisibility(View.GONE);
         llLoaderContainer.setVisibility(View.VISIBLE);
     }
