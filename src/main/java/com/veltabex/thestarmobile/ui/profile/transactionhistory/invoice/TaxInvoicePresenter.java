@@ -27,10 +27,15 @@ public class TaxInvoicePresenter implements TaxInvoiceContract.TaxInvoicePresent
     @Override
     public void getInvoice(String userToken,String transReferenceNo) {
 
-        // The Realm is kept in a field so that end() can close it. The email comes from the stored
-        // current user.
+        // The Realm is kept in a field and closed once the email has been read. The email comes
+        // from the stored current user.
         realm = Realm.getDefaultInstance();
-        String email = AppStore.UserStore.getCurrentUser(realm).getEmail();
+        String email;
+        try {
+            email = AppStore.UserStore.getCurrentUser(realm).getEmail();
+        } finally {
+            realm.close();
+        }
         ApiCalls.TransactionApi.getTaxInvoice(email, userToken,transReferenceNo, new ApiCallback<String>() {
             @Override
             public void onApiFailed(Exception ex) {
