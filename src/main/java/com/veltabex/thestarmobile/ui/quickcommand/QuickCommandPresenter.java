@@ -278,7 +278,7 @@ public class QuickCommandPresenter implements QuickCommandContract.QuickCommandP
                         // update follow status in db
                         AppStore.ColumnistStore.setFollowColumnistByColumnistId(realm, columnId, follow);
 
-                        AnalyticsTracker.trackFollowUnfollowGA360(context, columnId, article.getKicker(), context.getString(R.string.ga360_contenttype_columnist), follow, getPageTypeName(context, pageType));
+                        AnalyticsTracker.trackFollowUnfollowGA360(context, columnId, article != null ? article.getKicker() : columnId, context.getString(R.string.ga360_contenttype_columnist), follow, getPageTypeName(context, pageType));
                         view.updateFollowItem(follow);
 
                         EventBus.getDefault().post(new RefreshFollowEvent());
@@ -318,7 +318,7 @@ public class QuickCommandPresenter implements QuickCommandContract.QuickCommandP
                     if (response.getStatus() == 200) {
                         ArticleNewCMS article = getArticleWithIdAndLink(context, articleId, articleLink);
                         // update follow status in db
-                        Topic topic = new Topic(topicKicker, article.getKicker(), follow);
+                        Topic topic = new Topic(topicKicker, article != null ? article.getKicker() : topicKicker, follow);
                         AppStore.TopicStore.setFollowTopic(realm, topic, follow);
 
                         AnalyticsTracker.trackFollowUnfollowGA360(context, topic.getId(), topic.getName(), context.getString(R.string.ga360_contenttype_topic), follow, getPageTypeName(context, pageType));
@@ -354,6 +354,9 @@ public class QuickCommandPresenter implements QuickCommandContract.QuickCommandP
             return;
 
         ArticleNewCMS article = getArticleWithIdAndLink(context, articleId, articleLink);
+
+        if (article == null)
+            return;
 
         String token = DeviceUtils.getDeviceId(context);
         // The device id goes in the token slot; logged-out users send an empty email.
