@@ -141,7 +141,9 @@ public class ReadOfflineFragment extends BaseFragment implements ReadOfflineCont
         AppUtils.setViewTag(rootView);
         unbinder = ButterKnife.bind(this, rootView);
         // The presenter constructor calls setPresenter on this view, which fills the presenter
-        // field before the next line uses it.
+        // field before the next line uses it. A presenter left from an earlier view is ended first.
+        if (presenter != null)
+            presenter.end();
         new ReadOfflinePresenter (this);
         // start opens the Realm. It must run before getReadOfflineArticles in onViewCreated, or
         // the query gets a null Realm.
