@@ -51,6 +51,7 @@ public class SearchFragment extends BaseFragment implements
     private Unbinder unbinder;
     private String query;
     private SearchContract.Presenter presenter;
+    private boolean isLoadingMore;
 
     @BindView(R.id.simpleSearchView)
     SearchView searchView;
@@ -101,15 +102,16 @@ public class SearchFragment extends BaseFragment implements
 
     /**
      * Any downward scroll shows the scroll-to-top button. The next page is requested only at the
-     * last item, when online, and while no swipe refresh is running, so a full reload and a lazy
-     * page never overlap.
+     * last item, when online, and while no swipe refresh or lazy page is running, so a full reload
+     * and lazy pages never overlap.
      */
     private void loadMoreIfNeeded(RecyclerView recyclerView) {
         btnScrollToTop.setVisibility(View.VISIBLE);
 
         if (AppUtils.isLastItemDisplaying(recyclerView)) {
             if (AppUtils.isNetworkAvailable(getContext())) {
-                if (!srlContainer.isRefreshing()) {
+                if (!srlContainer.isRefreshing() && !isLoadingMore) {
+                    isLoadingMore = true;
                     if (pbLazyLoader != null) {
                         pbLazyLoader.setVisibility(View.VISIBLE);
                     }
@@ -342,6 +344,7 @@ public class SearchFragment extends BaseFragment implements
 
     @Override
     public void showLazyLoading(boolean isLazyLoading) {
+        isLoadingMore = isLazyLoading;
         if (pbLazyLoader != null) {
             pbLazyLoader.setVisibility(isLazyLoading ? View.VISIBLE : View.GONE);
         }
