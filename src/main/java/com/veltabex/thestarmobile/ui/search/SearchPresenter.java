@@ -32,7 +32,7 @@ public class SearchPresenter implements SearchContract.Presenter {
     //PRIVATE METHODS
     private void updateLoadingState(boolean lazyLoading, boolean swipeLoading, boolean progressBar) {
         if (lazyLoading) {
-            view.showLazyLoading(progressBar);
+            view.showLazyLoading(swipeLoading);
         } else {
             view.showLoading(swipeLoading);
         }
