@@ -142,13 +142,18 @@ public class SettingsFragment extends BaseFragment {
             systemDefault.setVisibility(View.GONE);
         }
 
-        // Any value other than 1 or 2 preselects system default, even when that button is hidden.
+        // Any value other than 1 or 2 preselects system default, or the option matching the
+        // stored night flag when that button is hidden.
         if(themeMode == 1) {
             lightMode.setChecked(true);
         } else if(themeMode == 2) {
             darkMode.setChecked(true);
-        } else {
+        } else if(isSystemDefaultEnabled) {
             systemDefault.setChecked(true);
+        } else if(AppStore.ThemePrefs.isNightMode(getContext())) {
+            darkMode.setChecked(true);
+        } else {
+            lightMode.setChecked(true);
         }
 
         textViewCancel.setOnClickListener(view -> dismissDialog(alertDialog, view));
