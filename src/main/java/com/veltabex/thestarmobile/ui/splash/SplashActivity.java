@@ -154,7 +154,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View2
                 }
             }
 
-            if (extras.containsKey("clickCustomPayload")) {
+            if (extras.getString("clickCustomPayload") != null) {
                 try {
                     JSONObject obj = new JSONObject(extras.getString("clickCustomPayload"));
                     intent.putExtra("notificationUrl", obj.getString("url"));
