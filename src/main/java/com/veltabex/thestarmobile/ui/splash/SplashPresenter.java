@@ -371,12 +371,16 @@ public class SplashPresenter implements SplashContract.Presenter, PurchasesUpdat
 
                     // Must follow the refreshes above: it can lead to isFirstLaunched, which reads
                     // the config general, override status and widget id stored there.
-                    checkForceUpdate(
-                            resCampaigns.getForceUpdates().get(0).getProdVersion(),
-                            resCampaigns.getForceUpdates().get(0).isCriticalUpdateAndroid(),
-                            resCampaigns.getForceUpdates().get(0).getForceUpdateTitle(),
-                            resCampaigns.getForceUpdates().get(0).getForceUpdateBody()
-                    );
+                    if (resCampaigns.getForceUpdates() != null && !resCampaigns.getForceUpdates().isEmpty()) {
+                        checkForceUpdate(
+                                resCampaigns.getForceUpdates().get(0).getProdVersion(),
+                                resCampaigns.getForceUpdates().get(0).isCriticalUpdateAndroid(),
+                                resCampaigns.getForceUpdates().get(0).getForceUpdateTitle(),
+                                resCampaigns.getForceUpdates().get(0).getForceUpdateBody()
+                        );
+                    } else {
+                        isFirstLaunched();
+                    }
 
                     if (resCampaigns.getProfileCustomLinks() != null) {
                         AppStore.CampaignStore.refreshProfileCustomLinks(realm, resCampaigns.getProfileCustomLinks());
