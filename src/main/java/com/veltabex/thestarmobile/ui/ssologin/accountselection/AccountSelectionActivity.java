@@ -95,6 +95,8 @@ public class AccountSelectionActivity
     @OnClick(R.id.btnProceed)
     public void ocBtnProceed()
     {
+        if (adapter == null || users == null)
+            return;
         int pos = adapter.getSelectedAccountPosition();
         ConfirmProfileActivity.start(this, users.get(pos));
     }
