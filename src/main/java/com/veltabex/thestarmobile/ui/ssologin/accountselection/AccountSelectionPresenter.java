@@ -48,7 +48,11 @@ public class AccountSelectionPresenter
     @Override
     public void end()
     {
-
+        if (realm != null && !realm.isClosed())
+        {
+            realm.close();
+        }
+        realm = null;
     }
 
     @Override
@@ -64,6 +68,8 @@ public class AccountSelectionPresenter
             @Override
             public void onApiSuccess(GetUserListResponse response)
             {
+                if (realm == null)
+                    return;
                 view.showLoading(false);
                 // An error field takes precedence, and the body is read only when there is no
                 // error.
