@@ -187,13 +187,13 @@ public class LoginActivity extends AppCompatActivity implements LoginContract.Vi
     public void ocIcGoogle() {
         AnalyticsTracker.trackSocialMediaLogin(this, "Google", getString(R.string.ga360_continue_with_google));
         Amplify.Auth.signInWithSocialWebUI(AuthProvider.google(), this,
-                this::onSocialSignInResult, error -> showErrorDialog(getString(R.string.api_fail)));
+                this::onSocialSignInResult, error -> runOnUiThread(() -> showErrorDialog(getString(R.string.api_fail))));
     }
 
     public void ocIcFB() {
         AnalyticsTracker.trackSocialMediaLogin(this, "Facebook", getString(R.string.ga360_continue_with_fb));
         Amplify.Auth.signInWithSocialWebUI(AuthProvider.facebook(), this,
-                this::onSocialSignInResult, error -> showErrorDialog(getString(R.string.api_fail)));
+                this::onSocialSignInResult, error -> runOnUiThread(() -> showErrorDialog(getString(R.string.api_fail))));
     }
 
     private void onSocialSignInResult(AuthSignInResult signInResult) {
@@ -209,6 +209,7 @@ public class LoginActivity extends AppCompatActivity implements LoginContract.Vi
             });
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
+            runOnUiThread(() -> showErrorDialog(getString(R.string.api_fail)));
         }
     }
 
