@@ -27,7 +27,7 @@ import java.util.List;
 
 /**
  * realm exists only between start() and end(). API callbacks that pass it to ValidationUtils or
- * AppStore rely on it still being open when they arrive.
+ * AppStore do nothing if it has been closed by the time they arrive.
  */
 public class LoginPresenter implements LoginContract.Presenter {
 
@@ -58,6 +58,10 @@ public class LoginPresenter implements LoginContract.Presenter {
     realm.close();
   }
 
+  private boolean isRealmClosed() {
+    return realm == null || realm.isClosed();
+  }
+
   @Override
   public void pause() {
 
@@ -77,6 +81,7 @@ public class LoginPresenter implements LoginContract.Presenter {
 
       @Override
       public void onApiSuccess(LoginResponse resp) {
+        if (isRealmClosed()) return;
         // Checked in order: a top-level error first, then a body message, and only then the
         // session token. The token path assumes the body carries a session.
         if (resp.getError() != null) {
@@ -93,6 +98,9 @@ public class LoginPresenter implements LoginContract.Presenter {
             view.showLoading(false);
             VerifyAccountActivity.start(context, details.getEmail(), true);
 
+          } else {
+            view.showLoading(false);
+            view.showErrorMessage(context.getString(R.string.api_fail));
           }
         } else {
           // false marks this as an email/password login for saveSocialMediaLoginFlag and the
@@ -121,6 +129,7 @@ public class LoginPresenter implements LoginContract.Presenter {
 
       @Override
       public void onApiSuccess(ResUser result) {
+        if (isRealmClosed()) return;
         view.showLoading(false);
         if (result != null) {
           // 200 and 201 store the user the same way. They differ only in the next screen.
@@ -176,6 +185,7 @@ public class LoginPresenter implements LoginContract.Presenter {
 
       @Override
       public void onApiSuccess(GetUserListResponse resp) {
+        if (isRealmClosed()) return;
         // Loading is turned off here even when the flow continues into account verification. That
         // call's success path does not turn it off again.
         view.showLoading(false);
@@ -195,6 +205,7 @@ public class LoginPresenter implements LoginContract.Presenter {
         details.getPassword()), new ApiCallback<VerificationResponse>() {
       @Override
       public void onApiSuccess(VerificationResponse resp) {
+        if (isRealmClosed()) return;
         if (resp.getError() != null) {
           view.showLoading(false);
           view.showErrorMessage(ValidationUtils.modifyErrorMsg(resp.getError(), realm));
