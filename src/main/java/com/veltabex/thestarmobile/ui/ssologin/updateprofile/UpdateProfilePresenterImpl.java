@@ -59,6 +59,7 @@ public class UpdateProfilePresenterImpl implements UpdateProfileContract.UpdateP
         // Requires a signed-in user in Realm. The stored token is sent as the id.
         String id = UserStore.getCurrentUser(realm).getToken();
         String email = UserStore.getCurrentUser(realm).getEmail();
+        String cceUserId = UserStore.getCurrentUser(realm).getCceUserId();
         UpdateUserProfileDetails updateUserProfileDetails = new UpdateUserProfileDetails(id,email,firstName,
                 lastName,countryCode,mobileNumber,subscribeLatestNews);
         view.showLoading(true);
@@ -78,7 +79,7 @@ public class UpdateProfilePresenterImpl implements UpdateProfileContract.UpdateP
                                     // Set before gotoMain so that the onDestroy that follows does
                                     // not log the user out.
                                     profileUpdated = true;
-                                    String CCEUserID = UserStore.getCurrentUser(realm).getCceUserId();
+                                    String CCEUserID = cceUserId;
                                     // The type is "Email" unless the sign-in came from social
                                     // media.
                                     AnalyticsTracker.trackSignUpSuccessGA360(context,fromSocialMedia?
