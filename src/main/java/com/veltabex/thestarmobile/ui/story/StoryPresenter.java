@@ -73,24 +73,28 @@ public class StoryPresenter implements StoryContract.Presenter {
                     @Override
                     @EverythingIsNonNull
                     public void onResponse(Call<ResponseBase> call, Response<ResponseBase> response) {
+                        Realm db = Realm.getDefaultInstance();
                         try {
                             ResponseBase resp = response.body();
-                            if (resp.getStatus() == 200) {
+                            int status = resp != null ? resp.getStatus() : response.code();
+                            if (status == 200) {
                                 if (add) {
-                                    AppStore.ArticleStore.toggleBookmark(realm, article);
+                                    AppStore.ArticleStore.toggleBookmark(db, article);
                                 } else {
-                                    AppStore.ArticleStore.unbookmarkArticle(realm, article);
+                                    AppStore.ArticleStore.unbookmarkArticle(db, article);
                                 }
-                                AppStore.BookmarkStore.updateBookmarkItemList(realm);
+                                AppStore.BookmarkStore.updateBookmarkItemList(db);
                                 view.showSnackbar(context.getString(add ? R.string.msg_bookmark_added
                                         : R.string.msg_bookmark_removed), false);
-                            } else if (resp.getStatus() == 401) {
-                                AppStore.UserStore.logoutUserAndLogin(context, realm, call.request().url().toString(), "401");
+                            } else if (status == 401) {
+                                AppStore.UserStore.logoutUserAndLogin(context, db, call.request().url().toString(), "401");
                             } else {
                                 view.showErrorMessage(context.getString(R.string.api_fail));
                             }
                         } catch (Exception e) {
                             FirebaseCrashlytics.getInstance().recordException(e);
+                        } finally {
+                            db.close();
                         }
                     }
 
