@@ -230,7 +230,7 @@ public class ViewStoryFragment extends DialogFragment implements StoryContract.S
 
         // A lead that points at the default placeholder image is replaced by the thumbnail, even
         // after the tag was stripped above.
-        if (articles.get(counter).getLead().contains("default_image")) {
+        if (articles.get(counter).getLead() != null && articles.get(counter).getLead().contains("default_image")) {
             leadPihak3 = articles.get(counter).getThumbUrl();
         }
 
@@ -416,11 +416,12 @@ public class ViewStoryFragment extends DialogFragment implements StoryContract.S
         }
 
         if (selectedKicker != null) {
-            // In this branch the lists come from the arguments and currentArticles is filled. The
-            // Realm branch below fills articles instead.
+            // In this branch the lists come from the arguments, and articles is set to
+            // currentArticles. The Realm branch below fills articles from the database instead.
             kickers = args.getStringArrayList(kickersKey);
             articlesByKicker = (Map<String, List<ArticleNewCMS>>)args.getSerializable(articlesKey);
             currentArticles = articlesByKicker.get(selectedKicker);
+            articles = currentArticles;
         }
         else {
             RealmResults<ArticleNewCMS> articlesListCMS = ArticleStore.getCategoryArticleListSyncSortedPosNewCMS(
@@ -452,7 +453,7 @@ public class ViewStoryFragment extends DialogFragment implements StoryContract.S
         if (prefs != null) {
             prefs.edit().putBoolean("OPENING_STORY_ARTICLE", false).apply();
             int counterP = prefs.getInt("STORY_CURRENT_POS", -1);
-            if (counterP > -1) {
+            if (counterP > -1 && counterP < articles.size()) {
                 counter = counterP;
             }
             else {
@@ -590,6 +591,7 @@ public class ViewStoryFragment extends DialogFragment implements StoryContract.S
 
         if (!AppUtils.isNetworkAvailable(getContext())) {
             showErrorMessage(getString(R.string.no_internet_message));
+            isSharing.setValue(false);
             return;
         }
 
@@ -598,6 +600,12 @@ public class ViewStoryFragment extends DialogFragment implements StoryContract.S
         if (cms != null && quickCommandListener != null) {
             quickCommandListener.onQuickCommandClicked(cms, counter);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        realm.close();
     }
 
     @Override
