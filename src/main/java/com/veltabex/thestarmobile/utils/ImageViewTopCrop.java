@@ -33,9 +33,10 @@ public class ImageViewTopCrop extends AppCompatImageView {
 
     @Override
     protected boolean setFrame(int l, int t, int r, int b) {
+        boolean changed = false;
         try {
             // Applies the new bounds first so that getWidth() below is current.
-            super.setFrame(l, t, r, b);
+            changed = super.setFrame(l, t, r, b);
             if (getDrawable() != null) {
                 // Scale to the view's width, anchored at the top-left corner
                 Matrix matrix = getImageMatrix();
@@ -50,12 +51,12 @@ public class ImageViewTopCrop extends AppCompatImageView {
                 matrix.setScale(scale, scale, 0, 0);
                 setImageMatrix(matrix);
             }
-            return super.setFrame(l, t, r, b);
+            return changed;
         } catch (Exception e){
             FirebaseCrashlytics.getInstance().log("Crash at ImageViewTopCrop");
             FirebaseCrashlytics.getInstance().recordException(e);
 
-            return super.setFrame(l, t, r, b);
+            return super.setFrame(l, t, r, b) || changed;
         }
     }
 }
