@@ -60,13 +60,19 @@ public class LibraryFolderAdapter extends RealmRecyclerViewAdapter<MyLibraryFold
         folderActionListener.updateTotalChecked(checkedList.size());
     }
 
+    @Override
+    public int dataOffset() {
+        // The header row comes before the folders.
+        return 1;
+    }
+
     /**
      * Rebuilds the selection, reports its new size and rebinds every row so the checkboxes match.
      */
     public void setAllChecked(boolean check) {
         checkedList.clear();
 
-        if (check) {
+        if (check && folders != null) {
             checkedList.addAll(folders);
         }
 
@@ -145,14 +151,14 @@ public class LibraryFolderAdapter extends RealmRecyclerViewAdapter<MyLibraryFold
     @Override
     public int getItemCount() {
         // Two extra rows for the header and the footer.
-        return folders.size() + 2;
+        return getDataItemCount() + 2;
     }
 
     @Override
     public int getItemViewType(int position) {
         if (position == 0) {
             return 0;
-        } else if (position == folders.size() + 1) {
+        } else if (position == getDataItemCount() + 1) {
             return 2;
         } else {
             return 1;
