@@ -31,19 +31,19 @@ public class ManageLoginPagerAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         // If building a page throws, for example on a missing response or a failed ArrayList cast,
-        // the switch is left and null is returned. Any other position also returns null.
+        // the page is built with an empty list. Any other position returns null.
         switch (position) {
             case 0:
                 try {
                     return ManageLoginDetailsFragment.newInstance((ArrayList) manageLogin.getResponse().getWebDevice(), "WebDevice");
                 } catch (Exception e) {
-                    break;
+                    return ManageLoginDetailsFragment.newInstance(new ArrayList(), "WebDevice");
                 }
             case 1:
                 try {
                     return ManageLoginDetailsFragment.newInstance((ArrayList) manageLogin.getResponse().getDeviceInfos(), "AppDevice");
                 } catch (Exception e) {
-                    break;
+                    return ManageLoginDetailsFragment.newInstance(new ArrayList(), "AppDevice");
                 }
         }
         return null;
