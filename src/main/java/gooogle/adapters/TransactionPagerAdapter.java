@@ -39,8 +39,8 @@ public class TransactionPagerAdapter extends FragmentStateAdapter {
     @NonNull
     @Override
     public Fragment createFragment(int position) {
-        // Any exception while reading the response or its lists makes this return null instead of
-        // a fragment.
+        // Any exception while reading the response or its lists is rethrown with the tab position
+        // and the original cause.
         try {
             switch (position) {
                 case 0:
@@ -56,7 +56,7 @@ public class TransactionPagerAdapter extends FragmentStateAdapter {
                     return null;
             }
         } catch (Exception e) {
-            return null;
+            throw new IllegalStateException("Unable to create transaction tab " + position, e);
         }
     }
 
