@@ -785,8 +785,8 @@ public class AnalyticsTracker {
 
     /**
      * Byline and agency both come from the author list, while item_brand is sent empty. Any
-     * exception, such as from a null kicker, ends the method silently with no event and no
-     * Crashlytics record.
+     * exception, such as from a null kicker, ends the method with no event and is recorded in
+     * Crashlytics.
      */
     public static void trackArticleLoadGA360(Context context, ArticleNewCMS articleNewCMS, String articleType, String presentScreen) {
         try {
@@ -808,6 +808,7 @@ public class AnalyticsTracker {
             bundle.putString(context.getString(R.string.ga360_content_length), articleNewCMS.getContentLength());
             firebaseAnalytics.logEvent(context.getString(R.string.ga360_articleview), bundle);
         } catch (Exception e) {
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 
@@ -1125,8 +1126,8 @@ public class AnalyticsTracker {
         try {
             // The video is copied into an ArticleNewCMS so the article-view event can be reused.
             // Kicker and article type are set to "" because trackArticleLoadGA360 upper-cases the
-            // kicker and reads the type. Failures inside that method are swallowed there and not
-            // recorded.
+            // kicker and reads the type. Failures inside that method are caught and recorded
+            // there.
             ArticleNewCMS content = new ArticleNewCMS();
             content.setTitle(video.getTitle());
             content.setGuid(video.getVmsId());
