@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import io.realm.annotations.LinkingObjects;
+import java.io.Closeable;
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -33,7 +34,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * throws, the objects it added or removed are taken out or put back; field changes stay. Change
  * listeners run on the main looper after a commit, for collections whose content changed.
  */
-public class Realm {
+public class Realm implements Closeable {
     private static final Map<Class<?>, List<RealmObject>> TABLES = new HashMap<>();
     private static final Map<Class<?>, List<Field>> FIELDS = new ConcurrentHashMap<>();
     private static final ReentrantLock WRITE = new ReentrantLock();

@@ -141,9 +141,9 @@ public class AppUtils {
     public static Bundle convertJSONtoBundle(JSONObject extras) {
         Bundle mBundle = new Bundle();
         try {
-            String name = extras.getString("first_name");
+            String name = extras.optString("first_name", null);
             mBundle.putString("first_name", name);
-            String id = extras.getString("id");
+            String id = extras.optString("id", null);
             mBundle.putString("id", id);
             String email = extras.getString("email");
             mBundle.putString("email", email);
@@ -566,14 +566,16 @@ public class AppUtils {
         }
         String token;
         Intent intent = new Intent(mContext, ShareBroadcastReceiver.class);
-        if (AppStore.UserStore.isLoggedIn(Realm.getDefaultInstance()) && !category.equals("Videos")) {
-            token = AppStore.UserStore.getCurrentUser(Realm.getDefaultInstance()).getToken();
-            intent.putExtra("url", url);
-            intent.putExtra("storyId", id);
-            intent.putExtra("token", token);
-            intent.putExtra("archive", archive);
-            if ("huawei".equalsIgnoreCase(android.os.Build.MANUFACTURER)) {
-                sendShareRecord(token, url, id, archive);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            if (AppStore.UserStore.isLoggedIn(realm) && !category.equals("Videos")) {
+                token = AppStore.UserStore.getCurrentUser(realm).getToken();
+                intent.putExtra("url", url);
+                intent.putExtra("storyId", id);
+                intent.putExtra("token", token);
+                intent.putExtra("archive", archive);
+                if ("huawei".equalsIgnoreCase(android.os.Build.MANUFACTURER)) {
+                    sendShareRecord(token, url, id, archive);
+                }
             }
         }
         PendingIntent pendingIntent;
@@ -815,7 +817,7 @@ public class AppUtils {
                     new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
         }
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
             activity.registerReceiver(mNetworkReceiver,
                     new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
