@@ -182,7 +182,7 @@ public class HtmlTemplates {
                 "background-color: " + backgroundColor + "; !important;}" +
                 " p {margin-top:0; color: " + textColor + "; " +
                 "background-color: " + backgroundColor + ";}" +
-                " body {font-family:‘" + fontFamily + "’;font-weight:normal; " +
+                " body {font-family:'" + fontFamily + "';font-weight:normal; " +
                 "color: " + textColor + "; background-color: " + backgroundColor + " !important;}" +
                 " a:link{color: " + textColor + ";} " +
                 "span { background-color: " + backgroundColor + " !important; color: " + textColor + " !important;}" +
