@@ -107,7 +107,8 @@ class PianoTracker() {
             // missing key or variable makes the cast throw.
             val enablePaywall = pianoTracker.responseVariable?.rawJson?.get("EnablePaywall") as Boolean
             val featureType = pianoTracker.responseVariable?.rawJson?.get("StoryType") as String
-            // The template event must already be stored when the response arrives.
+            // Without a stored template event, the template handler reports once it arrives.
+            if (pianoTracker.eventShowTemplate == null) return
             val freePartType = pianoTracker.eventShowTemplate!!.eventData.url
             if (pianoTracker.eventShowTemplate != null && pianoTracker.responseVariable != null) {
                 pianoTracker.listener?.showPaywall(enablePaywall, featureType, freePartType.toString())
@@ -144,8 +145,8 @@ class PianoTracker() {
                 fragment.requireActivity(),
             )
 
-            // The same preconditions as in handleResponseEvent apply here: the response variable
-            // must already be stored.
+            // Without a stored response variable, the response handler reports once it arrives.
+            if (pianoTracker.responseVariable == null) return
             val enablePaywall = pianoTracker.responseVariable?.rawJson?.get("EnablePaywall") as Boolean
             val featureType = pianoTracker.responseVariable?.rawJson?.get("StoryType") as String
             val freePartType = pianoTracker.eventShowTemplate!!.eventData.url
