@@ -65,6 +65,7 @@ public class ArticleFolderPresenter extends HomePresenterImpl implements Article
 
             @Override
             public void onApiFailed(Exception e) {
+                AppStore.ApiPagePrefs.setCurrentPage(context, page - 1, catId);
                 onDone();
             }
 
