@@ -216,8 +216,17 @@ public class DebugInfoParser {
         // the unit.
         long endPosition = input.position() + length;
         int version = (int) input.readInt(2);
-        long debugAbbreviationOffset = input.readLong(offsetSize);
-        int addressSize = (int) input.readInt(1);
+        long debugAbbreviationOffset;
+        int addressSize;
+        if (version >= 5) {
+            // DWARF 5 places the unit type and address size before the abbreviation offset.
+            input.readInt(1);
+            addressSize = (int) input.readInt(1);
+            debugAbbreviationOffset = input.readLong(offsetSize);
+        } else {
+            debugAbbreviationOffset = input.readLong(offsetSize);
+            addressSize = (int) input.readInt(1);
+        }
         long startOfHeader = input.position();
         UnitHeader header = new UnitHeader(
             compilationUnitOffset, length, version, debugAbbreviationOffset,
