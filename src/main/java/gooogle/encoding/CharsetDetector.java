@@ -28,7 +28,7 @@ public final class CharsetDetector {
      * Compared ignoring case against exactly these two names. When true, input that Shift_JIS can
      * parse and that does not qualify as UTF-8 is reported as Shift_JIS.
      */
-    private static final boolean isJapaneseDefault = shiftJisCharset.equalsIgnoreCase(defaultCharsetName) || eucJpCharset.equalsIgnoreCase(defaultCharsetName);
+    private static final boolean isJapaneseDefault = "Shift_JIS".equalsIgnoreCase(defaultCharsetName) || "EUC-JP".equalsIgnoreCase(defaultCharsetName);
 
     /**
      * Determines the encoding of the given bytes.
