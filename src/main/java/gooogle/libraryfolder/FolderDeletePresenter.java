@@ -31,9 +31,12 @@ public class FolderDeletePresenter implements FolderDeleteContract.Presenter {
      * Clears locally stored articles and filters for each folder ID.
      */
     private void removeFolderArticles(ArrayList<String> id) {
-        for (int i = 0; i < id.size(); i++) {
-            String folderID = id.get(i);
-            AppStore.LibraryFolderStore.removeArticlesAndFilters(realm, folderID);
+        // Opens its own Realm so it still works after end() has closed the presenter's Realm.
+        try (Realm localRealm = Realm.getDefaultInstance()) {
+            for (int i = 0; i < id.size(); i++) {
+                String folderID = id.get(i);
+                AppStore.LibraryFolderStore.removeArticlesAndFilters(localRealm, folderID);
+            }
         }
     }
 
