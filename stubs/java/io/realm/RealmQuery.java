@@ -2,8 +2,10 @@
 package io.realm;
 
 import java.lang.reflect.Field;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Deque;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
@@ -14,13 +16,15 @@ import java.util.function.UnaryOperator;
 
 /**
  * A query over one model class. Conditions are joined by AND, which binds tighter than or();
- * not() negates the next condition only; in() with no values matches nothing. sort, distinct
+ * not() negates the next condition only; beginGroup()/endGroup() make their conditions one
+ * condition; in() with no values matches nothing. sort, distinct
  * (keeps the first row of each value) and limit apply to the matching rows in the order they
  * were called. Strings sort by String.compareTo; null sorts first in ascending order.
  */
 public class RealmQuery<E> {
     private final Class<E> clazz;
-    private final List<List<Predicate<Object>>> alternatives = new ArrayList<>();
+    private List<List<Predicate<Object>>> alternatives = new ArrayList<>();
+    private final Deque<List<List<Predicate<Object>>>> groups = new ArrayDeque<>();
     private final List<UnaryOperator<List<E>>> steps = new ArrayList<>();
     private boolean negateNext;
 
@@ -85,6 +89,24 @@ public class RealmQuery<E> {
         return this;
     }
 
+    public RealmQuery<E> beginGroup() {
+        groups.push(alternatives);
+        alternatives = new ArrayList<>();
+        alternatives.add(new ArrayList<>());
+        return this;
+    }
+
+    public RealmQuery<E> endGroup() {
+        List<List<Predicate<Object>>> group = alternatives;
+        alternatives = groups.pop();
+        alternatives.get(alternatives.size() - 1).add(object -> matches(group, object));
+        return this;
+    }
+
+    private static boolean matches(List<List<Predicate<Object>>> alternatives, Object object) {
+        return alternatives.stream().anyMatch(all -> all.stream().allMatch(test -> test.test(object)));
+    }
+
     public RealmQuery<E> not() {
         negateNext = true;
         return this;
@@ -144,7 +166,7 @@ public class RealmQuery<E> {
     private List<E> run() {
         List<E> rows = new ArrayList<>();
         for (RealmObject object : Realm.table(clazz)) {
-            if (alternatives.stream().anyMatch(all -> all.stream().allMatch(test -> test.test(object)))) {
+            if (matches(alternatives, object)) {
                 rows.add(clazz.cast(object));
             }
         }

@@ -403,7 +403,7 @@ public class AppStore {
          * The row limit comes from the stored remote count, which defaults to 50 when unset.
          */
         public static RealmResults<ArticleNewCMS> getTopStoriesListAsyncSortedPosNewCMS(Realm realmDb, String catId, Context context) {
-            return realmDb.where(ArticleNewCMS.class).equalTo(CAT_ID_KEY, catId).limit(RemoteConfigPrefs.getFirebaseRemoteCount(context)).sort("position", Sort.ASCENDING).findAllAsync();
+            return realmDb.where(ArticleNewCMS.class).equalTo(CAT_ID_KEY, catId).sort("position", Sort.ASCENDING).limit(RemoteConfigPrefs.getFirebaseRemoteCount(context)).findAllAsync();
         }
 
         public static void saveClickId(Realm realmDb, ArticleNewCMS articleNewCMS, String articleGuid, String ratingClickId, long clickIdTimeStamp) {
@@ -569,7 +569,7 @@ public class AppStore {
         }
 
         public static RealmResults<Columnist> searchColumnist(Realm realmDb, String query) {
-            return realmDb.where(Columnist.class).contains(COLUMN_NAME_KEY, query, Case.INSENSITIVE).or().contains("name", query, Case.INSENSITIVE).equalTo(FOLLOWED_KEY, false).findAll();
+            return realmDb.where(Columnist.class).beginGroup().contains(COLUMN_NAME_KEY, query, Case.INSENSITIVE).or().contains("name", query, Case.INSENSITIVE).endGroup().equalTo(FOLLOWED_KEY, false).findAll();
 
         }
 
@@ -1157,17 +1157,20 @@ public class AppStore {
         }
 
         /**
-         * The user, the For You articles and the hidden campaigns go in one transaction. Bookmarks
+         * The user, the For You articles, the hidden campaigns and the bookmark items go in one
+         * transaction. Bookmarks
          * are deleted afterwards in a second one.
          */
         public static void logoutUser(final Realm realmDb) {
             RealmResults<User> usersResults = realmDb.where(User.class).findAll();
             RealmResults<ArticleNewCMS> forYouArticles = realmDb.where(ArticleNewCMS.class).equalTo(CAT_ID_KEY, "For You").findAll();
             RealmResults<HiddenCampaigns> hiddenCampaignsList = realmDb.where(HiddenCampaigns.class).findAll();
+            RealmResults<BookmarkItem> bookmarkItems = realmDb.where(BookmarkItem.class).findAll();
             realmDb.beginTransaction();
             usersResults.deleteAllFromRealm();
             forYouArticles.deleteAllFromRealm();
             hiddenCampaignsList.deleteAllFromRealm();
+            bookmarkItems.deleteAllFromRealm();
             realmDb.commitTransaction();
             BookmarkStore.deleteAllBookmarks(realmDb);
         }
