@@ -30,6 +30,7 @@ import org.greenrobot.eventbus.EventBus
 var currentNavControllerIndex = NavTab.HOME
 val selectedNavController = MutableLiveData<NavController>()
 val navHostFragments = mutableListOf<NavHostFragment>()
+private var setupRealm: Realm? = null
 
 /**
  * Tags are positional: index 0 gives "bottomNavigation#0". clearNavigationViewBackStack and
@@ -102,7 +103,9 @@ fun setupWithNavController(
     val firstFragmentTag = graphIdToTagMap.get(firstFragmentGraphId.element)
     val isOnFirstFragment = Ref.BooleanRef()
     isOnFirstFragment.element = selectedItemTag.element == firstFragmentTag
+    setupRealm?.close()
     val realm = Realm.getDefaultInstance()
+    setupRealm = realm
     // Returning false from this listener keeps the previous item highlighted. Every rejected
     // selection in selectNavItem relies on that.
     val navs = BottomNavigationView.OnNavigationItemSelectedListener { item ->
