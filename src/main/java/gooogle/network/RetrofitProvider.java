@@ -22,8 +22,10 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public class RetrofitProvider {
 
-    // Shared by both factory methods: whichever is called first decides the converter.
+    // Cached instance for the Gson factory method; the scalars factory method keeps its own.
     private static Retrofit instance;
+
+    private static Retrofit scalarsInstance;
 
     // Retrofit's Android platform answers on the main thread; on a desktop JVM it is told so here.
     private static final Executor MAIN_THREAD = command -> new Handler(Looper.getMainLooper()).post(command);
@@ -54,16 +56,16 @@ public class RetrofitProvider {
      * timeouts apply.
      */
     public static Retrofit getRetrofitScalarsInstance() {
-        if (instance == null) {
+        if (scalarsInstance == null) {
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl("https://api.newsapp.example/tsol/app/")
                     .client(new OkHttpClient.Builder().addInterceptor(RetrofitProvider::toApiServer).build())
                     .callbackExecutor(MAIN_THREAD)
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .build();
-            instance = retrofit;
+            scalarsInstance = retrofit;
         }
-        return instance;
+        return scalarsInstance;
     }
 
     /**
