@@ -807,9 +807,9 @@ public class ForceUpdateRealmProxy extends ForceUpdate
         String path1 = realm.getPath();
         String path2 = otherRealm.getPath();
         if (path1 != null ? !path1.equals(path2) : path2 != null) return false;
-        // Instances at different versions can show different data for one row, so they are not
-        // treated as equal.
-        if (realm.getVersion() != otherRealm.getVersion()) {
+        // A frozen and a live instance, or instances at different versions, can show different
+        // data for one row, so they are not treated as equal.
+        if (realm.isFrozen() != otherRealm.isFrozen()) {
             return false;
         }
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
