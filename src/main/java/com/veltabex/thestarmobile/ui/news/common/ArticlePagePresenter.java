@@ -323,7 +323,7 @@ public class ArticlePagePresenter implements ArticleContract.ArticlePresenter, P
             userToken = user.getToken();
         }
         // timeStamp is epoch milliseconds, formatted in the device's default time zone.
-        String dateTime = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss ").format(timeStamp);
+        String dateTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss ").format(timeStamp);
         StoryRatingSubmit storyRatingSubmit = new StoryRatingSubmit(
                 userToken,
                 article.getGuid(),
@@ -561,7 +561,7 @@ public class ArticlePagePresenter implements ArticleContract.ArticlePresenter, P
     public void sendInterUniTrackStory(ArticleNewCMS articleNewCMS, String trackingSource, String contentDetails) {
         if (AppStore.UserStore.isLoggedIn(realm)) {
             final User user = AppStore.UserStore.getCurrentUser(realm);
-            String currentTime = AppUtils.getCurrentTime("yyyy-MM-dd hh:mm:ss");
+            String currentTime = AppUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss");
             ApiCalls.InterUniApi.postTrackStoryApi(user.getToken(), currentTime, articleNewCMS, trackingSource, contentDetails, new ApiCallback<ResponseBase>() {
                 @Override
                 public void onApiSuccess(ResponseBase responseBase) {
