@@ -228,7 +228,7 @@ public class MainPresenter implements MainContract.Presenter {
             ApiCalls.getUserApi(AppStore.UserStore.getCurrentUser(realm).getEmail(), token, new ApiCallback<ResUser>() {
                 @Override
                 public void onApiSuccess(ResUser params) {
-                    if (params != null) {
+                    if (params != null && !realm.isClosed()) {
                         if (params.getStatus() == 200) {
                             AppStore.UserStore.loginUser(realm, params.getResUserDetails());
 
