@@ -55,7 +55,7 @@ public class MainTabletPresenter implements MainTabletContract.Presenter {
     ApiCalls.Columnists.getUserFollowedColumnistsApi(AppStore.UserStore.getCurrentUser(realm).getToken(), new ApiCallback<Columnists>() {
       @Override
       public void onApiSuccess(Columnists responseColumnistsAll) {
-        if (responseColumnistsAll != null) {
+        if (responseColumnistsAll != null && !realm.isClosed()) {
           // 200 with a list refreshes the stored columnists. 401 clears them and logs the user
           // out. Other statuses and failures leave stored data as it is.
           if (responseColumnistsAll.getStatus() == 200) {
@@ -83,7 +83,7 @@ public class MainTabletPresenter implements MainTabletContract.Presenter {
     ApiCalls.Topics.getUserFollowedTopicsApi(AppStore.UserStore.getCurrentUser(realm).getToken(), new ApiCallback<ResGetTopics>() {
       @Override
       public void onApiSuccess(ResGetTopics topicGetTopics) {
-        if (topicGetTopics != null) {
+        if (topicGetTopics != null && !realm.isClosed()) {
           if (topicGetTopics.getStatus() == 200) {
             if (topicGetTopics.getTopicsMap() != null) {
               // Old topics are deleted only when a map arrives, then each entry is saved under its
@@ -227,7 +227,7 @@ public class MainTabletPresenter implements MainTabletContract.Presenter {
       ApiCalls.getUserApi(AppStore.UserStore.getCurrentUser(this.realm).getEmail(), token, new ApiCallback<ResUser>() {
         @Override
         public void onApiSuccess(ResUser responseUser) {
-          if (responseUser != null) {
+          if (responseUser != null && !realm.isClosed()) {
             // 200 overwrites the stored user with fresh details. Other statuses, a null response
             // and failures only log, so the stored user is kept.
             if (responseUser.getStatus() == 200) {
