@@ -219,7 +219,7 @@ public class VideoListFragment extends BaseFragment implements VideoListContract
                     // Check for lazy loading
                     if (AppUtils.isLastItemDisplaying(recyclerView) &&
                             AppUtils.isNetworkAvailable(getContext()) &&
-                            !srlContainer.isRefreshing()) {
+                            !srlContainer.isRefreshing() && pbLazyLoader.getVisibility() != View.VISIBLE) {
                         // Shown at once. The presenter hides it through showLazyLoading(false)
                         // when the request finishes. isLazyLoad true keeps the stored key, so the
                         // next page is requested.
