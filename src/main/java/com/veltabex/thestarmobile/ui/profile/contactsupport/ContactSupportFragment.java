@@ -119,7 +119,7 @@ public class ContactSupportFragment extends BaseFragment implements ContactSuppo
                 etEmail.requestFocus();
                 etEmail.setError(getString(R.string.email_empty));
                 email = "";
-            } else if (etEmail.getText().toString().matches("[a-zA-Z\\d._-]+@[a-z]+.+[a-z]+")) {
+            } else if (etEmail.getText().toString().matches("[a-zA-Z\\d._-]+@[a-zA-Z\\d-]+(\\.[a-zA-Z\\d-]+)*\\.[a-zA-Z]+")) {
                 email = etEmail.getText().toString();
             } else {
                 etEmail.setError(getString(R.string.invalid_email));
