@@ -160,11 +160,11 @@ public class RegisterActivity extends AppCompatActivity implements RegisterContr
 
 
     private void onFacebookSignInError(AuthException error) {
-        showErrorDialog(getApplicationContext().getString(R.string.api_fail));
+        runOnUiThread(() -> showErrorDialog(getApplicationContext().getString(R.string.api_fail)));
     }
 
     private void onGoogleSignInError(AuthException error) {
-        showErrorDialog(getApplicationContext().getString(R.string.api_fail));
+        runOnUiThread(() -> showErrorDialog(getApplicationContext().getString(R.string.api_fail)));
     }
 
     private void onFacebookSignInResult(AuthSignInResult signInResult) {
@@ -199,9 +199,10 @@ public class RegisterActivity extends AppCompatActivity implements RegisterContr
                     }, 2000);
 
         } catch (Exception e) {
-            // Token lookup failures are only recorded to Crashlytics. The user sees no error, and
-            // no registration is attempted.
+            // Token lookup failures are recorded to Crashlytics and shown as an error dialog. No
+            // registration is attempted.
             FirebaseCrashlytics.getInstance().recordException(e);
+            runOnUiThread(() -> showErrorDialog(getApplicationContext().getString(R.string.api_fail)));
         }
     }
 
@@ -216,7 +217,7 @@ public class RegisterActivity extends AppCompatActivity implements RegisterContr
         if (emailValid && passwordValid && firstNameValid && lastNameValid && mobileNoValid) {
             // The country code and number are joined with a dash. For example, "+60" and
             // "123456789" give "+60-123456789". trim removes only leading and trailing spaces.
-            String mobile = tvCountryCode.getText().toString() + "-" + etMobileNumber.getText().toString();
+            String mobile = tvCountryCode.getText().toString() + "-" + etMobileNumber.getText().toString().trim();
             RegDetails regDetails = new RegDetails(
                     this.etEmail.getText().toString(),
                     this.etPassword.getText().toString(),
