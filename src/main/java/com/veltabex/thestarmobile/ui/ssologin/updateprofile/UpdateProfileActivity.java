@@ -434,7 +434,7 @@ public class UpdateProfileActivity extends AppCompatActivity implements UpdatePr
         // The country code is read from the label text, so it is whatever was last picked or the
         // layout default. Names are passed untrimmed.
         presenter.onUpdate(etFirstName.getText().toString(), etLastName.getText().toString(),
-                tvCountryCode.getText().toString(), etMobileNumber.getText().toString(),
+                tvCountryCode.getText().toString(), etMobileNumber.getText().toString().trim(),
                 cbNotifyLatestNews.isChecked());
     }
 
