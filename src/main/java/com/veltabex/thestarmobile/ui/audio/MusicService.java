@@ -144,6 +144,7 @@ public class MusicService extends MediaBrowserServiceCompat {
             player.prepareAsync();
             setState(PlaybackStateCompat.STATE_BUFFERING);
         } catch (IOException | IllegalArgumentException | IllegalStateException e) {
+            releasePlayer();
             setState(PlaybackStateCompat.STATE_ERROR);
         }
     }
