@@ -367,6 +367,7 @@ public class ForYouFragmentNeo extends BaseFragment implements ForYouContract.Vi
     @Override
     public void onPause() {
         super.onPause();
+        MyApplication.setConnectionListener(null);
 
         if (presenter != null) {
             presenter.pause();
