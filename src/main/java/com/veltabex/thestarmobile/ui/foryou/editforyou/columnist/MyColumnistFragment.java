@@ -190,6 +190,7 @@ public class MyColumnistFragment extends BaseFragment implements MyColumnistCont
     @Override
     public void onPause() {
         super.onPause();
+        MyApplication.setConnectionListener(null);
         // Drop focus from the search field
         etSearch.clearFocus();
     }
