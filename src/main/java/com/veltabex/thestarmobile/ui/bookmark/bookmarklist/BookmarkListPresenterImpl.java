@@ -80,6 +80,9 @@ public class BookmarkListPresenterImpl implements BookmarkListContract.BookmarkP
         ApiCalls.Bookmarks.getBookmarkListApi(request, new ApiCallback<BookmarkListResponse>() {
             @Override
             public void onApiSuccess(BookmarkListResponse response) {
+                if (realm.isClosed()) {
+                    return;
+                }
                 if (response.getStatus() == 401) {
                     UserStore.logoutUserAndLogin(context, realm, "https://api.newsapp.example/tsol/app/v11/user/bookmark", "401");
                 } else if (response.getStatus() != 200) {
@@ -102,6 +105,9 @@ public class BookmarkListPresenterImpl implements BookmarkListContract.BookmarkP
     private void saveBookmarkPage(BookmarkListResponse response, int page) {
         List<ArticleNewCMS> articles = response.getArticles() != null ? response.getArticles() : new ArrayList<>();
         ArticleStore.realmArticleRefreshListener(realm, CATEGORY_ID, page == 1, articles, () -> {
+            if (realm.isClosed()) {
+                return;
+            }
             // Only the first page gives the view a new result set; later pages grow the live one.
             if (page == 1) {
                 view.showBookmarkArticle(bookmarks, realm, true);
