@@ -55,9 +55,11 @@ public class ForgotPasswordPresenterImpl implements ForgotPasswordContract.Forgo
               // An error field takes precedence over the status. With no error and a status other
               // than 200, 400, 401 or 402, no message is shown.
               if(temporaryPasswordResponse.getError() != null ) {
-                String message = ValidationUtils
-                        .modifyErrorMsg(temporaryPasswordResponse.getError(), realm);
-                view.showErrorMessage(message);
+                if (!realm.isClosed()) {
+                  String message = ValidationUtils
+                          .modifyErrorMsg(temporaryPasswordResponse.getError(), realm);
+                  view.showErrorMessage(message);
+                }
               } else if(temporaryPasswordResponse.getStatus() == 200) {
                 view.showSuccess(context.getString(R.string.sso_temp_pw_msg));
               } else if(temporaryPasswordResponse.getStatus() == 400 || temporaryPasswordResponse.getStatus() == 401) {
@@ -67,7 +69,7 @@ public class ForgotPasswordPresenterImpl implements ForgotPasswordContract.Forgo
               }
             }
           });
-    } else {
+    } else if (!realm.isClosed()) {
       String message = ValidationUtils
               .modifyErrorMsg(forgotPasswordResponse.getError(), realm);
       view.showErrorMessage(message);
