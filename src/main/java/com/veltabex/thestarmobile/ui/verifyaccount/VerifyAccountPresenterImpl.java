@@ -86,7 +86,9 @@ public class VerifyAccountPresenterImpl implements VerifyAccountContract.VerifyA
                 view.showLoading(false);
                 if (response.getError() != null) {
                     // The server error is passed through with the Realm opened in start().
-                    view.showErrorMessage(ValidationUtils.modifyErrorMsg(response.getError(), realm));
+                    if (!realm.isClosed()) {
+                        view.showErrorMessage(ValidationUtils.modifyErrorMsg(response.getError(), realm));
+                    }
                 } else {
                     view.showSuccessMsg(context.getString(R.string.sso_resend_verification_registration_email_popup));
                 }
@@ -109,7 +111,9 @@ public class VerifyAccountPresenterImpl implements VerifyAccountContract.VerifyA
             public void onApiSuccess(RegisterVerificationResponse response) {
                 view.showLoading(false);
                 if (response.getError() != null) {
-                    view.showErrorMessage(ValidationUtils.modifyErrorMsg(response.getError(), realm));
+                    if (!realm.isClosed()) {
+                        view.showErrorMessage(ValidationUtils.modifyErrorMsg(response.getError(), realm));
+                    }
                 } else {
                     // Tracking runs before navigation, so the events are sent even though the view
                     // then closes.
