@@ -72,7 +72,9 @@ public class RegisterPresenter implements RegisterContract.Presenter {
             // onRegister.
             view.showLoading(false);
             if (response.getError() != null) {
-              view.showEmailErrorMessage(ValidationUtils.modifyErrorMsg(response.getError(), realm));
+              if (!realm.isClosed()) {
+                view.showEmailErrorMessage(ValidationUtils.modifyErrorMsg(response.getError(), realm));
+              }
 
             } else if (response.getBody().isEmpty()) {
               // An empty user list means the email is unused, so registration goes ahead with the
@@ -82,7 +84,9 @@ public class RegisterPresenter implements RegisterContract.Presenter {
 
               // The fixed message goes through the same modifyErrorMsg step as server errors, so
               // it is displayed in the same way.
-              view.showEmailErrorMessage(ValidationUtils.modifyErrorMsg("[Bad Request] - Error on get user by email - Email exists in user pool", realm));
+              if (!realm.isClosed()) {
+                view.showEmailErrorMessage(ValidationUtils.modifyErrorMsg("[Bad Request] - Error on get user by email - Email exists in user pool", realm));
+              }
 
             }
           }
@@ -107,9 +111,13 @@ public class RegisterPresenter implements RegisterContract.Presenter {
           // Errors whose text contains "email", in any letter case, go to the email field. All
           // other errors go to the general message.
           if (response.getError().toLowerCase().contains("email")) {
-            view.showEmailErrorMessage(ValidationUtils.modifyErrorMsg(response.getError(), realm));
+            if (!realm.isClosed()) {
+              view.showEmailErrorMessage(ValidationUtils.modifyErrorMsg(response.getError(), realm));
+            }
           } else  {
-            view.showErrorMessage(ValidationUtils.modifyErrorMsg(response.getError(), realm));
+            if (!realm.isClosed()) {
+              view.showErrorMessage(ValidationUtils.modifyErrorMsg(response.getError(), realm));
+            }
           }
         }else {
           // Only unconfirmed users are sent to verification. A confirmed user gets no navigation
@@ -187,7 +195,9 @@ public class RegisterPresenter implements RegisterContract.Presenter {
               // Only error code 1002 shows the server message, in a dialog. Every other status
               // besides 200 and 201 gets the generic failure text.
               if (response.getErrorCode() == 1002) {
-                view.showErrorDialog(ValidationUtils.modifyErrorMsg(response.getMessage(), realm));
+                if (!realm.isClosed()) {
+                  view.showErrorDialog(ValidationUtils.modifyErrorMsg(response.getMessage(), realm));
+                }
               } else {
                 view.showErrorMessage(context.getString(R.string.api_fail));
               }
