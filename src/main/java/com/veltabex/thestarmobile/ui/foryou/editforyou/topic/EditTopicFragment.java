@@ -64,6 +64,9 @@ public class EditTopicFragment extends BaseFragment implements TopicContract.Top
         rvFeaturedTopics.setLayoutManager(new FlexboxLayoutManager(getContext()));
         rvTopics.setLayoutManager(new LinearLayoutManager(getContext()));
 
+        if (presenter != null) {
+            presenter.end();
+        }
         // The constructor calls setPresenter.
         new TopicPresenter(this, getContext());
         presenter.start();
