@@ -168,6 +168,7 @@ public class ReadOfflineAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS, 
             holder.tvDescription.setText(articleNewCMS.getDescription().trim());
         } else {
             holder.tvDescription.setVisibility(View.GONE);
+            holder.tvAuthor.setVisibility(View.VISIBLE);
         }
     }
 
