@@ -120,6 +120,12 @@ public class BookmarkAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS, Boo
     }
 
     @Override
+    public int dataOffset() {
+        // The header row comes before the articles.
+        return 1;
+    }
+
+    @Override
     public int getItemViewType(int position) {
         // View type codes are 0 for the header, 1 for an article and 2 for the footer.
         // onCreateViewHolder switches on the same codes.
