@@ -378,8 +378,10 @@ public class RecentArticleAdapter extends RealmRecyclerViewAdapter<ArticleNewCMS
         if (article != null) {
             if (article.getKicker() == null)
                 vh.tvKicker.setVisibility(View.GONE);
-            else
+            else {
+                vh.tvKicker.setVisibility(View.VISIBLE);
                 vh.tvKicker.setText(article.getKicker().toUpperCase());
+            }
 
             vh.tvTitle.setText(article.getTitle());
             vh.tvPubDate.setText(AppUtils.publishedTimeTSM(article.getPubDate()));
