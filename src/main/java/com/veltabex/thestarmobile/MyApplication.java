@@ -223,7 +223,7 @@ public class MyApplication extends BaseApplication implements LifecycleObserver 
                 // When both keys are present, the payload's "url" overwrites the deep link path
                 // because it is written second. A payload that is not JSON or has no "url" leaves
                 // the deep link value in place.
-                if (extras.containsKey("clickCustomPayload"))
+                if (extras.getString("clickCustomPayload") != null)
                     try {
                         String clickCustomPayload = extras.getString("clickCustomPayload");
                         JSONObject json = new JSONObject(clickCustomPayload);
