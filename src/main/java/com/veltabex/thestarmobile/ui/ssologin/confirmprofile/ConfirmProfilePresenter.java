@@ -76,6 +76,7 @@ public class ConfirmProfilePresenter implements ConfirmProfileContract.Presenter
                 new ApiCallback<CreateAccountMigrationResponse>() {
                     @Override
                     public void onApiSuccess(CreateAccountMigrationResponse response) {
+                        if (realm.isClosed()) return;
 
                         // A reported error takes precedence; the session and token chain is read
                         // only when no error is present.
@@ -118,6 +119,7 @@ public class ConfirmProfilePresenter implements ConfirmProfileContract.Presenter
         ApiCalls.getUserSSOApi(context, jwtToken, new ApiCallback<ResUser>() {
             @Override
             public void onApiSuccess(ResUser resUser) {
+                if (realm.isClosed()) return;
 
                 // Hidden before branching so every outcome below, including a null result, ends
                 // with loading off.
