@@ -606,6 +606,7 @@ public class ViewStoryFragment extends DialogFragment implements StoryContract.S
     public void onDestroyView() {
         super.onDestroyView();
         realm.close();
+        presenter.end();
     }
 
     @Override
