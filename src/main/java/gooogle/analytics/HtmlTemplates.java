@@ -175,7 +175,7 @@ public class HtmlTemplates {
                 "<meta name=\"viewport\" content=\"initial-scale=1.0, maximum-scale=1.0, minimum-scale=1.0, " +
                 "user-scalable=no\">" +
                 "<link href=\"https://fonts.googleapis.com/css?family=Lato\" rel=\"stylesheet\">" +
-                "<style>@import url(’https://fonts.googleapis.com/css?family=Lato');</style>" +
+                "<style>@import url('https://fonts.googleapis.com/css?family=Lato');</style>" +
                 "<style>@font-face {font-family: 'localLato';src: url('file:///android_asset/fonts/Lato.ttf');}</style>" +
                 "<style> .article {" +
                 "color: " + textColor + "; " +
