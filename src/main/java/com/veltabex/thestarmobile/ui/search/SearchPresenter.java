@@ -116,6 +116,7 @@ public class SearchPresenter implements SearchContract.Presenter {
 
             @Override
             public void onApiFailed(Exception e) {
+                ApiPagePrefs.setCurrentPage(context, page - 1, "Search");
                 // Informs the user that some error occurred
                 updateLoadingState(isLazyLoading, false, false);
                 view.showErrorMessage(context.getResources().getString(R.string.api_fail));
