@@ -70,6 +70,9 @@ public class ArticleListPresenter implements ArticleListContract.Presenter {
             public void onApiFailed(Exception e) {
                 // Both callbacks clear the loading indicator before anything else.
                 setLoadingState(isLazyload, false, false);
+                if (isLazyload) {
+                    AppStore.ApiPagePrefs.setCurrentPage(context, AppStore.ApiPagePrefs.getPage(context, sectionId) - 1, sectionId);
+                }
                 view.showErrorMessage(context.getString(R.string.api_fail));
             }
 
