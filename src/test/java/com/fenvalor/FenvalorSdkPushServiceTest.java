@@ -139,12 +139,15 @@ public class FenvalorSdkPushServiceTest extends AppTestBase {
         assertEquals(android.R.drawable.star_big_off, shadowOf(((ImageView) redrawn.findViewById(R.id.fenvalor_rating_star_5))
                 .getDrawable()).getCreatedFromResId());
 
-        // A small image message without its settings, and a message without a template, post the plain one.
+        // A small image message without its settings, and a message without a template, post the plain one,
+        // in the app's colour or the message's icon colour.
         for (String template : new String[] {"small_image", null}) {
             Notification plain = receive(template, "other", "x");
             assertEquals("Title " + template, plain.extras.getString(Notification.EXTRA_TITLE));
             assertEquals(null, plain.bigContentView);
+            assertEquals(0xFFDA2128, plain.color);
         }
+        assertEquals(0xFF00FF00, receive(null, "iconColor", "#00FF00").color);
     }
 
     /** Hands the service a data message with the template, its texts and more fields, and returns what it posted. */

@@ -129,8 +129,10 @@ public class AppStoreTest {
         ArticleNewCMS forYou = article("2021110109");
         forYou.setCatId("For You");
         realm.executeTransaction(r -> r.copyToRealm(forYou));
+        AppStore.ArticleStore.toggleBookmark(realm, article("2021110101"));
         AppStore.UserStore.logoutUser(realm);
         assertFalse(AppStore.UserStore.isLoggedIn(realm));
+        assertFalse(AppStore.ArticleStore.isBookmarked(realm, "2021110101"));
         assertTrue(realm.where(ArticleNewCMS.class).equalTo("catId", "For You").findAll().isEmpty());
     }
 
@@ -181,6 +183,8 @@ public class AppStoreTest {
         AppStore.ColumnistStore.refreshColumnist(realm, columnists.getColumnistsList());
         await(() -> !AppStore.ColumnistStore.getFollowedColumnistsSync(realm).isEmpty());
         assertEquals("Daniel Wong", AppStore.ColumnistStore.getFollowedColumnistsSync(realm).get(0).getName());
+        // The search offers only columnists not followed yet, matched by column or person name.
+        assertTrue(AppStore.ColumnistStore.searchColumnist(realm, "Market").isEmpty());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.veltabex.thestarmobile.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.firebase.messaging.RemoteMessage;
 import com.pritanor.android.smartechpush.SmartPush;
 import com.veltabex.thestarmobile.AppTestBase;
+import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
 import com.veltabex.thestarmobile.ui.main.tablet.MainTabletActivity;
 import com.veltabex.thestarmobile.ui.splash.SplashActivity;
@@ -56,6 +58,16 @@ public class PushNotificationTest extends AppTestBase {
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals(LINK, tap.getStringExtra("notificationUrl"));
         assertArticleOpens(tap, "target/push-article.png");
+    }
+
+    @Test
+    public void aLaterPushOpensItsOwnUrlAndOneWithoutBodyShowsNoChannelId() throws Exception {
+        receive(message(LINK, "Breaking", "Relief centres open"));
+        String later = "https://www.newsportal.example/world/2021/11/01/later-story";
+        Notification notification = receive(message(later, "Later", null));
+        assertEquals(later, shadowOf(notification.contentIntent).getSavedIntent().getStringExtra("notificationUrl"));
+        assertNotEquals(context().getString(R.string.default_notification_channel_id),
+                notification.extras.getString(Notification.EXTRA_TEXT));
     }
 
     @Test

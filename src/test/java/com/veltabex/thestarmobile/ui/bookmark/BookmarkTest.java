@@ -203,6 +203,7 @@ public class BookmarkTest extends AppTestBase {
         await(() -> count(list) == 20);
         assertEquals("pd", SortFilterPrefs.getSortPref(main));
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.viewDotSortPhone).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.viewDotSort).getVisibility());
 
         // A bookmark removed elsewhere: the server refuses, the row stays and the user is told.
         String first = ids[0]; // the newest published, first under this sort
@@ -218,6 +219,11 @@ public class BookmarkTest extends AppTestBase {
         assertEquals(firstTitle, titles(list).get(0));
         assertEquals(20, count(list));
         assertTrue(texts(main.getWindow().getDecorView()).contains("Something went wrong. Please try again later."));
+
+        // Pull to refresh goes back to the default order, which shows no sort dot.
+        fragment(main, BookmarkListFragment.class).onRefresh();
+        idle(500);
+        assertEquals(View.GONE, main.findViewById(R.id.viewDotSort).getVisibility());
     }
 
     @Test

@@ -38,6 +38,9 @@ public class SearchTest extends ReadingTestBase {
         assertTrue(texts(list).contains("Booster doses offered to adults over 18"));
 
         list.scrollBy(0, 100000);
+        // Scrolling on while the next page loads asks for no other page.
+        list.scrollBy(0, -10);
+        list.scrollBy(0, 10);
         idleUntil(root, () -> list.getAdapter().getItemCount() == 15);
         assertEquals(15, list.getAdapter().getItemCount());
         assertEquals(2, AppStore.ApiPagePrefs.getPage(list.getContext(), "Search"));

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.veltabex.thestarmobile.AppTestBase;
 import com.veltabex.thestarmobile.R;
@@ -87,6 +88,17 @@ public class SplashActivityTest extends AppTestBase {
             assertNull(shadowOf(splash).getNextStartedActivity());
         } finally {
             forceUpdate.addProperty("version_prod_android_v2", 349);
+        }
+    }
+
+    @Test
+    public void aRemoteConfigWithoutForceUpdateEntriesStillRoutes() throws Exception {
+        JsonObject remoteConfig = server.seed.getAsJsonObject("remoteConfig");
+        JsonElement forceUpdates = remoteConfig.remove("force_update");
+        try {
+            assertEquals(OnBoardingActivity.class.getName(), launch().getComponent().getClassName());
+        } finally {
+            remoteConfig.add("force_update", forceUpdates);
         }
     }
 

@@ -2,6 +2,7 @@ package com.veltabex.thestarmobile.ui.ssologin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,10 @@ import com.veltabex.thestarmobile.ui.ssologin.confirmprofile.ConfirmProfileActiv
 import com.veltabex.thestarmobile.ui.ssologin.login.LoginActivity;
 import com.veltabex.thestarmobile.ui.ssologin.updateprofile.UpdateProfileActivity;
 
+import java.net.ServerSocket;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 /**
  * Accounts that still need migrating: login confirms the password, the user picks one of the
@@ -97,6 +101,26 @@ public class MigrationTest extends AccountTestBase {
         shadowOf(confirm).receiveResult(update.getIntent(), Activity.RESULT_OK, null);
         Intent next = waitForNextActivity(confirm);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void proceedingWithoutTheAccountListDoesNothing() throws Exception {
+        LoginActivity login = openLogin();
+        submitLogin(login, "multi@example.com", "Multi#2016");
+        Intent selectionIntent = waitForNextActivity(login);
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("api.server", "http://127.0.0.1:" + closedPort + "/");
+        try {
+            Activity selection = Robolectric.buildActivity(AccountSelectionActivity.class, selectionIntent).setup().get();
+            idle(500);
+            selection.findViewById(R.id.btnProceed).performClick();
+            assertNull(shadowOf(selection).getNextStartedActivity());
+        } finally {
+            System.setProperty("api.server", server.url());
+        }
     }
 
     @Test

@@ -71,16 +71,21 @@ public class ContactSupportTest extends ProfileTestBase {
         feedback.setText("I was charged twice.");
         tap(form.findViewById(R.id.btnSubmit));
         assertEquals("Please enter a valid email address.", String.valueOf(email.getError()));
+        // A domain needs a dot; its letters may be capitals.
+        email.setError(null);
+        email.setText("guest@mailhost");
+        tap(form.findViewById(R.id.btnSubmit));
+        assertEquals("Please enter a valid email address.", String.valueOf(email.getError()));
         idle(500);
         assertTrue(server.mails.isEmpty());
 
-        email.setText("guest@example.com");
+        email.setText("guest@Example.com");
         tap(form.findViewById(R.id.btnSubmit));
         await(() -> lastDialog() != null && lastDialog().isShowing());
         assertEquals("Feedback sent", dialogTitle(lastDialog()));
         String content = server.mails.get(0).get("content").getAsString();
         assertTrue(content, content.contains("Order ID - GPA.3301-0042") && content.contains("Transaction ID - txn-42")
-                && content.contains("Email - guest@example.com"));
+                && content.contains("Email - guest@Example.com"));
     }
 
     private static String dialogTitle(Dialog dialog) {

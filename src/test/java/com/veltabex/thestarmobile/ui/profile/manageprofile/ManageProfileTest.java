@@ -40,7 +40,8 @@ public class ManageProfileTest extends ProfileTestBase {
         assertEquals(24, interests.getAdapter().getItemCount());
 
         ((EditText) form.findViewById(R.id.etFirstName)).setText("Nur Aina");
-        ((EditText) form.findViewById(R.id.etMobileNo)).setText("198887777");
+        // Spaces typed around the number are not sent.
+        ((EditText) form.findViewById(R.id.etMobileNo)).setText(" 198887777 ");
         CheckBox travel = interest(interests, "Travel");
         tap(travel);
         assertTrue(form.findViewById(R.id.bSubmitMP).isEnabled());
