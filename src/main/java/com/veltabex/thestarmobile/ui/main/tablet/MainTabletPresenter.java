@@ -55,7 +55,7 @@ public class MainTabletPresenter implements MainTabletContract.Presenter {
     ApiCalls.Columnists.getUserFollowedColumnistsApi(AppStore.UserStore.getCurrentUser(realm).getToken(), new ApiCallback<Columnists>() {
       @Override
       public void onApiSuccess(Columnists responseColumnistsAll) {
-        if (responseColumnistsAll != null) {
+        if (responseColumnistsAll != null && !realm.isClosed()) {
           // 200 with a list refreshes the stored columnists. 401 clears them and logs the user
           // out. Other statuses and failures leave stored data as it is.
           if (responseColumnistsAll.getStatus() == 200) {
@@ -83,7 +83,7 @@ public class MainTabletPresenter implements MainTabletContract.Presenter {
     ApiCalls.Topics.getUserFollowedTopicsApi(AppStore.UserStore.getCurrentUser(realm).getToken(), new ApiCallback<ResGetTopics>() {
       @Override
       public void onApiSuccess(ResGetTopics topicGetTopics) {
-        if (topicGetTopics != null) {
+        if (topicGetTopics != null && !realm.isClosed()) {
           if (topicGetTopics.getStatus() == 200) {
             if (topicGetTopics.getTopicsMap() != null) {
               // Old topics are deleted only when a map arrives, then each entry is saved under its
@@ -152,6 +152,7 @@ public class MainTabletPresenter implements MainTabletContract.Presenter {
           AppStore.ArticleStore.realmArticleRefreshListener(realm, catId, showLoadingScreen, responseArticlesAll.getArticles(), this::onArticlesSaved, this::onArticlesSaveFailed);
         } catch (Exception e) {
           FirebaseCrashlytics.getInstance().recordException(e);
+          view.finishLoading(true);
         }
       }
 
@@ -183,9 +184,13 @@ public class MainTabletPresenter implements MainTabletContract.Presenter {
             // first one's guid. An empty list saves nothing and does not navigate.
             if (responseSingleArticleList.getArticles().size() > 0) {
               AppStore.ArticleStore.realmArticleRefreshListener(realm, "Notification", true, responseSingleArticleList.getArticles(), () -> this.onArticlesSaved(responseSingleArticleList, isNotf), this::onArticlesSaveFailed);
+            } else {
+              view.finishLoading(true);
             }
           } catch (Exception e) {
             FirebaseCrashlytics.getInstance().recordException(e);
+            view.finishLoading(true);
+            view.showErrorMessage(context.getString(R.string.api_fail));
           }
 
         }
@@ -222,7 +227,7 @@ public class MainTabletPresenter implements MainTabletContract.Presenter {
       ApiCalls.getUserApi(AppStore.UserStore.getCurrentUser(this.realm).getEmail(), token, new ApiCallback<ResUser>() {
         @Override
         public void onApiSuccess(ResUser responseUser) {
-          if (responseUser != null) {
+          if (responseUser != null && !realm.isClosed()) {
             // 200 overwrites the stored user with fresh details. Other statuses, a null response
             // and failures only log, so the stored user is kept.
             if (responseUser.getStatus() == 200) {
@@ -305,7 +310,7 @@ public class MainTabletPresenter implements MainTabletContract.Presenter {
     // Crashlytics.
     if (AppStore.UserStore.isLoggedIn(this.realm)) {
       String token = AppStore.UserStore.getCurrentUser(this.realm).getToken();
-      String time = AppUtils.getCurrentTime("yyyy-MM-dd hh:mm:ss");
+      String time = AppUtils.getCurrentTime("yyyy-MM-dd HH:mm:ss");
 
       ApiCalls.InterUniApi.postLoginApi(token, time, new ApiCallback<ResponseBase>() {
         @Override
