@@ -153,7 +153,7 @@ public class AppUtils {
         return mBundle;
     }
 
-    public static boolean shouldUpdateSections(Realm realmInstance, Sections sections) {
+    public static boolean sectionsMatchStored(Realm realmInstance, Sections sections) {
         RealmResults<Section> section = AppStore.SectionStore.getAllCategories(realmInstance);
         boolean isMatch = false;
 

@@ -82,18 +82,18 @@ public class AppStoreTest {
     @Test
     public void sectionsRefreshKeepsHiddenSectionsUntilTheServerListChanges() throws Exception {
         Sections sections = call(ApiCalls::getSectionsApi);
-        assertFalse(AppUtils.shouldUpdateSections(realm, sections));
+        assertFalse(AppUtils.sectionsMatchStored(realm, sections));
         AppStore.SectionStore.refreshCategories(realm, sections.getSections());
         AppStore.SectionStore.removeCategory(realm, AppStore.SectionStore.getSection(realm, "World"));
 
         // Splash refreshes only when the names or URLs differ from the stored ones.
         Sections again = call(ApiCalls::getSectionsApi);
-        assertTrue(AppUtils.shouldUpdateSections(realm, again));
+        assertTrue(AppUtils.sectionsMatchStored(realm, again));
         assertFalse(AppStore.SectionStore.getSection(realm, "World").isVisible());
 
         // A changed list replaces the stored one, and every section shows again.
         again.getSections().remove(0);
-        assertFalse(AppUtils.shouldUpdateSections(realm, again));
+        assertFalse(AppUtils.sectionsMatchStored(realm, again));
         AppStore.SectionStore.refreshCategories(realm, again.getSections());
         assertNull(AppStore.SectionStore.getSection(realm, "Home"));
         assertEquals(8, AppStore.SectionStore.getAllVisibleCategories(realm, true).size());

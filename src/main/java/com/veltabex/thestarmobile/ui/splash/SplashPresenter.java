@@ -100,7 +100,7 @@ public class SplashPresenter implements SplashContract.Presenter, PurchasesUpdat
             @Override
             public void onApiSuccess(Sections sections) {
                 view.showLoading(false);
-                if (sections != null && !AppUtils.shouldUpdateSections(realm, sections)) {
+                if (sections != null && !AppUtils.sectionsMatchStored(realm, sections)) {
                     AppStore.SectionStore.refreshCategories(realm, sections.getSections());
                 }
                 // The profile load runs on both success and failure, so launch continues without
