@@ -16,7 +16,6 @@ public final class CharsetDetector {
     public static final String shiftJisCharset = "SJIS";
     public static final String gb2312Charset = "GB2312";
 
-    private static final String eucJpCharset = "EUC_JP";
     private static final String utf8Charset = "UTF8";
     private static final String iso88591Charset = "ISO8859_1";
     /**
