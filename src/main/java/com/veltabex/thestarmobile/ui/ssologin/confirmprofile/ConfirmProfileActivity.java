@@ -270,9 +270,9 @@ public class ConfirmProfileActivity
     }
 
     @Override
-    public void gotoUpdateProfile(String firstName, String lastName, boolean subscribe)
+    public void gotoUpdateProfile(String firstName, String lastName, boolean isFromSocialMedia)
     {
-        UpdateProfileActivity.start(this, firstName, lastName, subscribe);
+        UpdateProfileActivity.start(this, firstName, lastName, isFromSocialMedia);
     }
 
     @Override

@@ -26,9 +26,10 @@ public interface ConfirmProfileContract
         void goToMain();
 
         /**
-         * Opens profile update with the given names and the subscribe choice.
+         * Opens profile update with the given names and whether the account came from a social
+         * sign-in.
          */
-        void gotoUpdateProfile(String firstName, String lastName, boolean subscribe);
+        void gotoUpdateProfile(String firstName, String lastName, boolean isFromSocialMedia);
 
         void showErrorDialog(String message);
 
