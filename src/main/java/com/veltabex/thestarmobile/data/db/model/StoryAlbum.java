@@ -1,7 +1,7 @@
 package com.veltabex.thestarmobile.data.db.model;
 
 import com.google.gson.annotations.SerializedName;
-import gooogle.ky.a1;
+import gooogle.proxy.StoryAlbumRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
@@ -10,7 +10,7 @@ import io.realm.RealmObject;
  * Public getters and setters go through realmGet$/realmSet$ instead of the fields, so a subclass
  * that overrides those, such as a Realm proxy, supplies and stores the values.
  */
-public class StoryAlbum extends RealmObject implements a1 {
+public class StoryAlbum extends RealmObject implements StoryAlbumRealmProxyInterface {
 
     @SerializedName("caption")
     String caption;

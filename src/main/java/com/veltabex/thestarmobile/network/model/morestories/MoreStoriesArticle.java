@@ -2,7 +2,7 @@ package com.veltabex.thestarmobile.network.model.morestories;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import gooogle.ky.i1;
+import gooogle.proxy.MoreStoriesArticleRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import io.realm.RealmObject;
@@ -12,7 +12,7 @@ import io.realm.RealmObject;
  * the field. A subclass that overrides them, such as a Realm proxy, then reads and writes the
  * stored values. New accessors must follow the same pattern or they will bypass it.
  */
-public class MoreStoriesArticle  extends RealmObject implements i1 {
+public class MoreStoriesArticle  extends RealmObject implements MoreStoriesArticleRealmProxyInterface {
 
     /**
      * catId is the only field without the annotations the others carry. Within this class, only

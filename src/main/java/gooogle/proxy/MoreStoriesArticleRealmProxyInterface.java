@@ -1,9 +1,9 @@
-package gooogle.ky;
+package gooogle.proxy;
 
 /**
  * Realm proxy interface of MoreStoriesArticle: one realmGet$/realmSet$ pair per stored field.
  */
-public interface i1 {
+public interface MoreStoriesArticleRealmProxyInterface {
     String realmGet$catId();
 
     String realmGet$creator();

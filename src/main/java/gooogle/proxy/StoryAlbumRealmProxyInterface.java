@@ -1,9 +1,9 @@
-package gooogle.ky;
+package gooogle.proxy;
 
 /**
  * Realm proxy interface of StoryAlbum: one realmGet$/realmSet$ pair per stored field.
  */
-public interface a1 {
+public interface StoryAlbumRealmProxyInterface {
     String realmGet$caption();
 
     String realmGet$img();
