@@ -19,8 +19,8 @@ public class RevealSequentialAnimator extends AbstractAnimator<AnimatorSet> {
      * so a receiver holding it sees later changes.
      */
     private RevealBounds listener = new RevealBounds();
-    int centerX;
-    int centerY;
+    int coordinateStart;
+    int coordinateEnd;
     int radius;
     boolean reverse;
     int right;
@@ -63,29 +63,29 @@ public class RevealSequentialAnimator extends AbstractAnimator<AnimatorSet> {
     }
 
     /**
-     * Reverse flips every sign so the animation starts from the far side. Example centre (100,
-     * 80), radius 30: forward gives (70, 50, 130, 110), reversed (130, 110, 70, 50).
+     * Reverse flips every sign so the animation starts from the far side. Example start 100, end
+     * 80, radius 30: forward gives (70, 50, 130, 110), reversed (130, 110, 70, 50).
      */
     @NonNull
     Bounds computeBounds(boolean reverse) {
-        int l;
-        int t;
-        int r;
-        int b;
+        int firstFrom;
+        int firstTo;
+        int secondFrom;
+        int secondTo;
 
         if (reverse) {
-            l = centerX + radius;
-            t = centerY + radius;
-            r = centerX - radius;
-            b = centerY - radius;
+            firstFrom = coordinateStart + radius;
+            firstTo = coordinateEnd + radius;
+            secondFrom = coordinateStart - radius;
+            secondTo = coordinateEnd - radius;
         } else {
-            l = centerX - radius;
-            t = centerY - radius;
-            r = centerX + radius;
-            b = centerY + radius;
+            firstFrom = coordinateStart - radius;
+            firstTo = coordinateEnd - radius;
+            secondFrom = coordinateStart + radius;
+            secondTo = coordinateEnd + radius;
         }
 
-        return new Bounds(l, t, r, b);
+        return new Bounds(firstFrom, firstTo, secondFrom, secondTo);
     }
 
     ValueAnimator createAnimator(int from, int to, long duration, boolean isSecond, final RevealBounds listener) {
@@ -105,10 +105,10 @@ public class RevealSequentialAnimator extends AbstractAnimator<AnimatorSet> {
      * Compares against the stored fields, whose defaults are 0 and false, so a first call with
      * exactly those values builds no set.
      */
-    boolean isChanged(int x, int y, int radius, boolean reversed) {
-        if (centerX != x) {
+    boolean isChanged(int coordinateStart, int coordinateEnd, int radius, boolean reversed) {
+        if (this.coordinateStart != coordinateStart) {
             return true;
-        } else if (centerY != y) {
+        } else if (this.coordinateEnd != coordinateEnd) {
             return true;
         } else if (this.radius != radius) {
             return true;
@@ -143,17 +143,17 @@ public class RevealSequentialAnimator extends AbstractAnimator<AnimatorSet> {
         return this;
     }
 
-    public RevealSequentialAnimator reveal(int x, int y, int radius, boolean reverse) {
+    public RevealSequentialAnimator reveal(int coordinateStart, int coordinateEnd, int radius, boolean reverse) {
         // only update animator if some parameters changed
-        if (isChanged(x, y, radius, reverse)) {
+        if (isChanged(coordinateStart, coordinateEnd, radius, reverse)) {
             this.animatorSet = createAnimatorSet();
-            centerX = x;
-            centerY = y;
+            this.coordinateStart = coordinateStart;
+            this.coordinateEnd = coordinateEnd;
             this.radius = radius;
             this.reverse = reverse;
 
-            left = centerX - radius;
-            right = centerX + radius;
+            left = coordinateStart - radius;
+            right = coordinateStart + radius;
 
             // initialize listener with values
             listener.setLeft(left);
@@ -166,8 +166,8 @@ public class RevealSequentialAnimator extends AbstractAnimator<AnimatorSet> {
 
             // The duration is read only when the set is rebuilt; integer halving drops an odd
             // millisecond, so 1001 gives two 500 ms halves.
-            ValueAnimator boundsAnimatorFirst = createAnimator(bounds.startX, bounds.startY, duration, false, listener);
-            ValueAnimator boundsAnimatorSecond = createAnimator(bounds.endX, bounds.endY, duration, true, listener);
+            ValueAnimator boundsAnimatorFirst = createAnimator(bounds.firstFrom, bounds.firstTo, duration, false, listener);
+            ValueAnimator boundsAnimatorSecond = createAnimator(bounds.secondFrom, bounds.secondTo, duration, true, listener);
 
             animatorSet.playSequentially(boundsAnimatorFirst, boundsAnimatorSecond);
         }
@@ -182,21 +182,21 @@ public class RevealSequentialAnimator extends AbstractAnimator<AnimatorSet> {
     }
 
     /**
-     * Holds the two corners from computeBounds; reveal uses startX and startY as from and to of
-     * the first animator, endX and endY of the second.
+     * Holds the from and to values of the first and the second bound animator, from
+     * computeBounds.
      */
     class Bounds {
-        final int startX;
-        final int startY;
+        final int firstFrom;
+        final int firstTo;
 
-        final int endX;
-        final int endY;
+        final int secondFrom;
+        final int secondTo;
 
-        Bounds(int startX, int startY, int endX, int endY) {
-            this.startX = startX;
-            this.startY = startY;
-            this.endX = endX;
-            this.endY = endY;
+        Bounds(int firstFrom, int firstTo, int secondFrom, int secondTo) {
+            this.firstFrom = firstFrom;
+            this.firstTo = firstTo;
+            this.secondFrom = secondFrom;
+            this.secondTo = secondTo;
         }
     }
 }

@@ -47,21 +47,21 @@ public class RevealTogetherAnimator extends RevealSequentialAnimator {
     }
 
     @Override
-    public RevealSequentialAnimator reveal(int x, int y, int radius, boolean reverse) {
+    public RevealSequentialAnimator reveal(int coordinateStart, int coordinateEnd, int radius, boolean reverse) {
         // only update animator if some parameters changed
-        if (isChanged(x, y, radius, reverse)) {
+        if (isChanged(coordinateStart, coordinateEnd, radius, reverse)) {
             // Durations are read here, so a setDuration call after reveal takes effect only once a
             // position, radius or direction changes.
             this.animatorSet = createAnimatorSet();
-            centerX = x;
-            centerY = y;
+            this.coordinateStart = coordinateStart;
+            this.coordinateEnd = coordinateEnd;
             this.radius = radius;
             this.reverse = reverse;
 
             // radius * 2
             int maxVal = radius << 1;
-            left = centerX - radius;
-            right = centerX + radius;
+            left = coordinateStart - radius;
+            right = coordinateStart + radius;
 
             // initialize listener with values
             listener2.setLeft(left);
@@ -71,13 +71,10 @@ public class RevealTogetherAnimator extends RevealSequentialAnimator {
             Bounds bounds = computeBounds(reverse);
             long duration = this.duration;
 
-            int l = bounds.startX;
-            int t = bounds.startY;
-
             // Example with duration 1000 and radius 50: bounds run over 0-800 and 200-1000 ms,
             // while size goes from 100 to 50 over 0-500 ms and back to 100 over 500-1000 ms.
-            ValueAnimator boundsAnimatorFirst = createAnimator(l, t, (long) (duration * 0.8), false, listener2);
-            ValueAnimator boundsAnimatorSecond = createAnimator(bounds.endX, bounds.endY, (long) (duration * 0.8), true, listener2);
+            ValueAnimator boundsAnimatorFirst = createAnimator(bounds.firstFrom, bounds.firstTo, (long) (duration * 0.8), false, listener2);
+            ValueAnimator boundsAnimatorSecond = createAnimator(bounds.secondFrom, bounds.secondTo, (long) (duration * 0.8), true, listener2);
 
             boundsAnimatorSecond.setStartDelay((long) (duration * 0.2));
 
