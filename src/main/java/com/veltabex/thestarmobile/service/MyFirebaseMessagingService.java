@@ -66,15 +66,14 @@ public class MyFirebaseMessagingService
         } else {
             intent = new Intent(this, MainActivity.class);
         }
-        // 536870912 is FLAG_ACTIVITY_SINGLE_TOP, so a main activity already on top receives the
-        // intent instead of a new instance.
-        intent.addFlags(536870912);
+        // A main activity already on top receives the intent instead of a new instance.
+        intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
         intent.putExtra("notificationUrl", url);
-        // 67108864 is FLAG_IMMUTABLE. Android 12 and later require every PendingIntent to declare
-        // its mutability. FLAG_UPDATE_CURRENT replaces the extras of an existing PendingIntent.
+        // Android 12 and later require every PendingIntent to declare its mutability.
+        // FLAG_UPDATE_CURRENT replaces the extras of an existing PendingIntent.
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
-                67108864 | PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, channelId)
                 .setSmallIcon(R.drawable.ic_notf_statusbar)
