@@ -505,7 +505,7 @@ public class FenvalorSdkPushService extends FirebaseMessagingService {
                 .setContentIntent(contentIntent)
                 .setDeleteIntent(swipePendingIntent)
                 .setChannelId("fenvalor_push")
-                .setPriority(2)
+                .setPriority(NotificationCompat.PRIORITY_MAX)
                 ;
         gooogle.yc.d.k(context, bundle, builder);
         builder.setColor(ContextCompat.getColor(context, Res.color.notification_color));
@@ -633,7 +633,7 @@ public class FenvalorSdkPushService extends FirebaseMessagingService {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "fenvalor_push")
                 .setContentIntent(contentIntent)
                 .setDeleteIntent(swipePendingIntent)
-                .setPriority(2)
+                .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setAutoCancel(true)
                 .setWhen(System.currentTimeMillis());
         

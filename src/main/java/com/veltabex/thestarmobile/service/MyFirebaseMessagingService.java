@@ -51,9 +51,8 @@ public class MyFirebaseMessagingService
         {
             String channelName = getString(R.string.channel_name);
             String channelDescription = getString(R.string.channel_description);
-            // Importance 3 is IMPORTANCE_DEFAULT. Creating a channel again with an existing id
-            // does not add a second channel.
-            NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, 3);
+            // Creating a channel again with an existing id does not add a second channel.
+            NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT);
             notificationChannel.setDescription(channelDescription);
             NotificationManager notificationManager = getSystemService(NotificationManager.class);
             if (notificationManager != null) {
@@ -82,7 +81,7 @@ public class MyFirebaseMessagingService
                 .setContentText(body)
                 .setContentTitle(title)
                 .setContentIntent(pendingIntent)
-                .setPriority(0)
+                .setPriority(NotificationCompat.PRIORITY_DEFAULT)
                 .setAutoCancel(true)
                 .setSound(notificationSound);
 
