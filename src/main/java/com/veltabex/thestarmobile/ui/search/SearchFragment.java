@@ -51,7 +51,6 @@ public class SearchFragment extends BaseFragment implements
     private Unbinder unbinder;
     private String query;
     private SearchContract.Presenter presenter;
-    private boolean isLoadingMore;
 
     @BindView(R.id.simpleSearchView)
     SearchView searchView;
@@ -110,8 +109,7 @@ public class SearchFragment extends BaseFragment implements
 
         if (AppUtils.isLastItemDisplaying(recyclerView)) {
             if (AppUtils.isNetworkAvailable(getContext())) {
-                if (!srlContainer.isRefreshing() && !isLoadingMore) {
-                    isLoadingMore = true;
+                if (!srlContainer.isRefreshing() && pbLazyLoader.getVisibility() != View.VISIBLE) {
                     if (pbLazyLoader != null) {
                         pbLazyLoader.setVisibility(View.VISIBLE);
                     }
@@ -344,7 +342,6 @@ public class SearchFragment extends BaseFragment implements
 
     @Override
     public void showLazyLoading(boolean isLazyLoading) {
-        isLoadingMore = isLazyLoading;
         if (pbLazyLoader != null) {
             pbLazyLoader.setVisibility(isLazyLoading ? View.VISIBLE : View.GONE);
         }
