@@ -28,6 +28,7 @@ import io.realm.Realm;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -54,6 +55,18 @@ public abstract class AppTestBase {
     public static void startServer() throws Exception {
         server = LocalApiServer.start();
         System.setProperty("api.server", server.url());
+    }
+
+    /**
+     * Points the app's API hosts at a port on this machine where nothing listens, as when the
+     * server cannot be reached; the caller points them back at server.url().
+     */
+    protected static void pointAtUnreachableServer() throws IOException {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        System.setProperty("api.server", "http://127.0.0.1:" + closedPort + "/");
     }
 
     @AfterClass

@@ -24,7 +24,6 @@ import gooogle.migration.AppStore;
 
 import io.realm.Realm;
 
-import java.net.ServerSocket;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -104,11 +103,7 @@ public class SplashActivityTest extends AppTestBase {
 
     @Test
     public void withoutRemoteConfigTheSplashStaysWithTheNoInternetMessage() throws Exception {
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty("api.server", "http://127.0.0.1:" + closedPort + "/");
+        pointAtUnreachableServer();
         try {
             Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             String message = splash.getString(R.string.no_internet_message);

@@ -21,8 +21,6 @@ import com.veltabex.thestarmobile.ui.ssologin.confirmprofile.ConfirmProfileActiv
 import com.veltabex.thestarmobile.ui.ssologin.login.LoginActivity;
 import com.veltabex.thestarmobile.ui.ssologin.updateprofile.UpdateProfileActivity;
 
-import java.net.ServerSocket;
-
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -108,11 +106,7 @@ public class MigrationTest extends AccountTestBase {
         LoginActivity login = openLogin();
         submitLogin(login, "multi@example.com", "Multi#2016");
         Intent selectionIntent = waitForNextActivity(login);
-        int closedPort;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closedPort = socket.getLocalPort();
-        }
-        System.setProperty("api.server", "http://127.0.0.1:" + closedPort + "/");
+        pointAtUnreachableServer();
         try {
             Activity selection = Robolectric.buildActivity(AccountSelectionActivity.class, selectionIntent).setup().get();
             idle(500);
