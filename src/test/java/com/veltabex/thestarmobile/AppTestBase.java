@@ -7,10 +7,26 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toolbar;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.veltabex.thestarmobile.network.model.ResUser;
 import com.veltabex.thestarmobile.ui.home.phone.HomeFragment;
@@ -177,6 +193,115 @@ public abstract class AppTestBase {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return root;
+    }
+
+    /**
+     * The controls under the root that a user can't use: a shown text, field or tappable view that is
+     * 0 px, lies off the window outside any scrolling parent, is tappable but a touch at its centre
+     * goes to another view, or is a tappable leaf with no word, image or shape. Each as
+     * "id: fault".
+     */
+    protected static List<String> layoutFaults(View root) {
+        List<String> faults = new ArrayList<>();
+        collectFaults(root, root, false, faults);
+        return faults;
+    }
+
+    private static void collectFaults(View root, View view, boolean scrolled, List<String> faults) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        boolean text = view instanceof TextView && ((TextView) view).getText().length() > 0;
+        boolean backdrop = !text && view.getWidth() == root.getWidth() && view.getHeight() == root.getHeight();
+        if ((text || view.isClickable() || view instanceof EditText) && view.getId() != View.NO_ID && !backdrop) {
+            String name = view.getResources().getResourceEntryName(view.getId());
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            int centreX = at[0] + view.getWidth() / 2, centreY = at[1] + view.getHeight() / 2;
+            if (view.getWidth() == 0 || view.getHeight() == 0) {
+                faults.add(name + ": 0 px");
+            } else if (!scrolled && (at[0] < 0 || at[1] < 0 || at[0] + view.getWidth() > root.getWidth()
+                    || at[1] + view.getHeight() > root.getHeight())) {
+                faults.add(name + ": off the screen");
+            } else if (view.isClickable() && (!scrolled || isShownAt(view, centreX, centreY))) {
+                View hit = touched(root, centreX, centreY);
+                if (hit != null && !isWithin(hit, view) && !isWithin(view, hit)) {
+                    faults.add(name + ": covered by " + describe(hit));
+                }
+            }
+            if (text && view.getWidth() > 0 && sameColour(((TextView) view).getCurrentTextColor(), backgroundOf(view))) {
+                faults.add(name + ": text in its background's colour");
+            }
+            if (view.isClickable() && !(view instanceof ViewGroup) && !text && view.getBackground() == null
+                    && !(view instanceof EditText)
+                    && !(view instanceof ImageView && ((ImageView) view).getDrawable() != null)
+                    && !(view instanceof CompoundButton)) {
+                faults.add(name + ": no word or image");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            boolean scrolls = scrolled || view instanceof ScrollView || view instanceof HorizontalScrollView
+                    || view instanceof NestedScrollView || view instanceof RecyclerView || view instanceof ViewPager
+                    || view instanceof AbsListView;
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectFaults(root, ((ViewGroup) view).getChildAt(i), scrolls, faults);
+            }
+        }
+    }
+
+    /** The view that takes a touch at the window point: the last drawn child under it, deepest first. */
+    private static View touched(View view, int x, int y) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (x < at[0] || y < at[1] || x >= at[0] + view.getWidth() || y >= at[1] + view.getHeight()) return null;
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View hit = touched(((ViewGroup) view).getChildAt(i), x, y);
+                if (hit != null) return hit;
+            }
+        }
+        return view.isClickable() || view instanceof Toolbar || view instanceof androidx.appcompat.widget.Toolbar
+                ? view : null;
+    }
+
+    /** Whether the window point lies in the part of the view that its scrolling parents show. */
+    private static boolean isShownAt(View view, int x, int y) {
+        Rect shown = new Rect();
+        return view.getGlobalVisibleRect(shown) && shown.contains(x, y);
+    }
+
+    /** The colour drawn behind the view: the first background of it or its parents, white if none, null if not a plain colour. */
+    private static Integer backgroundOf(View view) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            View owner = (View) v;
+            Drawable background = owner.getBackground();
+            if (owner.getBackgroundTintList() != null) {
+                return owner.getBackgroundTintList().getColorForState(owner.getDrawableState(), Color.WHITE);
+            } else if (background instanceof ColorDrawable) {
+                if (Color.alpha(((ColorDrawable) background).getColor()) == 255) return ((ColorDrawable) background).getColor();
+            } else if (background instanceof GradientDrawable && ((GradientDrawable) background).getColor() != null) {
+                return ((GradientDrawable) background).getColor().getColorForState(owner.getDrawableState(), Color.WHITE);
+            } else if (background != null) {
+                return null;
+            }
+        }
+        return Color.WHITE;
+    }
+
+    private static boolean sameColour(int a, Integer b) {
+        return b != null && Math.abs(Color.red(a) - Color.red(b)) + Math.abs(Color.green(a) - Color.green(b))
+                + Math.abs(Color.blue(a) - Color.blue(b)) < 48;
+    }
+
+    private static boolean isWithin(View view, View ancestor) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            if (v == ancestor) return true;
+        }
+        return false;
+    }
+
+    private static String describe(View view) {
+        return view.getId() != View.NO_ID ? view.getResources().getResourceEntryName(view.getId())
+                : view.getClass().getSimpleName();
     }
 
     /** The texts of the visible text views under the view, in layout order. */
