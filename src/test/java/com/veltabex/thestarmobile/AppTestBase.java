@@ -151,14 +151,18 @@ public abstract class AppTestBase {
         AppStore.FirstLaunchStore.setFirstLaunch(realm, false);
         realm.close();
         Activity splash = Robolectric.buildActivity(SplashActivity.class, intent).setup().get();
-        Intent next = waitForNextActivity(splash);
-        Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity main = Robolectric.buildActivity(screen, next).setup().get();
+        Activity main = start(waitForNextActivity(splash));
         idle(500);
         while (shadowOf(main).getNextStartedActivity() != null) {
             // dropped
         }
         return main;
+    }
+
+    /** Starts the activity that the intent names, with the intent, as Android does. */
+    protected static Activity start(Intent intent) throws ClassNotFoundException {
+        return Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
     }
 
     /** Stores a seed user as signed in the way the app does, under a token the server knows. */

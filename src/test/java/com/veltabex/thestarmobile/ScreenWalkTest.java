@@ -59,9 +59,7 @@ public class ScreenWalkTest extends AppTestBase {
 
     /** The screen the activity opened, started as Android does, once it has checked as usable. */
     private static Activity follow(Activity from) throws Exception {
-        Intent next = waitForNextActivity(from);
-        Activity screen = Robolectric.buildActivity(
-                Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        Activity screen = start(waitForNextActivity(from));
         idle(500);
         assertUsable(screen.getClass().getSimpleName(), screen.getWindow().getDecorView());
         return screen;

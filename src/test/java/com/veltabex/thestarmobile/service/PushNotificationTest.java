@@ -169,8 +169,7 @@ public class PushNotificationTest extends AppTestBase {
         AppStore.FirstLaunchStore.setFirstLaunch(realm, false);
         realm.close();
         waitForNextActivity(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        Class<? extends Activity> screen = Class.forName(tap.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity main = Robolectric.buildActivity(screen, tap).setup().get();
+        Activity main = start(tap);
         View root = main.getWindow().getDecorView();
         await(() -> texts(root).contains(TITLE));
         idle(500);
