@@ -389,15 +389,16 @@ public class ForYouPresenter implements ForYouContract.Presenter {
 
     @Override
     public void end() {
-        // The null checks let end() run safely even if start() never ran.
-        if (realm != null) {
-            realm.close();
-        }
+        // The null checks let end() run safely even if start() never ran. The listeners go before
+        // the realm closes, as results of a closed realm can't be changed.
         if (forYouArticles != null) {
             forYouArticles.removeAllChangeListeners();
         }
         if (cxenseArticles != null) {
             cxenseArticles.removeAllChangeListeners();
+        }
+        if (realm != null) {
+            realm.close();
         }
     }
 
