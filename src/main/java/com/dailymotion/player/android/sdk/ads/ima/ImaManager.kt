@@ -122,10 +122,9 @@ object ImaManager {
                     AdsLogger.debug("Discarding the current ad break with universal ad Ids: $adInfo")
                 }
 
-                // Only the failing break is skipped. The error reaches the host through the same
-                // adsLoaderError path as loader errors.
+                // Only the failing break is skipped.
                 adsManager.discardAdBreak()
-                callback.adsLoaderError(jsonEncoder.encodeAdError(adErrorEvent.error))
+                callback.adsManagerError(jsonEncoder.encodeAdError(adErrorEvent.error))
             }
 
             adsManager.addAdEventListener { adEvent ->
