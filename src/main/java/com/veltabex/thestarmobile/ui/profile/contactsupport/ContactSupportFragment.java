@@ -180,6 +180,8 @@ public class ContactSupportFragment extends BaseFragment implements ContactSuppo
     }
 
     private void onFeedbackSent() {
+        // The views are unbound when the user left the form while the mail was sent.
+        if (progressBar == null) return;
         progressBar.setVisibility(View.GONE);
         btnSubmit.setClickable(true);
         showDialog(getString(R.string.feedback_sent), getString(R.string.feedback_message));

@@ -1,6 +1,7 @@
 package com.veltabex.thestarmobile.ui.profile.contactsupport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,6 +10,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.JsonObject;
 import com.veltabex.thestarmobile.R;
@@ -50,6 +53,23 @@ public class ContactSupportTest extends ProfileTestBase {
         assertEquals("Aina Rahman", mail.getAsJsonObject("from").get("name").getAsString());
         String content = mail.get("content").getAsString();
         assertTrue(content, content.contains("Mobile - 60123456789") && content.contains("The crossword does not load."));
+    }
+
+    @Test
+    public void leavingTheFormWhileTheFeedbackIsSentEndsQuietly() throws Exception {
+        server.mails.clear();
+        logInByEmail("reader@example.com", "reader-token");
+        tap(openProfile().findViewById(R.id.tvContactUsBtn));
+        Fragment form = page();
+        ((EditText) form.getView().findViewById(R.id.etUserFeedback)).setText("The crossword does not load.");
+        form.getView().findViewById(R.id.btnSubmit).performClick();
+        main.onBackPressed();
+        form.getParentFragmentManager().executePendingTransactions();
+        assertFalse(form.isAdded());
+
+        await(() -> server.mails.size() == 1);
+        idle(500);
+        assertFalse(page() instanceof ContactSupportFragment);
     }
 
     @Test
