@@ -173,6 +173,8 @@ public class RemoveAccountFragment extends BaseFragment implements RemoveAccount
 
     @Override
     public void onRemoveAccountInProgress() {
+        // The request's answer can come after the user left this screen.
+        if (!isAdded()) return;
         showRemoveInProgressView();
     }
 
