@@ -78,6 +78,8 @@ public class WhatsNewAdapter extends RealmRecyclerViewAdapter<WhatsNewHighlightD
         loadScreenImage(holder, highlight);
         holder.tvWhatsNewDescription.setText(highlight.getScreenMessage());
         holder.tvWhatsNewTitle.setText(highlight.getScreenTitle());
+        // A recycled row's box would keep the state of the highlight it showed before.
+        holder.cbCheckBox.setChecked(realm.where(HiddenHighlights.class).equalTo("screenId", highlight.getScreenId()).findFirst() != null);
         try {
             // hideCheckbox hides the whole checkbox row on every card alike.
             if (hideCheckbox) holder.llCheckbox.setVisibility(View.GONE);

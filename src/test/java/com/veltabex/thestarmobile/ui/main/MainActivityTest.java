@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.Menu;
+import android.widget.CheckBox;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.veltabex.thestarmobile.AppTestBase;
 import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.ui.custom.CTADialogActivity;
@@ -98,6 +102,38 @@ public class MainActivityTest extends AppTestBase {
         dialog.findViewById(R.id.cbCheckBox).performClick();
         startMain();
         assertFalse(started.contains(WhatsNewDialogActivity.class.getName()));
+    }
+
+    @Test
+    public void aCheckedWhatsNewBoxStaysWithItsHighlightWhenTheCardsScroll() throws Exception {
+        JsonObject config = server.seed.getAsJsonObject("remoteConfig");
+        JsonArray given = config.getAsJsonArray("config_new_features_highlight");
+        JsonArray highlights = given.deepCopy();
+        for (int i = 2; i <= 5; i++) {
+            JsonObject more = given.get(0).getAsJsonObject().deepCopy();
+            more.addProperty("screen_id", "hl-" + i);
+            more.addProperty("position", i);
+            highlights.add(more);
+        }
+        config.add("config_new_features_highlight", highlights);
+        try {
+            startMain();
+            Activity dialog = Robolectric.buildActivity(WhatsNewDialogActivity.class).setup().get();
+            RecyclerView cards = dialog.findViewById(R.id.rvWhatsNew);
+            box(cards, 0).performClick();
+            // Paging on reuses the first card's row for a later highlight, which nobody checked.
+            for (int position = 1; position < 5; position++) {
+                cards.scrollToPosition(position);
+                idle(100);
+                assertFalse("card " + position, box(cards, position).isChecked());
+            }
+        } finally {
+            config.add("config_new_features_highlight", given);
+        }
+    }
+
+    private static CheckBox box(RecyclerView cards, int position) {
+        return cards.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.cbCheckBox);
     }
 
     /** Launches the app as Android does after the first launch: splash, then the main screen. */
