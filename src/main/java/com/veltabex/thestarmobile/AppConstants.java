@@ -2,8 +2,6 @@ package com.veltabex.thestarmobile;
 
 import com.veltabex.thestarmobile.network.model.Sort;
 
-import java.nio.charset.StandardCharsets;
-
 /**
  * App-wide constants. Sort ids travel to the bookmark and library-folder APIs as "sort".
  */
@@ -22,15 +20,6 @@ public final class AppConstants {
     public static final class FolderSortOptions {
         public static final Sort FOLDER_CREATION = new Sort("fc", R.string.sort_folder_creation);
         public static final Sort ALPHABETICAL = new Sort("alphabetical", R.string.sort_alphabetical);
-    }
-
-    public static final class KeyStoreConstants {
-        /**
-         * Realm key used when the keystore signature cannot be made or checked; MyApplication
-         * takes its first 64 bytes.
-         */
-        public static final byte[] KEY_BYTES =
-                "TheStarMobile-realm-key-0123456789abcdef0123456789abcdef01234567".getBytes(StandardCharsets.US_ASCII);
     }
 
     public static final class BillingConstants {

@@ -2,6 +2,7 @@ package com.veltabex.thestarmobile;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
 import android.security.KeyPairGeneratorSpec;
@@ -59,6 +60,7 @@ import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.NoSuchProviderException;
+import java.security.SecureRandom;
 import java.security.Signature;
 import java.security.SignatureException;
 import java.security.UnrecoverableEntryException;
@@ -88,10 +90,11 @@ public class MyApplication extends BaseApplication implements LifecycleObserver 
     private String signedToken = null;
 
     /**
-     * Raw signature from signData, or the built-in key bytes after a failed check. The first 64
+     * Raw signature from signData, or this install's own key after a failed check. The first 64
      * bytes become databaseKey.
      */
     private byte[] signatureBytes = null;
+    static final String DATABASE_KEY_PREFS = "database_key";
     private byte[] databaseKey = null;
 
     /**
@@ -428,9 +431,9 @@ public class MyApplication extends BaseApplication implements LifecycleObserver 
             verifiedSignature = hasValidSignature();
         }
 
-        // The Realm encryption key comes from the keystore signature, or the built-in key if that fails.
+        // The Realm encryption key comes from the keystore signature, or this install's own key if that fails.
         if(signatureBytes == null || !verifiedSignature)
-            signatureBytes = AppConstants.KeyStoreConstants.KEY_BYTES;
+            signatureBytes = installKey();
 
         // Realm needs exactly 64 bytes. RSA PKCS#1 v1.5 signatures of the same data with the same
         // key are identical, so the same keystore key gives the same database key on every launch.
@@ -461,6 +464,22 @@ public class MyApplication extends BaseApplication implements LifecycleObserver 
      */
     public static synchronized MyApplication getInstance() {
         return instance;
+    }
+
+    /**
+     * 64 random bytes made on this install's first launch and kept in the app's private preferences.
+     */
+    private byte[] installKey()
+    {
+        SharedPreferences preferences = getSharedPreferences(DATABASE_KEY_PREFS, MODE_PRIVATE);
+        String key = preferences.getString(DATABASE_KEY_PREFS, null);
+        if (key == null) {
+            byte[] bytes = new byte[64];
+            new SecureRandom().nextBytes(bytes);
+            key = Base64.encodeToString(bytes, Base64.NO_WRAP);
+            preferences.edit().putString(DATABASE_KEY_PREFS, key).commit();
+        }
+        return Base64.decode(key, Base64.NO_WRAP);
     }
 
     private boolean tryCreateKeyPair()

@@ -1,6 +1,8 @@
 package com.veltabex.thestarmobile;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,6 +12,8 @@ import com.veltabex.thestarmobile.ui.onboarding.OnBoardingActivity;
 import com.veltabex.thestarmobile.ui.splash.SplashActivity;
 import com.veltabex.thestarmobile.ui.ssologin.login.LoginActivity;
 
+import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +53,25 @@ public class StartAppTest extends AppTestBase {
         Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         idle(2000);
         show(main, "target/start-main.png");
+    }
+
+    @Test
+    public void eachInstallEncryptsItsDatabaseWithItsOwnKey() throws Exception {
+        // No keystore here, so the key is the one made for this install.
+        MyApplication app = MyApplication.getInstance();
+        byte[] key = databaseKey(app);
+        app.onCreate();
+        assertArrayEquals("the next launch", key, databaseKey(app));
+        // Cleared app data: the next launch is a new install.
+        app.deleteSharedPreferences(MyApplication.DATABASE_KEY_PREFS);
+        app.onCreate();
+        assertFalse(Arrays.equals(key, databaseKey(app)));
+    }
+
+    private static byte[] databaseKey(MyApplication app) throws ReflectiveOperationException {
+        Field field = MyApplication.class.getDeclaredField("databaseKey");
+        field.setAccessible(true);
+        return (byte[]) field.get(app);
     }
 
     public static void show(Activity activity, String png) throws Exception {
