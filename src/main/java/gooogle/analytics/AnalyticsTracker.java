@@ -170,11 +170,10 @@ public class AnalyticsTracker {
         Bundle item = new Bundle();
         item.putLong("index", position + 1);
         // String.valueOf turns a null guid into the text "null". Methods that pass getGuid()
-        // directly put a real null instead. There is no try block here, so a null kicker throws
-        // out to the caller.
+        // directly put a real null instead.
         item.putString("item_id", String.valueOf(articleNewCMS.getGuid()));
         item.putString("item_name", articleNewCMS.getTitle());
-        item.putString("item_category", articleNewCMS.getKicker().toUpperCase());
+        item.putString("item_category", articleNewCMS.getKicker() != null ? articleNewCMS.getKicker().toUpperCase() : null);
         item.putString("item_brand", AppUtils.authorsArrayToString(articleNewCMS.getAuthor()));
         item.putString("item_variant", context.getString(R.string.ga360_variant_na));
 

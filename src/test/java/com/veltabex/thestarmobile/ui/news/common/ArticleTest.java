@@ -24,6 +24,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.veltabex.thestarmobile.AppTestBase;
 import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
@@ -82,6 +84,18 @@ public class ArticleTest extends AppTestBase {
         pager.setCurrentItem(0);
         idle(500);
         assertTrue(texts(page(main).getView()).contains(FREE_TITLE));
+    }
+
+    @Test
+    public void anArticleWithoutAKickerOpensToo() throws Exception {
+        JsonObject first = server.seed.getAsJsonArray("articles").get(0).getAsJsonObject();
+        JsonElement kicker = first.remove("kicker");
+        try {
+            ArticleFragment page = openHomeRow(open(new Intent()), 0);
+            assertTrue(texts(page.getView()).contains(FREE_TITLE));
+        } finally {
+            first.add("kicker", kicker);
+        }
     }
 
     @Test
