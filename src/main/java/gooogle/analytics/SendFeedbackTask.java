@@ -12,6 +12,7 @@ import gooogle.network.ApiService;
 import gooogle.network.RetrofitProvider;
 
 import java.util.Collections;
+import java.util.function.Consumer;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -23,7 +24,7 @@ import retrofit2.Response;
 /**
  * Sends a support message (contact form or purchase error report) with the user's details and
  * the Play order/transaction ids as a mail to the support desk through the API's mail endpoint,
- * then runs onDone (when given) on the main thread, whether the mail went or not.
+ * then runs onDone (when given) on the main thread with whether the mail went.
  */
 public class SendFeedbackTask {
 
@@ -35,10 +36,10 @@ public class SendFeedbackTask {
     private final String message;
     private final String transactionId;
     private final String orderId;
-    private final Runnable onDone;
+    private final Consumer<Boolean> onDone;
 
     public SendFeedbackTask(String name, String email, String mobileNumber, String message, String transactionId,
-                            String orderId, Runnable onDone) {
+                            String orderId, Consumer<Boolean> onDone) {
         this.name = name;
         this.email = email;
         this.mobileNumber = mobileNumber;
@@ -61,18 +62,18 @@ public class SendFeedbackTask {
                 .enqueue(new Callback<ResponseBase>() {
                     @Override
                     public void onResponse(@NonNull Call<ResponseBase> call, @NonNull Response<ResponseBase> response) {
-                        done();
+                        done(response.body() != null && response.body().getStatus() == 200);
                     }
 
                     @Override
                     public void onFailure(@NonNull Call<ResponseBase> call, @NonNull Throwable t) {
                         FirebaseCrashlytics.getInstance().recordException(t);
-                        done();
+                        done(false);
                     }
                 });
     }
 
-    private void done() {
-        if (onDone != null) onDone.run();
+    private void done(boolean sent) {
+        if (onDone != null) onDone.accept(sent);
     }
 }

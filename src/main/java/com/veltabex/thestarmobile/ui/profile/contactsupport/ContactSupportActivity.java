@@ -151,12 +151,13 @@ public class ContactSupportActivity extends BaseActivity implements ContactSuppo
 
     /**
      * Completion callback of SendFeedbackTask. Hides progress, re-enables the button and shows the
-     * sent dialog.
+     * sent or not-sent dialog.
      */
-    private void onFeedbackSent() {
+    private void onFeedbackSent(boolean sent) {
         progressBar.setVisibility(View.GONE);
         btnSubmit.setClickable(true);
-        showDialog(getString(R.string.feedback_sent), getString(R.string.feedback_message));
+        showDialog(getString(sent ? R.string.feedback_sent : R.string.feedback_not_sent),
+                getString(sent ? R.string.feedback_message : R.string.feedback_not_sent_message));
     }
 
     /**

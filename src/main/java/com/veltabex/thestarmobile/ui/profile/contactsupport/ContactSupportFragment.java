@@ -179,12 +179,13 @@ public class ContactSupportFragment extends BaseFragment implements ContactSuppo
         }
     }
 
-    private void onFeedbackSent() {
+    private void onFeedbackSent(boolean sent) {
         // The views are unbound when the user left the form while the mail was sent.
         if (progressBar == null) return;
         progressBar.setVisibility(View.GONE);
         btnSubmit.setClickable(true);
-        showDialog(getString(R.string.feedback_sent), getString(R.string.feedback_message));
+        showDialog(getString(sent ? R.string.feedback_sent : R.string.feedback_not_sent),
+                getString(sent ? R.string.feedback_message : R.string.feedback_not_sent_message));
     }
 
     private void showCountryCodePicker(ArrayList<String> countryCodeName, List<CountryCode> countryCodeList, View v) {

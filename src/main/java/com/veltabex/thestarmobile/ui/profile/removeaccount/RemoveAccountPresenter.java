@@ -59,9 +59,10 @@ public class RemoveAccountPresenter implements RemoveAccountContract.Presenter {
         String request = context.getString(isUnsubscribe
                 ? R.string.remove_account_request_unsubscribe : R.string.remove_account_request);
         view.showLoading(true);
-        new SendFeedbackTask(user.getName(), user.getEmail(), "", request, "", "", () -> {
+        new SendFeedbackTask(user.getName(), user.getEmail(), "", request, "", "", sent -> {
             view.showLoading(false);
-            view.onRemoveAccountInProgress();
+            if (sent) view.onRemoveAccountInProgress();
+            else view.showErrorMessage(context.getString(R.string.api_fail));
         }).execute();
     }
 }

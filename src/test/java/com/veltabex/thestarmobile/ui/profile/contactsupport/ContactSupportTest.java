@@ -56,6 +56,22 @@ public class ContactSupportTest extends ProfileTestBase {
     }
 
     @Test
+    public void feedbackThatCannotBeMailedIsReportedNotSent() throws Exception {
+        logInByEmail("reader@example.com", "reader-token");
+        tap(openProfile().findViewById(R.id.tvContactUsBtn));
+        View form = page().getView();
+        ((EditText) form.findViewById(R.id.etUserFeedback)).setText("The crossword does not load.");
+        pointAtUnreachableServer();
+        try {
+            tap(form.findViewById(R.id.btnSubmit));
+            await(() -> lastDialog() != null && lastDialog().isShowing());
+        } finally {
+            System.setProperty("api.server", server.url());
+        }
+        assertEquals("Feedback not sent", dialogTitle(lastDialog()));
+    }
+
+    @Test
     public void leavingTheFormWhileTheFeedbackIsSentEndsQuietly() throws Exception {
         server.mails.clear();
         logInByEmail("reader@example.com", "reader-token");
