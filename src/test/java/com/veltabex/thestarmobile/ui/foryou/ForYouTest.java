@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -20,6 +22,8 @@ import com.google.gson.JsonObject;
 import com.veltabex.thestarmobile.AppTestBase;
 import com.veltabex.thestarmobile.R;
 import com.veltabex.thestarmobile.ui.main.phone.MainActivity;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import gooogle.migration.AppStore;
 
@@ -226,6 +230,29 @@ public class ForYouTest extends AppTestBase {
         shot(main, "target/foryou-tablet.png", 1280, 800);
         assertTrue(texts(main.findViewById(R.id.rvForYou)).contains(EV_STORY));
         assertTrue(texts(main.findViewById(R.id.item_detail_container)).contains(EV_STORY));
+    }
+
+    @Test
+    public void openingAStoryBeforeTheFollowAnswerLeavesTheTopicPageQuietly() throws Exception {
+        follow("topics", "tp-ev");
+        MainActivity main = openForYou();
+        main.findViewById(R.id.tvParentTitle).performClick();
+        idle(300);
+        row(main.findViewById(R.id.rvFollowedItems), "Electric Vehicles").findViewById(R.id.rlFollowedItem).performClick();
+        idle(1500);
+        Fragment topic = FragmentManager.findFragment(main.findViewById(R.id.rvArticle));
+        main.findViewById(R.id.ivFollowUnfollow).performClick();
+        // The next tap comes a frame later (ButterKnife takes one tap a frame), before the answer.
+        Field oneTap = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        oneTap.setAccessible(true);
+        oneTap.set(null, true);
+        row(main.findViewById(R.id.rvArticle), EV_STORY).findViewById(R.id.cvArticle).performClick();
+        topic.getParentFragmentManager().executePendingTransactions();
+        assertNull(topic.getView());
+
+        await(() -> followed("topics").isEmpty());
+        idle(300);
+        assertTrue(texts(shot(main, "target/foryou-topic-story.png")).contains(EV_STORY));
     }
 
     /** Opens For You on the main screen of the signed-in reader. */

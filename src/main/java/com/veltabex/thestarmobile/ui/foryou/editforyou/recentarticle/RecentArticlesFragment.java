@@ -185,6 +185,8 @@ public class RecentArticlesFragment extends BaseFragment implements RecentArticl
 
     @Override
     public void setCard(String imageUrl, String title, String description, boolean isFollowed) {
+        // Returns early when the views were unbound before the follow status arrived.
+        if (tvTitle == null) return;
         tvTitle.setText(title);
         ivFollowUnfollow.setImageResource(isFollowed ? R.drawable.ic_followed_tick_oval : R.drawable.ic_add_follow_oval);
         if (!isTopic) {
