@@ -110,7 +110,7 @@ public abstract class AppTestBase {
         setStatic(DebouncingOnClickListener.class, "enabled", true);
     }
 
-    private static void setStatic(Class<?> owner, String name, Object value) throws ReflectiveOperationException {
+    protected static void setStatic(Class<?> owner, String name, Object value) throws ReflectiveOperationException {
         Field field = owner.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);

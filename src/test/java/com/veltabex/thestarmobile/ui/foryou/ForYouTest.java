@@ -243,9 +243,7 @@ public class ForYouTest extends AppTestBase {
         Fragment topic = FragmentManager.findFragment(main.findViewById(R.id.rvArticle));
         main.findViewById(R.id.ivFollowUnfollow).performClick();
         // The next tap comes a frame later (ButterKnife takes one tap a frame), before the answer.
-        Field oneTap = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        oneTap.setAccessible(true);
-        oneTap.set(null, true);
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
         row(main.findViewById(R.id.rvArticle), EV_STORY).findViewById(R.id.cvArticle).performClick();
         topic.getParentFragmentManager().executePendingTransactions();
         assertNull(topic.getView());
